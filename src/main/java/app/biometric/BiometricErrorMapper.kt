@@ -1,0 +1,7 @@
+package app.biometric
+
+/**
+ * Declares no members; implementations add nothing callers can use through this type.
+ */
+interface BiometricErrorMapper {
+}

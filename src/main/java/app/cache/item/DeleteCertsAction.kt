@@ -1,0 +1,14 @@
+package app.cache.item
+
+/**
+ * Runs the cert deletion work off the main thread.
+ */
+class DeleteCertsAction(
+    val helper: BaseAppHelper,
+) : () -> Unit {
+    override fun invoke() {
+        appDispatcher.launchIo {
+            CertDeleteCoroutine(this@DeleteCertsAction).run()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.cert.expiry
+
+import r0.a.a.a.a.h
+import sk.it.cert_core.features.cert_parser.data.Certificate
+
+class KeyExpiredErrorCheck(
+    private val certificate: Certificate
+) : () -> Boolean {
+
+    /**
+     * True only for an error certificate whose error is an expired CWT or an expired public key.
+     */
+    override fun invoke(): Boolean {
+        return (certificate is Certificate.Error)
+                && (certificate.error == h.CWT_EXPIRED || certificate.error == h.PUBLIC_KEY_EXPIRED)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.cert.expiry
+
+import a1.c.a.c
+import a1.c.a.d
+import sk.it.cert_core.features.cert_parser.data.Certificate
+
+class RecoveryExpiredCheck(
+    private val certificate: Certificate
+) : () -> Boolean {
+
+    override fun invoke(): Boolean {
+        // A null expiration time counts as not expired.
+        val anyExpired = certificate.expirationTime?.let { it <= c.J() } ?: false
+        // Needs no expiration reached, a recovery certificate and a non-null toDate; anything else
+        // gives false.
+        return !anyExpired && (certificate as? Certificate.Recovery)?.toDate?.let {  it.d0(d.j0()) } ?: false
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.cert.parser
+
+import sk.it.cert_core.features.cert_parser.data.Certificates
+
+interface CertificatesSource {
+    /**
+     * Suspends while the certificates for the given secret are obtained.
+     */
+    suspend fun fetchCertificates(secret: String): Certificates
+    fun isCached(secret: String): Boolean
+}

@@ -1,0 +1,16 @@
+package app.certificate.pass
+
+import sk.it.cert_core.features.cert_parser.data.PassFields
+import sk.it.utils.StringResource
+
+/**
+ * Sealed, so a when over DetailRow must cover every subclass.
+ */
+sealed class DetailRow {
+    data class DataRow(
+            val title: StringResource,
+            val value: StringResource,
+            val passField: PassFields,
+            val passDetailsItemState: PassStatus?
+    ) : DetailRow()
+}

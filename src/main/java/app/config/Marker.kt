@@ -1,0 +1,7 @@
+package app.config
+
+/**
+ * Declares no members or behaviour of its own.
+ */
+class Marker {
+}

@@ -1,0 +1,22 @@
+package app.config.remote
+
+import app.remoteconfig.ConfigKey
+import app.remoteconfig.RemoteConfigSource
+import kotlinx.serialization.decodeFromString
+
+class AnalyticsEnabledReader(
+    private val remoteConfig: RemoteConfigSource,
+    key: ConfigKey,
+) : () -> Boolean {
+
+    /**
+     * Always reads "is_analytics_enabled" by name; the value must decode as a JSON boolean, such
+     * as true or false.
+     */
+    override fun invoke(): Boolean {
+        val json = remoteConfig.json
+        return json.decodeFromString<Boolean>(
+            remoteConfig.remoteConfig.getValue("is_analytics_enabled").checkSource().asString()
+        )
+    }
+}

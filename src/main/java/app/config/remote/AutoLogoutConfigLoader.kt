@@ -1,0 +1,19 @@
+package app.config.remote
+
+import app.remoteconfig.ConfigKey
+import app.remoteconfig.LongValueProvider
+import app.remoteconfig.RemoteConfigSource
+import app.settings.AppPreferences
+import app.util.getValueOrDefault
+import sk.it.cert_core.config.static_config.models.AutoLogoutConfig
+
+/**
+ * Combines the remote timeout, defaulting to 60 seconds, with the stored last-update time read
+ * from preferences on every call.
+ */
+internal class AutoLogoutConfigLoader(private val source: RemoteConfigSource, private val timeProvider: AppPreferences) : () -> AutoLogoutConfig {
+    override fun invoke(): AutoLogoutConfig = AutoLogoutConfig(
+        timeoutSeconds = source.getValueOrDefault(ConfigKey.AutoLogoutSecondsKey, 60L, LongValueProvider(source, ConfigKey.AutoLogoutSecondsKey)),
+        lastSynced = timeProvider.getLastUpdated()
+    )
+}

@@ -1,0 +1,7 @@
+package app.debug.args;
+
+import sk.it.app.debug.OverPassDebugResultFragment;
+
+public interface DebugResultInjector {
+    void injectDebugResult(OverPassDebugResultFragment fragment);
+}

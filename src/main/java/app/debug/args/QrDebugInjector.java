@@ -1,0 +1,7 @@
+package app.debug.args;
+
+import sk.it.app.debug.OverPassQrDebugFragment;
+
+public interface QrDebugInjector {
+    void injectDebugQr(OverPassQrDebugFragment fragment);
+}

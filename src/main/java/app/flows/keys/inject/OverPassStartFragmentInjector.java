@@ -1,0 +1,7 @@
+package app.flows.keys.inject;
+
+import sk.it.app.flows.keys_update.OverPassStartFragment;
+
+public interface OverPassStartFragmentInjector {
+    void injectKeysUpdateStart(OverPassStartFragment fragment);
+}

@@ -1,0 +1,7 @@
+package app.flows.onboarding.inject;
+
+import sk.it.app.flows.onboarding.OverPassOnboardingFragment;
+
+public interface OverPassOnboardingFragmentInjector {
+    void injectOverPassOnboarding(OverPassOnboardingFragment fragment);
+}

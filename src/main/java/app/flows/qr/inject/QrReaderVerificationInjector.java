@@ -1,0 +1,7 @@
+package app.flows.qr.inject;
+
+import sk.it.app.flows.qr.QrReaderVerificationFragment;
+
+public interface QrReaderVerificationInjector {
+    void injectQrReaderVerification(QrReaderVerificationFragment fragment);
+}

@@ -1,0 +1,12 @@
+package app.helpers
+
+/**
+ * Holds one exception and hands it to a conversion on each call.
+ */
+class ExceptionResultSupplier(private val exception: Exception) : () -> Any {
+
+    override fun invoke(): Any {
+        return n0.d.a.d.x.d.z5(exception)
+    }
+
+}

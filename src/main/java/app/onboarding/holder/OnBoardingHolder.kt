@@ -1,0 +1,6 @@
+package app.onboarding.holder
+
+/**
+ * Empty holder for onboarding.
+ */
+class OnBoardingHolder

@@ -1,0 +1,6 @@
+package app.prefs.support
+
+/**
+ * Carries no state or members.
+ */
+internal class EmptyHolder

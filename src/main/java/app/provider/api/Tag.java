@@ -1,0 +1,6 @@
+package app.provider.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {}

@@ -1,0 +1,31 @@
+package app.scoped;
+
+import provision.scope.ScopeMarker;
+
+/**
+ * Helpers for providers that cache a single scoped instance.
+ */
+public final class ScopedProvider implements ScopeMarker {
+  /**
+   * Marks a slot that has not been filled yet; compared by identity.
+   */
+  public static final Object unset = new Object();
+
+  /**
+   * Passes newValue through unless an already filled slot holds a different instance, which
+   * throws.
+   */
+  public static Object checkReentrant(Object currentValue, Object newValue) {
+    if (currentValue != unset && !(currentValue instanceof Sentinel) && currentValue != newValue) {
+      throw new IllegalStateException(
+          "Scoped provider was invoked recursively returning different results: "
+              + currentValue
+              + " & "
+              + newValue
+              + ". "
+              + "This is likely due to a circular dependency.");
+    }
+
+    return newValue;
+  }
+}

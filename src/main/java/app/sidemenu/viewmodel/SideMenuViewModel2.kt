@@ -1,0 +1,19 @@
+package app.sidemenu.viewmodel
+
+import app.config.remote.EnvironmentProvider
+import app.viewmodel.BaseViewModel
+
+/**
+ * The initial state holds an empty item list until items are published.
+ */
+abstract class SideMenuViewModel2(
+    configProvider: EnvironmentProvider,
+) : BaseViewModel<SideMenuViewState>(SideMenuViewState()){
+
+    /**
+     * Called each time the menu state is rebuilt, so its result should reflect current conditions.
+     */
+    abstract fun getSideMenuItems(): List<SideMenuItem>
+
+    abstract fun reset()
+}

@@ -1,0 +1,11 @@
+package app.skit.theme
+
+import app.theme.ThemeSet
+import app.ui.widgets.SkinnableImageView
+
+/**
+ * The protected constructor allows only subclasses to build it; motionDelay may be null.
+ */
+class ThemeMotionDelayProvider protected constructor() : SkinnableImageView(null, null) {
+    override fun provideTheme(skitComponentThemes: ThemeSet): Any? = skitComponentThemes.tabThemes.motionDelay()
+}

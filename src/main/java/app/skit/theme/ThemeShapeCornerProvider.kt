@@ -1,0 +1,11 @@
+package app.skit.theme
+
+import app.theme.ThemeSet
+import app.ui.widgets.SkinnableImageView
+
+/**
+ * The protected constructor allows only subclasses to build it; shapeCorner may be null.
+ */
+class ThemeShapeCornerProvider protected constructor() : SkinnableImageView(null, null) {
+    override fun provideTheme(skitComponentThemes: ThemeSet): Any? = skitComponentThemes.tabThemes.shapeCorner()
+}

@@ -1,0 +1,11 @@
+package app.skit.theme
+
+import app.theme.ThemeSet
+import app.ui.widgets.SkinnableToolbar
+
+/**
+ * The protected constructor passes null to SkinnableToolbar; stateOpacity may be null.
+ */
+class ThemeStateOpacityProvider protected constructor() : SkinnableToolbar(null) {
+    override fun provideTheme(skitComponentThemes: ThemeSet): Any? = skitComponentThemes.imageThemes.stateOpacity()
+}

@@ -1,0 +1,12 @@
+package app.skit.theme
+
+import app.theme.ThemeSet
+import app.ui.widgets.AutoSpanTextView
+
+/**
+ * Only subclasses can construct this; it returns titleSmall from textStyles, and the declared
+ * result may be null.
+ */
+class ThemeTypographyTitleSmallProvider protected constructor() : AutoSpanTextView(null, null) {
+    override fun provideTheme(skitComponentThemes: ThemeSet): Any? = skitComponentThemes.textStyles.titleSmall()
+}

@@ -1,0 +1,11 @@
+package app.theme
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * RecyclerItemAnimator type wrapping a [RecyclerView.ItemAnimator] configured for a RecyclerView.
+ *
+ */
+data class RecyclerItemAnimator(
+    val animator: RecyclerView.ItemAnimator?
+)

@@ -1,0 +1,8 @@
+package app.ui.theme
+
+/**
+ * Exposes a single EditTextTheme.
+ */
+interface TextThemeProvider {
+    val textTheme: EditTextTheme
+}

@@ -1,0 +1,6 @@
+package app.ui.theme
+
+/**
+ * Marker interface with no members.
+ */
+interface ThemeMarker

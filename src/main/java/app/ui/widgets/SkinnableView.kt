@@ -1,0 +1,34 @@
+package app.ui.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.DefaultThemeSet
+import app.ThemeHolder
+import app.binder.executePreservingEditMode
+import app.theme.mapper.ThemeMapper
+import app.ui.theme.ViewTheme
+
+/**
+ * Only the XML constructor exists; the theme is applied once at inflation.
+ */
+public abstract class SkinnableView : View, ThemeMapper<ViewTheme> {
+    public constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        // Both the empty first blocks show there is no layout or attributes; only the theme step
+        // runs.
+        executePreservingEditMode(
+                {  },
+                {  },
+                {
+                    if (ThemeHolder.theme == null) {
+                        ThemeHolder.theme = DefaultThemeSet()
+                    }
+                    applyTheme(ThemeHolder.theme!!)
+                }
+        )
+    }
+
+    override fun getDocumentation(): String? {
+        return null
+    }
+}

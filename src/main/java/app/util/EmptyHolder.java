@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Holds no members and has no behaviour.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,8 @@
+package app.viewmodel
+
+/**
+ * Global switch read by BaseViewModel.log; false by default.
+ */
+object DebugConfig {
+    var debugEnabled = false
+}

@@ -1,0 +1,7 @@
+package app.yaml.node;
+
+/**
+ * Scalar nodes carrying a tag.
+ */
+public interface TaggedNode extends Node {
+}

@@ -1,0 +1,56 @@
+package design.tokens
+
+import app.theme.Color2
+
+/**
+ * Every color a theme must supply. Implementations give each token its own Color2, even where two
+ * tokens hold the same shade.
+ */
+interface ColorTokens {
+
+    val transparent: Color2
+    val neutralBlack: Color2
+    val neutralBlack40: Color2
+    val neutralBlack10: Color2
+    val neutralWhite: Color2
+    val neutralWhite70: Color2
+    val neutralWhite40: Color2
+    val neutralWhite10: Color2
+    val primaryP600: Color2
+    val primaryP500: Color2
+    val primaryP400: Color2
+    val primaryP300: Color2
+    val primaryP200: Color2
+    val primaryP100: Color2
+    val textDark: Color2
+    val textMedium: Color2
+    val textLight: Color2
+    val textBlack: Color2
+    val textGray: Color2
+    val textLightGray: Color2
+    val textWhite: Color2
+    val textPrimary: Color2
+    val textPositive: Color2
+    val textPositiveDark: Color2
+    val textWarning: Color2
+    val textWarningDark: Color2
+    val neutralN900: Color2
+    val neutralN700: Color2
+    val neutralN600: Color2
+    val neutralN500: Color2
+    val neutralN400: Color2
+    val neutralN200: Color2
+    val neutralN100: Color2
+    val otherLink: Color2
+    val alertBasic: Color2
+    val alertBasicLight: Color2
+    val alertWarningDark: Color2
+    val alertWarning: Color2
+    val alertWarningMedium: Color2
+    val alertWarningLight: Color2
+    val alertPositiveDark: Color2
+    val alertPositive: Color2
+    val alertPositiveMedium: Color2
+    val alertPositiveLight: Color2
+    val alertAttention: Color2
+}

@@ -1,0 +1,17 @@
+package sk.elnenex.arch_android_ui_xml.components.skinned
+
+import android.content.Context
+import android.util.AttributeSet
+import app.theme.ThemeSet
+import app.ui.widgets.AlertCardView
+
+/**
+ * Alert card skinned with variantA of the border theme group.
+ */
+class AlertCardV0 : AlertCardView {
+    /**
+     * Picks variantA from getBorderTheme(); AlertCardV1 picks variantB.
+     */
+    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getBorderTheme().variantA
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+}

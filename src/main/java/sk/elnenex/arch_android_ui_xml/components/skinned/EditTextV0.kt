@@ -1,0 +1,17 @@
+package sk.elnenex.arch_android_ui_xml.components.skinned
+
+import android.content.Context
+import android.util.AttributeSet
+import app.theme.ThemeSet
+import app.ui.widgets.TextInputView
+
+/**
+ * Text input skinned with variantA of the seek bar theme group.
+ */
+class EditTextV0 : TextInputView {
+    /**
+     * The input takes its look from getSeekBarThemes(), not from a text style group.
+     */
+    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getSeekBarThemes().variantA
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+}

@@ -1,0 +1,21 @@
+package sk.elnenex.arch_android_ui_xml.components.skinned
+
+import android.content.Context
+import android.util.AttributeSet
+import app.theme.ThemeSet
+import app.ui.widgets.SkinnableToolbar
+
+/**
+ * Toolbar skinned with variantC of the image theme group.
+ */
+class MainToolbarV0 : SkinnableToolbar {
+    /**
+     * The toolbar reads getImageThemes(), not a toolbar-specific group.
+     */
+    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getImageThemes().variantC
+    /**
+     * Context-only constructor lets the toolbar be built in code without attributes.
+     */
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+}

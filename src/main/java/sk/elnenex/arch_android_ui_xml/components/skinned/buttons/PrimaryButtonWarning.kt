@@ -1,0 +1,15 @@
+package sk.elnenex.arch_android_ui_xml.components.skinned.buttons
+
+import android.content.Context
+import android.util.AttributeSet
+import app.theme.ThemeSet
+import app.ui.widgets.SkinnedButton
+
+class PrimaryButtonWarning : SkinnedButton {
+  constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+  /**
+   * Reads the warning primary theme from the text style set of the given set.
+   */
+  override fun resolveTheme(skitComponentThemes: ThemeSet): Any = skitComponentThemes.getTextStyleSet().getPrimaryButtonWarningTheme()
+}

@@ -1,0 +1,91 @@
+package sk.it.app.flows.app_error;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.flows.error.inject.AppErrorInjector;
+
+import inject.component.android.support.managers.ActivityUnwrapper;
+
+import shared.support.common.core.util.CoroutineUtils;
+
+import sk.it.cert_core.features.app_error.BaseAppErrorFragment;
+
+/**
+ * Base for the app error fragment that injects its dependencies on first attach.
+ */
+public abstract class Hilt_OverPassAppErrorFragment extends BaseAppErrorFragment {
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+
+    public Hilt_OverPassAppErrorFragment() {
+        injected = false;
+    }
+
+    /**
+     * Checks that any earlier wrapper belongs to this same activity before reusing it.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        CoroutineUtils.checkState(contextWrapper == null || ActivityUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    /**
+     * Builds the wrapper from the base context only if none exists yet.
+     */
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    /**
+     * Wraps the inflater twice so views are inflated through this fragment's component.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater hostInflater = createLayoutInflater();
+        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(hostInflater, this));
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(wrappedInflater, this));
+    }
+
+    /**
+     * Returns null only when both the base context and the wrapper are absent.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    /**
+     * The flag guards against a second injection when onAttach runs again.
+     */
+    @Override
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AppErrorInjector)generatedComponent()).injectOverPassAppError((OverPassAppErrorFragment) this);
+        }
+    }
+
+}

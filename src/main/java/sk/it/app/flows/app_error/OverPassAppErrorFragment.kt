@@ -1,0 +1,16 @@
+package sk.it.app.flows.app_error
+
+import androidx.navigation.ActionOnlyNavDirections
+import dagger.hilt.android.AndroidEntryPoint
+import sk.it.overpass.R
+
+@AndroidEntryPoint
+class OverPassAppErrorFragment:AppErrorFragment() {
+
+    override fun onRetry() {
+       // Retry returns to the start screen with singleTop off, so a fresh start destination is
+       // always pushed.
+       navigate(ActionOnlyNavDirections(R.id.action_OverPassAppErrorFragment_to_startFragment), singleTop = false)
+    }
+
+}

@@ -1,0 +1,68 @@
+package sk.it.app.flows.qr
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import app.flows.qr.inject.ActionQrReaderFragmentToResultFragment
+import app.flows.qr.inject.ActionQrReaderFragmentToTemporaryCertError
+import app.qr.viewmodel.AbstractQrReaderViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import sk.it.cert_core.entities.debug.qr.QrReaderDebugVerificationViewModel
+import sk.it.cert_core.features.cert_parser.data.Certificates
+import sk.it.cert_core.features.result.Source
+import sk.it.overpass.R
+import ui.base.Dismissible
+import ui.base.TransitionType
+
+/**
+ * QR code reader fragment that parses scanned codes with [QrReaderDebugVerificationViewModel]
+ * and navigates to the result.
+ */
+@AndroidEntryPoint
+class QrReaderVerificationFragment : BaseQrReaderFragment(), Dismissible {
+    private val viewModel: QrReaderDebugVerificationViewModel by viewModels()
+
+    override val presenter: AbstractQrReaderViewModel
+        get() = viewModel
+
+    /**
+     * popUp is false, so the reader stays on the back stack under the result.
+     */
+    override fun showCertificate(data: Certificates) {
+        val direction = ActionQrReaderFragmentToResultFragment(data)
+        navigate(direction, popUp = false)
+    }
+
+    /**
+     * Any torch state change leaves the screen, whether or not permission is permanently denied.
+     */
+    override fun onTorchStateChanged(isForeverDenied: Boolean) {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * Dismissing always goes to the start screen rather than popping, and reports the dismissal as
+     * handled.
+     */
+    override fun isDismissible(): Boolean {
+        // Go back to the top level start screen
+        val direction = ActionOnlyNavDirections(R.id.action_qrReaderFragment_to_startFragment)
+        navigate(
+            direction = direction,
+            transitionType = TransitionType.TopLevelTransition,
+            popUp = false,
+        )
+
+        return true
+    }
+
+    /**
+     * The URL is not passed on; the error screen only learns that the source was the camera.
+     */
+    override fun showTemporaryCert(temporaryCertUrl: String) {
+        navigate(
+            direction = ActionQrReaderFragmentToTemporaryCertError(Source.CAMERA),
+            transitionType = TransitionType.SiblingTransition,
+            popUp = false,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package sk.it.app.flows.result
+
+import dagger.hilt.android.AndroidEntryPoint
+import sk.it.cert_core.features.BaseSimpleInfoFragment
+import sk.it.overpass.R
+import sk.it.utils.StringResource
+
+@AndroidEntryPoint
+class ExpiredInfoFragmentOverPass : Hilt_ExpiredInfoFragmentOverPass() {
+    /**
+     * Title and description for the screen about expired keys.
+     */
+    override fun getInfoContent(): BaseSimpleInfoFragment.InfoContent = BaseSimpleInfoFragment.InfoContent(
+        title = StringResource.StringIdResource(R.string.AppExpiredKeysScreenToolbarTitle),
+        description = StringResource.StringIdResource(R.string.ExpirationKeysInfoScreenDescription),
+    )
+}

@@ -1,0 +1,125 @@
+package sk.it.app.flows.result
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.navArgs
+import app.flows.result.inject.OverPassResultFragmentArgs
+import app.ui.toolbar.setupToolbar
+import app.util.isCertificateExpired
+import app.util.isSigningExpired
+import dagger.hilt.android.AndroidEntryPoint
+import sk.it.cert_core.features.cert_parser.data.Certificate
+import sk.it.cert_core.features.cert_parser.data.Certificates
+import sk.it.cert_core.features.cert_parser.data.PassFields
+import sk.it.cert_core.features.result.BaseResultFragment.ResultState
+import sk.it.cert_core.features.result.Source
+import sk.it.overpass.R
+import sk.it.utils.StringResource.StringIdResource
+import ui.base.TransitionType
+import verifier.core.VerificationStatus
+
+@AndroidEntryPoint
+class OverPassResultFragment : BaseOverPassResultFragment() {
+    private val viewModel: OverPassResultFragmentArgs by navArgs()
+
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        super.setupViews(view, savedInstanceState)
+
+        // Title text is hidden in setup and then set separately below.
+        fragmentBinding.toolbar.setupToolbar(
+            showTitle = false,
+            backbuttonCallback = { navigateBack() },
+            coroutineScope = lifecycleScope,
+        )
+        fragmentBinding.toolbar.setTitle(StringIdResource(R.string.CertificateScanResultToolbarTitle))
+    }
+
+    override fun getAllowedFields(): List<PassFields>? =
+        configProvider.getConfig().parserConfig.getResultConfig().allowedFields
+
+    override fun getCertificates(): Certificates = viewModel.certificates
+
+    /**
+     * Always reports the camera as the source, whatever produced the certificates.
+     */
+    override val source: Source?
+        get() = Source.CAMERA
+
+    override fun setupResult(isVerified: Boolean) {
+        // NO-OP
+    }
+
+    /**
+     * Checks run in priority order: expiry beats signing expiry, which beats invalid; reordering
+     * changes which state a mixed batch reports.
+     */
+    override fun getResultState(): ResultState {
+        val certificates = getCertificates()
+
+        // check if certificate is expired
+        if (certificates.certificates.any { it.isCertificateExpired() }) {
+            return ResultState.OVERPASS_EXPIRED
+        }
+        // Compared with true because isSigningExpired may be null, which counts as not expired.
+        if (certificates.certificates.any { it.isSigningExpired == true }) {
+            return ResultState.OVERPASS_SIGNING_EXPIRED
+        }
+        if (certificates.certificates.any { it is Certificate.Error && it.error != null }) {
+            return ResultState.OVERPASS_INVALID
+        }
+        // Unreachable as written, since any Error with a non-null error already returned
+        // OVERPASS_INVALID above.
+        if (certificates.certificates.any {
+            it is Certificate.Error && it.error in listOf(
+                VerificationStatus.GENERAL_ERROR,
+                VerificationStatus.QR_CODE_ERROR,
+                VerificationStatus.USER_CANCELLED,
+                VerificationStatus.SCHEMA_VALIDATION_FAILED,
+            )
+        } ) {
+            return ResultState.OVERPASS_UNKNOWN
+        }
+        // Only a batch with no Error entries is valid; an empty batch also counts as valid here.
+        return if (certificates.certificates.none { it is Certificate.Error }) {
+            ResultState.OVERPASS_VALID
+        } else {
+            ResultState.OVERPASS_UNKNOWN
+        }
+    }
+
+    override fun onSupportRequested() {
+        // Not required in this implementation of OverPass
+    }
+
+    /**
+     * Business rules are only checked when the whole batch resolves to OVERPASS_VALID.
+     */
+    override val businessRulesCheckEnabled: Boolean
+        get() = getResultState() == ResultState.OVERPASS_VALID
+
+    override fun onUserIdRequested() {
+        // Not required in this implementation of OverPass
+    }
+
+    /**
+     * popUp is true so the expired result is cleared from the back stack before the info screen.
+     */
+    override fun onResetOP() {
+        navigate(
+            ActionOnlyNavDirections(R.id.action_overPassFragment_to_expiredInfoFragmentOverPass),
+            transitionType = TransitionType.TopLevelTransition,
+            popUp = true,
+        )
+    }
+
+    override fun onDetailsRequested() {
+        // Not required in this implementation of OverPass
+    }
+
+    override fun navigateBack() {
+        navigate(ActionOnlyNavDirections(R.id.action_resultSuccessFragment_to_qrReaderFragment))
+    }
+
+    override fun getLoadingOverlay(): Boolean = false
+}

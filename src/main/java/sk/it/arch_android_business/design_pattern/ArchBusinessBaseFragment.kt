@@ -1,0 +1,286 @@
+package sk.it.arch_android_business.design_pattern
+
+import a1.b.e.b.b0.c.h3
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsetsController
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.callbacks.StateSource
+import ui.base.BaseActivity2
+import ui.base.Dismissible
+import ui.base.FragmentLambda
+import ui.base.TransitionLambda
+import dispatch.android.lifecycle.internal.DispatchLifecycleScopeStore
+import m0.a.d
+import m0.j.b.e
+import m0.u.i
+import m0.u.o
+import m0.u.v
+import p0.b.a.applyInsetter
+import sk.it.overpass.R
+
+/**
+ * Base Fragment class for the Application.
+ */
+abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
+
+    /**
+     * Identf. of the Res - "layout_id".
+     */
+    abstract val layoutResId: Int
+
+    var backPressedOnce = false
+
+    /**
+     * Handles the back press of this screen.
+     */
+    lateinit var onBackPressedHandler: d
+
+    /**
+     * Setup Views UI.
+     *
+     * @param view The View.
+     * @param savedInstanceState The saved instance state from the [Bundle]. null if no previous one exists/persisted.
+     */
+    abstract fun setupViews(view: View, savedInstanceState: Bundle?)
+
+    /**
+     * Setups the Branches to observe the ViewModel of the Screen and display the result on the screen.
+     */
+    abstract fun setupObservers()
+
+    /**
+     * Activity as [BaseActivity2] from [Fragment].
+     */
+    fun getNavActivity(): BaseActivity2? = j() as? BaseActivity2
+
+    fun getLifecycleScope(): q0.a.a.a = DispatchLifecycleScopeStore.b(L2)
+
+    /**
+     * Returns true if our Fragment Screen has Toolbar.
+     * It is utilized when changing the appearance status of the Status bar to match aesthetically the Toolbar or not.
+     */
+    open val showsToolbar: Boolean = true
+
+    /**
+     * Flag that is enabled by default.
+     */
+    val enabledByDefault: Boolean = true
+
+    /**
+     * Returns true if this Fragment should handle back press.
+     */
+    var handlesBackPress: Boolean = true
+
+    /**
+     * Returns true if the screen uses a loading overlay.
+     */
+    open fun isLoadingOverlay() = false
+
+    /**
+     * Returns true when the screen content must be protected with [WindowManager.LayoutParams.FLAG_SECURE].
+     */
+    open fun isFullscreen() = false
+
+    /**
+     * Screen alpha.
+     */
+    var transitionAlpha: Float = 1f
+
+    /**
+     * Hides the keyboard when leaving the Fragment.
+     */
+    val hidesKeyboardOnBack: Boolean = true
+
+    /**
+     * Lifecycle owner of this Fragment.
+     */
+    override val state: m0.r.n_2
+        get() = this
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val version = Build.VERSION.SDK_INT
+
+        // A layoutResId of 0 means no view is inflated and null is returned, so the status bar and
+        // insets are left unchanged.
+        return layoutResId.takeIf { it != 0 }?.let { layoutId ->
+            inflater.inflate(layoutId, container, false).also { view ->
+                val showsToolbar = this.showsToolbar
+                // Changes the Status bar appearance (Text/Icons Color), depending on our Toolbar visibility.
+                getNavActivity()?.window?.decorView?.let { decorView ->
+
+                    if (version >= Build.VERSION_CODES.R) {
+                        // With a toolbar, dark status bar icons are requested; without one the
+                        // light flag is cleared. Only the APPEARANCE_LIGHT_STATUS_BARS bit is
+                        // touched.
+                        if (showsToolbar)
+                            decorView.windowInsetsController?.setSystemBarsAppearance(
+                                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                            )
+                        else
+                            decorView.windowInsetsController?.setSystemBarsAppearance(
+                                0,
+                                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                            )
+                    } else {
+                        // Before API 30 the same bit is set or cleared in the legacy
+                        // systemUiVisibility flags, leaving the other flags as they are.
+                        decorView.systemUiVisibility = if (showsToolbar)
+                            decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                        else
+                            decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                    }
+                }
+
+                // Applies the window insets to the root View of the screen through Insetter.
+                view.applyInsetter(FragmentLambda(this))
+            }
+        }
+    }
+
+    override fun j0() {
+        super.j0()
+    }
+
+    override fun k0() {
+        super.k0()
+        // hidesKeyboardOnBack is always true, so the keyboard is always hidden when the view is
+        // present.
+        if (hidesKeyboardOnBack) {
+            // Hides the Keyboard when leaving the Fragment
+            C2?.let {
+                j()?.let { context ->
+                    val imm =
+                        context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(it.windowToken, 0)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // FLAG_SECURE is set or cleared on every view creation, because the window is shared by
+        // all screens of the activity.
+        getNavActivity()?.let { navActivity ->
+            if (isFullscreen()) {
+                navActivity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            } else {
+                navActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
+        }
+
+        // Checks the Dismissible state to allow the Dismissible Behaviour for a Screen.
+        onBackPressedHandler = object : d((this is Dismissible) || handlesBackPress) {
+            override fun a() {
+                // True when only navigation graphs are left below the current destination
+                val isSingle = h3.F1 {
+                    var result = false
+                    getNavActivity()?.let { navActivity ->
+                        val navHostFragmentId = navActivity.getTransitionAnimationId() ?: 0
+                        val iterator = e.t(navActivity, navHostFragmentId).h.descendingIterator()
+                        // Skips the current destination
+                        if (iterator.hasNext()) {
+                            iterator.next()
+                        }
+                        var previous: i? = null
+                        while (iterator.hasNext()) {
+                            val current = iterator.next()
+                            if (current.c !is m0.u.p) {
+                                previous = current
+                                break
+                            }
+                        }
+                        result = previous == null
+                    }
+                    result
+                } ?: false
+
+                val dismissible = this@ArchBusinessBaseFragment as? Dismissible
+                // A Dismissible screen that reports isDismissable() true gets no handling here, so
+                // the back press is consumed without navigating.
+                if (dismissible == null || !dismissible.isDismissable()) {
+                    if (isSingle && handlesBackPress) {
+                        // The second press within the double-tap window disables both callbacks so
+                        // they cannot intercept again, then finishes the activity.
+                        if (backPressedOnce) {
+                            a = false
+                            onBackPressedHandler.a = false
+                            getNavActivity()?.finish()
+                        } else {
+                            backPressedOnce = true
+                            Toast.makeText(
+                                this@ArchBusinessBaseFragment.n(),
+                                this@ArchBusinessBaseFragment.I(R.string.SkitDoubleBackToExitPressedOnce),
+                                Toast.LENGTH_LONG
+                            ).show()
+
+                            // Clears the flag after the configured window, so only two presses
+                            // inside that interval close the app. The runnable is not cancelled
+                            // when the view is destroyed.
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                backPressedOnce = false
+                            }, this@ArchBusinessBaseFragment.E().getInteger(R.integer.default_double_tap_frame_millis).toLong())
+                        }
+                    } else {
+                        // This handler is turned off before delegating to the activity's
+                        // onBackPressed; otherwise that call would dispatch straight back here and
+                        // loop.
+                        a = false
+                        onBackPressedHandler.a = false
+                        getNavActivity()?.onBackPressed()
+                    }
+                }
+            }
+        }
+
+        // The callback is tied to the view lifecycle, so it is removed when the view is destroyed
+        // and added again for each new view.
+        j()?.d2?.addCallback(
+            M2
+                ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()"),
+            onBackPressedHandler
+        )
+
+        // Views are set up before observers, so observers can assume the views exist.
+        setupViews(view, savedInstanceState)
+        setupObservers()
+    }
+
+    fun navigateTo(
+        directions: o,
+        navOptions: BaseActivity2.TransitionType = BaseActivity2.TransitionType.SiblingTransition,
+        navigatorExtras: v.a? = null,
+        withBack: Boolean = true
+    ) {
+        getNavActivity()?.let { navActivity ->
+            val navHostFragmentId = navActivity.layoutId
+            // Navigation failures are only printed, so an invalid action leaves the user on the
+            // current screen instead of crashing.
+            try {
+                h3.F1(TransitionLambda(navActivity))?.navigate(
+                    directions.b(),
+                    directions.a(),
+                    navOptions.build(
+                        withBack = withBack,
+                        navHostFragmentId = navHostFragmentId
+                    ),
+                    navigatorExtras
+                )
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+            }
+        }
+    }
+}

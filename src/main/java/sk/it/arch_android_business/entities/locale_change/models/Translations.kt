@@ -1,0 +1,12 @@
+package sk.it.arch_android_business.entities.locale_change.models
+
+import w0.d.f
+
+/**
+ * Holds one locale and its texts, each text looked up by its string key.
+ */
+@f
+data class Translations(
+    val locale: String,
+    val texts: Map<String, String>
+)

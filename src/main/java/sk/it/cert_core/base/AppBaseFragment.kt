@@ -1,0 +1,49 @@
+package sk.it.cert_core.base
+
+import androidx.viewbinding.ViewBinding
+import app.certificate.pass.LogScreenAction
+import app.core.business.actions.dialog.DialogManager
+import app.config.remote.EnvironmentProvider
+import app.event.AnalyticsTracker
+import app.core.common.services.text.StringProvider
+import dispatch.core.events.bus.actions.emitter.emit
+import javax.inject.Inject
+import sk.it.arch_android_business.design_pattern.ArchBusinessBaseViewBindingFragment
+
+/**
+ * Base fragment that provides the injected app services and tracks every screen
+ * by the simple name of its concrete class.
+ */
+abstract class AppBaseFragment<T : ViewBinding> : ArchBusinessBaseViewBindingFragment<T>() {
+
+    @Inject lateinit var configProvider: EnvironmentProvider
+    @Inject lateinit var eventTracker: AnalyticsTracker
+    @Inject lateinit var dialogManager: DialogManager
+    @Inject lateinit var stringProvider: StringProvider
+
+    /**
+     * Read on each call, so it follows the current app config value.
+     */
+    override fun isFullscreen() = configProvider.getAppConfig().screen.settings.fullscreen
+
+    /**
+     * Tracks the screen view using the concrete subclass simple name as the screen identifier.
+     */
+    override fun h0() {
+        // Nothing is tracked or emitted when there is no navigation activity, but the super call
+        // still runs.
+        getNavActivity()?.let { 
+            // Uses the runtime subclass name, so renaming a fragment class changes its tracked
+            // screen name.
+            eventTracker.trackScreen(it, this::class.java.simpleName)
+            
+            // Also publish the screen name as an action event
+            emit(LogScreenAction(this::class.java.simpleName))
+        }
+        // Called after tracking so the screen is logged before the base behaviour runs.
+        super.h0()
+    }
+
+    override fun showsToolbar() = false
+
+}

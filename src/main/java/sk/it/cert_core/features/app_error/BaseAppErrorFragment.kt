@@ -1,0 +1,130 @@
+package sk.it.cert_core.features.app_error
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.core.ui.state.observe.extensions.observeEvents
+import app.core.ui.state.observe.extensions.observeViewState
+import m0.r.u
+import sk.common.ui.view.clicksThrottledNextButton
+import sk.common.ui.view.show
+import sk.common.ui.view.spans.SpanArgument
+import app.text.spans.SpannableFormatter
+import sk.common.ui.view.spans.TextSpanStyle
+import ui.base.ViewState
+import sk.it.cert_core.databinding.FragmentAppErrorBinding
+import app.ui.inject.error.MissingKeysViewState
+import sk.it.cert_core.util.viewBinding
+import sk.it.overpass.R
+
+abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment() {
+    private val fragmentBinding by viewBinding(FragmentAppErrorBinding::bind)
+
+    val viewModel by viewModels<AppErrorViewModel>()
+
+    override val showsToolbar: Boolean = true
+
+    override fun getViewBinding() = fragmentBinding
+
+    override fun getIsLoadingOverlay(): Boolean = false
+
+    override fun getLayoutId(): Int = R.layout.fragment_app_error
+
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        // All views are driven by the observed view state
+    }
+
+    override fun setupObservers() {
+        // First registered stream whose type is a supertype of, or equal to, the state type
+        val viewStates = viewModel
+            .stateFlows
+            .toList()
+            .firstOrNull { (key, _) ->
+                key.java.isAssignableFrom(MissingKeysViewState::class.java)
+                        || key == MissingKeysViewState::class
+            }
+            ?.second as? u<MissingKeysViewState>
+
+        // A missing stream is only logged; the null still reaches observeViewState below, and
+        // nothing here stops rendering.
+        if (viewStates == null) {
+            val state = MissingKeysViewState::class.java
+            viewModel
+                .log(
+                    buildString {
+                        append("ViewStateStream for type ")
+                        append(state.simpleName)
+                        append(" not found")
+                        appendLine()
+                        append("Registered: ")
+                        // Each registered key's simple name goes on its own line, and keys with no
+                        // simple name, such as anonymous classes, are dropped.
+                        append(viewModel
+                            .stateFlows
+                            .entries
+                            .mapNotNull { it.key.simpleName }
+                            .joinToString("\n")
+                        )
+                    }.toString()
+                )
+        } else {
+            viewModel
+                .log(
+                    buildString {
+                        append("ViewStateStream found for type ")
+                        append(MissingKeysViewState::class.java.simpleName)
+                    }.toString()
+                )
+        }
+
+        observeViewState(
+            viewStates,
+            this,
+            { state ->
+                fragmentBinding.apply {
+                    // Every view's visibility is set from the state on each emission, so nothing
+                    // stays shown from an earlier state.
+                    ivAddDocuments.show(state.iconResId != null)
+                    btnRetry.show(state.showButton)
+                    btnDontShowAgain.show(state.showSecondaryButton)
+                    progressBarV1.show(state.isLoading)
+                    tvAddDocumentTitle.show(state.title != null)
+                    tvAddDocumentDescription.show(state.body != null)
+
+                    btnRetry.setButtonTitle(state.buttonText)
+                    tvAddDocumentTitle.text = state.title?.resolve(context)
+                    // A null body becomes an empty string before formatting; the view is already
+                    // hidden in that case.
+                    tvAddDocumentDescription.text = SpannableFormatter.format(
+                        state.body?.resolve(context).orEmpty(),
+                        spans = arrayOf(SpanArgument(TextSpanStyle()))
+                    )
+
+                    // Resource id 0 is set when there is no icon, so a stale image does not
+                    // persist.
+                    ivAddDocuments.setImageResource(state.iconResId ?: 0)
+
+                    btnDontShowAgain.setButtonTitle(state.secondaryButtonText)
+                    // Listeners are rebound on every emission, so clicks act on the latest state.
+                    btnDontShowAgain.clicksThrottledNextButton(clickScope) {
+                        onAction(state, Click.SECOND_ACTION)
+                    }
+                    btnRetry.clicksThrottledNextButton(clickScope) {
+                        onAction(state, Click.PRIMARY_BUTTON)
+                    }
+                }
+            },
+            {
+                viewModel.log(it)
+            },
+            true
+        )
+        observeEvents(viewModel, this) { event ->
+            if (event is ViewState.NavigateNext) {
+                onRetry()
+            }
+        }
+    }
+
+    abstract fun onRetry()
+}

@@ -1,0 +1,115 @@
+package sk.it.cert_core.features.helpdesk
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import sk.it.base.helpers.start
+import sk.it.base.helpers.startChooser
+import sk.it.cert_core.databinding.FragmentHelpdeskBinding
+import sk.it.cert_core.util.viewBinding
+import sk.it.overpass.R
+import sk.it.utils.StringResource
+import sk.uikit.xml.binder.clicksThrottledNextButton
+import sk.uikit.xml.binder.visibleOrInvisible
+import sk.uikit.xml.components.toolbar.binder.setupToolbar
+
+@AndroidEntryPoint
+abstract class BaseHelpdeskFragment :
+    BaseFragment<FragmentHelpdeskBinding>() {
+
+    override val layoutResId = R.layout.fragment_helpdesk
+
+    override val isLoadingOverlay = false
+
+    override val fragmentBinding: FragmentHelpdeskBinding
+            by viewBinding(FragmentHelpdeskBinding::bind)
+
+    private val viewModel: BaseHelpdeskViewModel by viewModels()
+
+    override val showsToolbar = false
+
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.IssueReportingToolbarTitle))
+        fragmentBinding.mtToolbar.setupToolbar(false, onBackClick = {
+            baseActivity?.onBackPressed()
+        }, scope = lifecycleScope)
+
+        // A null address leaves the email button in its layout state and without a click handler.
+        val emailToNumber = configProvider.fromDefault.settings.helpdesk.email
+        if (emailToNumber != null) {
+            fragmentBinding.btnSendEmail.visibleOrInvisible()
+            fragmentBinding.btnSendEmail.setButtonTitle(
+                StringResource.StringIdResource(R.string.IssueReportingSendEmailButton)
+            )
+
+            fragmentBinding.btnSendEmail.clicksThrottledNextButton(lifecycleScope) {
+                val context = context ?: return@clicksThrottledNextButton
+                val sendIntent = Intent(Intent.ACTION_SEND)
+                sendIntent.type = "message/rfc822"
+
+                // The probe uses ACTION_SEND with an RFC 822 type to ask whether any mail app is
+                // installed; when none is, onNoEmailClient lets the subclass decide what to show.
+                val resInfo = context.packageManager.queryIntentActivities(sendIntent, 0)
+                if (resInfo.isNotEmpty()) {
+                    val subject = StringResource.StringIdResource(R.string.IssueReportingEmailSubject).resolve(
+                        context
+                    ).orEmpty()
+
+                    // The real intent is ACTION_SENDTO with a mailto URI, so only mail apps match.
+                    // The address is also passed as a "to" query parameter for clients that ignore
+                    // the URI path.
+                    val intent = Intent(Intent.ACTION_SENDTO)
+                    val data = Uri.parse("mailto:$emailToNumber")
+                    intent.data = data.buildUpon()
+                        .appendQueryParameter("subject", subject)
+                        .appendQueryParameter("to", emailToNumber).build()
+
+                    intent.startChooser(baseActivity, subject)
+                } else {
+                    onNoEmailClient()
+                }
+            }
+        }
+
+        val callToNumber = configProvider.fromDefault.settings.helpdesk.phone
+
+        if (callToNumber != null) {
+            fragmentBinding.btnMakeCall.visibleOrInvisible()
+            // Starts disabled; only an in-hours view state from the view model turns it on, so the
+            // button stays off when parsing fails or phone support is absent.
+            fragmentBinding.btnMakeCall.isEnabled = false
+
+            fragmentBinding.btnMakeCall.setButtonTitle(
+                StringResource.StringIdResource(R.string.IssueReportingMakeCallButton, callToNumber)
+            )
+
+            fragmentBinding.btnMakeCall.clicksThrottledNextButton(lifecycleScope) {
+                val intent = Intent(Intent.ACTION_DIAL)
+                intent.data = Uri.parse("tel:$callToNumber")
+                start(intent, activity)
+            }
+        }
+
+        // Runs after both buttons are configured so the first state emission finds the call button
+        // already set up.
+        viewModel.enableMakeCallButtonByTime(hasPhoneSupport())
+    }
+
+    override fun setupObservers() {
+        viewModel.observeViewState<HelpdeskViewState>(this) { viewState ->
+            fragmentBinding.btnMakeCall.isEnabled = viewState.enableButton
+
+            // A null message leaves the layout's default body text in place.
+            viewState.descriptionMessage?.let {
+                fragmentBinding.tvBody.text = it.resolve(context).orEmpty()
+            }
+        }
+    }
+
+    abstract fun hasPhoneSupport(): Boolean
+
+    abstract fun onNoEmailClient()
+}

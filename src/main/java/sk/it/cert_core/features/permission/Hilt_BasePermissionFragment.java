@@ -1,0 +1,98 @@
+package sk.it.cert_core.features.permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import m0.d0.a;
+import m0.r.g0;
+
+import o0.a.a.c.c.f;
+
+import sk.it.cert_core.base.AppBaseFragment;
+
+public abstract class Hilt_BasePermissionFragment<T extends a> extends AppBaseFragment<T> implements o0.a.b.b {
+    /**
+     * Caches the wrapped context that n() returns for this fragment.
+     */
+    public ContextWrapper componentContext;
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public void O(Activity activity) {
+        A2 = true;
+        ContextWrapper contextWrapper = this.componentContext;
+        // A retained fragment re-attached to a new activity fails here; the same activity passes.
+        n0.d.a.d.x.d.W(contextWrapper == null || f.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void P(Context context) {
+        // The parent's handling comes first because the wrapper reads super.n().
+        super.P(context);
+        initContextWrapper();
+        inject();
+    }
+
+    public final void initContextWrapper() {
+        if (componentContext == null) {
+            Context context = super.n();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+    }
+
+    // Injects this fragment's dependencies only once
+    public void inject() {
+        // Setting the flag before injecting makes the step run once, even when both attach methods
+        // call it.
+        if (!injected) {
+            injected = true;
+            ((PermissionInjector) e())
+                    .injectPermission((BasePermissionFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater Y(Bundle bundle) {
+        LayoutInflater x = x();
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(x, this));
+    }
+
+    @Override
+    public final Object e() {
+        if (componentManager == null) {
+            // Lazy, thread-safe creation: lock only while the field is still null, then recheck
+            // inside.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    @Override
+    public Context n() {
+        // Returns null before attachment instead of wrapping a missing context.
+        if (super.n() == null && componentContext == null) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public g0.b o() {
+        return n0.d.a.d.x.d.f2(this, super.o());
+    }
+}

@@ -1,0 +1,107 @@
+package sk.it.cert_core.features.sidemenu
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.helpers.Version
+import app.core.cert.features.sidemenu.SideMenuEvent
+import app.sidemenu.viewmodel.SideMenuItem
+import app.sidemenu.viewmodel.SideMenuItemType
+import app.sidemenu.viewmodel.SideMenuViewModel2
+import app.sidemenu.viewmodel.SideMenuViewState
+import app.core.cert.viewBinding
+import app.binder.BinderAdapter
+import app.binder.EmptyBinderHolder
+import app.ui.recycler.binder.clicksThrottledNextButton
+import app.ui.recycler.setItems
+import common.android.ext.base.context.utils.versionName
+import sk.it.cert_core.databinding.FragmentSideMenuBinding
+import sk.it.cert_core.databinding.ItemSideMenuBinding
+import sk.it.overpass.R
+import sk.it.utils.StringResource
+
+abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment() {
+    abstract val viewModel: SideMenuViewModel2
+
+    override val fragmentBinding: FragmentSideMenuBinding by viewBinding(FragmentSideMenuBinding::bind)
+    override val layoutResId: Int = R.layout.fragment_side_menu
+    private val adapter = BinderAdapter(
+        { MenuAdapter() }
+    )
+
+    override val showsToolbar: Boolean = true
+
+    override val hasBottomNavigation: Boolean = false
+
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        val versionTitle = fragmentBinding.tvVersionTitle
+        // An empty name splits to one blank part, which yields no numbers and so no version.
+        val versionName = context?.versionName() ?: ""
+
+        // Only the first three numeric parts (major.minor.patch) are shown
+        val versionParts = versionName.split(".", ignoreCase = true).mapNotNull { it.toIntOrNull() }
+        val version = if (versionParts.size >= 3) {
+            Version(versionParts[0], versionParts[1], versionParts[2])
+        } else {
+            null
+        }
+        versionTitle.text = version?.let {
+            val versionText = "${it.major}.${it.minor}.${it.patch}"
+            StringResource.Formatted(R.string.SideMenuVersion, arrayOf<Any>(versionText)).asString(context)
+        }
+
+        fragmentBinding.btSideMenuClose.setOnClickListener {
+            navActivity?.onBackPressed()
+        }
+        fragmentBinding.rvSideMenu.apply {
+            layoutManager = LinearLayoutManager(this.context)
+            adapter = this@BaseSideMenuFragment.adapter
+        }
+
+        // Called after the adapter is attached so the first emitted items have a list to land in.
+        viewModel.initialize()
+    }
+
+    override fun setupObservers() {
+        viewModel.observeViewState<SideMenuViewState>(this) { state ->
+            adapter.setItems(state.items)
+        }
+        // Events are observed but every one is ignored.
+        viewModel.observeEvent<SideMenuEvent>(this) { }
+    }
+
+    abstract fun onMenuReset()
+    abstract fun onMenuClosed()
+    abstract fun onMenuItemSelected(item: SideMenuItem)
+    abstract fun onMenuOpened()
+    abstract fun onMenuRefreshed()
+    abstract fun onMenuFinished()
+
+    //region menu adapter
+
+    inner class MenuAdapter : EmptyBinderHolder<SideMenuItem, ItemSideMenuBinding>(
+        { ItemSideMenuBinding.inflate(layoutInflater, it, false) },
+        SideMenuItem::class.java
+    ) {
+
+        override fun onBind(position: Int, item: SideMenuItem) {
+            // Only the warning colour is set here, so a recycled holder that once showed log-out
+            // keeps that colour for other items.
+            if (item.type == SideMenuItemType.LOG_OUT) {
+                this@BaseSideMenuFragment.context?.let {
+                    adapterBinding.tvTitle.setTextColor(ContextCompat.getColor(it, R.color.alert_warning))
+                }
+            }
+            adapterBinding.tvTitle.text = item.title.asString(this@BaseSideMenuFragment.context)
+            // Clicks are throttled and tied to viewScope, so rapid taps do not select an item
+            // twice.
+            adapterBinding.tvTitle.clicksThrottledNextButton(viewScope) {
+                onMenuItemSelected(item)
+            }
+        }
+    }
+
+    //endregion
+
+}

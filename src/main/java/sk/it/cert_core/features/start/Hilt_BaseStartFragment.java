@@ -1,0 +1,108 @@
+package sk.it.cert_core.features.start;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import m0.d0.a;
+import m0.r.g0;
+
+import app.start.StartInjector;
+
+import o0.a.a.c.c.f;
+
+import sk.it.cert_core.base.AppBaseFragment;
+
+/**
+ * Base fragment that gives its subclass a component context and runs injection once on the first
+ * attach.
+ */
+public abstract class Hilt_BaseStartFragment<T extends a> extends AppBaseFragment<T> implements o0.a.b.b {
+    public ContextWrapper componentContext;
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach is allowed only when the wrapped context unwraps to the same activity,
+        // because the wrapper and the injected state are tied to the first one.
+        n0.d.a.d.x.d.W(componentContext == null ||
+                f.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            // The wrapper is built once and kept, so later calls to getContext return the same
+            // object.
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before any attach there is no context to wrap, so null is returned rather than a wrapper
+        // around null.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public g0.b getDefaultViewModelProviderFactory() {
+        return n0.d.a.d.x.d.f2(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = x();
+        // The inflater is rewrapped so that views it inflates resolve their context through this
+        // fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // Creates the component manager lazily with double-checked locking.
+    @Override
+    public final Object e() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    public boolean injected = false;
+
+    public void inject() {
+        // The flag makes a second onAttach, or the Activity and Context overloads both firing,
+        // inject only once.
+        if (!injected) {
+            injected = true;
+            // This cast fails at runtime unless the component returned by e() implements
+            // StartInjector.
+            StartInjector prov = (StartInjector) e();
+            prov.injectStart((BaseStartFragment) this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ui.base
+
+/**
+ * Sealed, so implementations are limited to this module and package.
+ */
+sealed interface UiState
