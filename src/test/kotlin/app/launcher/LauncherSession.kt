@@ -1,0 +1,31 @@
+package app.launcher
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The launcher's run inside Robolectric's sandbox: the app's steps read from standard input. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherSession {
+    @Test
+    fun run() {
+        val screen = Screen.boot()
+        screen.print()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine() ?: break
+            if (line.isBlank()) continue
+            if (line.trim() == "quit") break
+            try {
+                println(screen.step(line.trim()))
+            } catch (e: Throwable) {
+                println("step failed: $e")
+                e.cause?.let { println("  caused by: $it") }
+            }
+            screen.settle()
+            screen.print()
+        }
+    }
+}
