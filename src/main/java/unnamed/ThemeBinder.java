@@ -3,9 +3,9 @@ package unnamed;
 import app.colorfilter.ColorUtils;
 import app.colorfilter.ComponentFactoryImpl;
 import app.colorfilter.DensityUtils;
-import app.theme.Color2;
-import app.theme.GradientStyle;
-import app.theme.RecyclerItemAnimatorStyle;
+import app.theme.Color;
+import app.theme.Gradient;
+import app.theme.RecyclerItemAnimator;
 import app.theme.ThemeSet;
 import app.ui.theme.ConstraintsTheme;
 import app.ui.theme.FrameTheme;
@@ -38,7 +38,7 @@ public final class ThemeBinder extends Lambda implements Function0<Unit> {
     public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         // Typed nulls passed where a theme has no gradient or colour.
-        GradientStyle noGradient = null;
+        Gradient noGradient = null;
         Integer noColor = null;
         switch (this.classId) {
             case 0: {
@@ -52,10 +52,10 @@ public final class ThemeBinder extends Lambda implements Function0<Unit> {
                 ConstraintsTheme themeFor = skinnedLayout.themeFor(themeSet);
                 // A null theme for this widget leaves its background untouched.
                 if (themeFor != null) {
-                    Color2 backgroundColor = themeFor.backgroundColor;
+                    Color backgroundColor = themeFor.backgroundColor;
                     // A null background colour is passed through as null rather than skipping the
                     // call, so the gradient can still apply.
-                    DensityUtils.applyBackground(skinnedLayout, backgroundColor != null ? backgroundColor.colorValue : noColor, skinnedLayout.getBackground(), skinnedLayout, themeFor.gradient);
+                    DensityUtils.applyBackgroundStyle(skinnedLayout, backgroundColor != null ? backgroundColor.colorValue : noColor, skinnedLayout.getBackground(), skinnedLayout, themeFor.gradient);
                 }
                 return unit;
             }
@@ -67,8 +67,8 @@ public final class ThemeBinder extends Lambda implements Function0<Unit> {
                 ThemeSet themeSet2 = ColorUtils.factory;
                 FrameTheme themeFor2 = skinnableFrameLayout.themeFor(themeSet2);
                 if (themeFor2 != null) {
-                    Color2 backgroundColor2 = themeFor2.backgroundColor;
-                    DensityUtils.applyBackground(skinnableFrameLayout, backgroundColor2 != null ? backgroundColor2.colorValue : noColor, skinnableFrameLayout.getBackground(), skinnableFrameLayout, themeFor2.gradient);
+                    Color backgroundColor2 = themeFor2.backgroundColor;
+                    DensityUtils.applyBackgroundStyle(skinnableFrameLayout, backgroundColor2 != null ? backgroundColor2.colorValue : noColor, skinnableFrameLayout.getBackground(), skinnableFrameLayout, themeFor2.gradient);
                 }
                 return unit;
             }
@@ -91,11 +91,11 @@ public final class ThemeBinder extends Lambda implements Function0<Unit> {
                 // The item animator is replaced only when a theme exists; a theme without an
                 // animator style sets it to null.
                 if (themeFor4 != null) {
-                    RecyclerItemAnimatorStyle animatorStyle = themeFor4.itemAnimator;
+                    RecyclerItemAnimator animatorStyle = themeFor4.itemAnimator;
                     skinnedList.setItemAnimator(animatorStyle != null ? animatorStyle.animator : null);
-                    Color2 backgroundColor4 = themeFor4.backgroundColor;
+                    Color backgroundColor4 = themeFor4.backgroundColor;
                     // 56 marks the last three arguments as defaulted
-                    DensityUtils.applyBackgroundWithDefaults(skinnedList, backgroundColor4 != null ? backgroundColor4.colorValue : noColor, skinnedList.getBackground(), skinnedList, null, null, null, 56);
+                    DensityUtils.applyBackgroundColor$default(skinnedList, backgroundColor4 != null ? backgroundColor4.colorValue : noColor, skinnedList.getBackground(), skinnedList, null, null, null, 56);
                 }
                 return unit;
             }
@@ -106,7 +106,7 @@ public final class ThemeBinder extends Lambda implements Function0<Unit> {
                 }
                 ThemeSet themeSet5 = ColorUtils.factory;
                 ViewTheme themeFor5 = skinnableView.themeFor(themeSet5);
-                Color2 backgroundColor5;
+                Color backgroundColor5;
                 Integer colorValue;
                 // Unlike the other cases, the background is applied even when there is no theme,
                 // with both colour and gradient null.
@@ -115,7 +115,7 @@ public final class ThemeBinder extends Lambda implements Function0<Unit> {
                 } else {
                     colorValue = null;
                 }
-                DensityUtils.applyBackground(skinnableView, colorValue, skinnableView.getBackground(), skinnableView, themeFor5 != null ? themeFor5.gradient : noGradient);
+                DensityUtils.applyBackgroundStyle(skinnableView, colorValue, skinnableView.getBackground(), skinnableView, themeFor5 != null ? themeFor5.gradient : noGradient);
                 return unit;
             }
             default:

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import sk.elnenex.arch_android_ui_xml.helpers.BinderException
 
-open class BinderAdapter(vararg creators: () -> Binder<*, *, *>, val trackBoundItems: Boolean = false) : RecyclerView.Adapter<BinderAdapter.BinderViewHolder<*, *>>() {
+open class BinderAdapter(vararg creators: () -> Binder<*, *, *>, val trackBoundItems: Boolean = false) : RecyclerView.Adapter<BinderViewHolder<*, *>>() {
     val binderCreators: MutableList<() -> Binder<*, *, *>> = mutableListOf()
     /**
      * Each creator runs once here; the index in this list becomes the view type.
@@ -33,7 +33,7 @@ open class BinderAdapter(vararg creators: () -> Binder<*, *, *>, val trackBoundI
         return items.size
     }
 
-    override fun f(holder: BinderViewHolder<*, *>) {
+    override fun onViewRecycled(holder: BinderViewHolder<*, *>) {
         holder.itemView.clearAnimation()
     }
 
@@ -50,7 +50,6 @@ open class BinderAdapter(vararg creators: () -> Binder<*, *, *>, val trackBoundI
         throw BinderException(position, item.javaClass)
     }
 
-    open inner class BinderViewHolder<T, H : BinderHolder<in T>>(view: View, val holder: H) : RecyclerView.ViewHolder(view)
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: BinderViewHolder<*, *>, position: Int) {
@@ -77,3 +76,5 @@ open class BinderAdapter(vararg creators: () -> Binder<*, *, *>, val trackBoundI
         return holder
     }
 }
+
+open class BinderViewHolder<T, H : BinderHolder<in T>>(view: View, val holder: H) : RecyclerView.ViewHolder(view)

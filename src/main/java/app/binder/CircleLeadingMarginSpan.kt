@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.text.Layout
 import android.text.Spanned
 import android.text.style.LeadingMarginSpan
-import app.dp
+import app.colorfilter.dp
 
 /**
  * Draws a filled dot in the leading margin; a color of 0 keeps the paint's own color.

@@ -47,7 +47,7 @@ open class ListBottomSheet(
                         recyclerView.adapter = safeAdapter
                         // Items are pushed after the adapter is attached, so they read the current
                         // items list at show time.
-                        DensityUtils.setItems(safeAdapter, items)
+                        DensityUtils.setDataWithDiff(safeAdapter, items)
                         recyclerView.show()
                       }
                       ?: recyclerView.hide()

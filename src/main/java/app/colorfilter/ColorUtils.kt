@@ -11,13 +11,25 @@ import kotlin.random.Random
 internal object ColorUtils {
 
     @Volatile
-    private var factory: ThemeSet? = null
+    @JvmField
+    var factory: ThemeSet? = null
 
     @Volatile
-    private var colorCache: ColorTokens? = null
+    @JvmField
+    var colorCache: ColorTokens = ColorTheme(ColorMode.NORMAL)
 
     @Volatile
-    private var filterCache: TextStyleTokens? = null
+    @JvmField
+    var filterCache: TextStyleTokens = TextStyleTheme()
+
+    val instance: ColorUtils get() = this
+    var theme: ThemeSet? by this::factory
+    var themes: ThemeSet? by this::factory
+    var themeSet: ThemeSet? by this::factory
+    var themeFactory: ThemeSet? by this::factory
+    var themeProvider: ColorTokens by this::colorCache
+    var colors: ColorTokens by this::colorCache
+    var cachedColorTheme: ColorTokens by this::colorCache
 
     /**
      * Lazily creates the NORMAL colour theme. The check and assignment are not atomic, so
@@ -53,7 +65,7 @@ internal object ColorUtils {
                 color.toGreyscale().invert()?.let {
                     var foregroundColor = it
                     // Very dark colours are blended 20% towards white
-                    if (m0.j.d.b.a(foregroundColor) < 0.1) {
+                    if (androidx.core.graphics.ColorUtils.calculateLuminance(foregroundColor) < 0.1) {
                         // Each channel is blended toward white; for example red 10 becomes 0.8*10
                         // + 0.2*255 = 61.
                         foregroundColor = Color.argb(

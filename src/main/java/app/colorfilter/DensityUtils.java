@@ -32,18 +32,18 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.binder.BinderAdapter;
 import app.binder.BinderDiffCallback;
-import app.theme.Color2;
-import app.theme.GradientStyle;
+import app.theme.Gradient;
 import design.tokens.ColorTheme;
 import design.tokens.ColorTokens;
 
-import m0.j.c.a;
-import m0.j.d.b;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.recyclerview.widget.DiffUtil;
 
-import v0.h;
-import v0.t.j;
-import v0.y.c.l;
-import v0.y.d.k;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityUtils {
     /**
@@ -51,8 +51,8 @@ public final class DensityUtils {
      */
     public static final Bitmap addGradientOnBitmap(Bitmap bitmap, Integer startColor, Integer endColor, GradientDrawable.Orientation orientation) {
         Shader shader;
-        k.e(bitmap, "$this$addGradientOnBitmap");
-        k.e(orientation, "gradientOrientation");
+        Intrinsics.checkNotNullParameter(bitmap, "$this$addGradientOnBitmap");
+        Intrinsics.checkNotNullParameter(orientation, "gradientOrientation");
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -100,7 +100,7 @@ public final class DensityUtils {
         }
         canvas.drawRect(0.0f, 0.0f, (float) width, (float) height, paint);
         Bitmap updatedBitmap = createBitmap;
-        k.d(updatedBitmap, "updatedBitmap");
+        Intrinsics.checkNotNullExpressionValue(updatedBitmap, "updatedBitmap");
         return updatedBitmap;
     }
 
@@ -110,7 +110,7 @@ public final class DensityUtils {
      */
     public static final Integer applyAlpha(Integer color, float alpha) {
         if (color != null) {
-            return Integer.valueOf(b.d(color.intValue(), (int) (Math.min(1.0f, Math.max(0.0f, alpha)) * 255)));
+            return Integer.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(color.intValue(), (int) (Math.min(1.0f, Math.max(0.0f, alpha)) * 255)));
         }
         return null;
     }
@@ -119,11 +119,11 @@ public final class DensityUtils {
      * Returns null when the resource is not a LayerDrawable. Each pair holds a layer id in c and a
      * color in d, and a null color leaves that layer untouched.
      */
-    public static final LayerDrawable tintLayerDrawable(Context context, int drawableRes, h<Integer, Integer>... idsToColor) {
+    public static final LayerDrawable tintLayerDrawable(Context context, int drawableRes, Pair<Integer, Integer>... idsToColor) {
         Drawable layer;
-        k.e(context, "context");
-        k.e(idsToColor, "idsToColor");
-        Drawable drawable = a.c.b(context, drawableRes);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(idsToColor, "idsToColor");
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         if (!(drawable instanceof LayerDrawable)) {
             drawable = null;
         }
@@ -132,18 +132,18 @@ public final class DensityUtils {
             // mutate keeps the tints on this instance rather than on the state shared with other
             // drawables from the same resource.
             layerDrawable.mutate();
-            for (h pair : idsToColor) {
-                Integer color = (Integer) pair.d;
+            for (Pair<Integer, Integer> pair : idsToColor) {
+                Integer color = pair.getSecond();
                 if (color != null) {
                     int intValue = color.intValue();
-                    Drawable foundLayer = layerDrawable.findDrawableByLayerId(((Number) pair.c).intValue());
+                    Drawable foundLayer = layerDrawable.findDrawableByLayerId(pair.getFirst().intValue());
                     if (foundLayer != null) {
                         foundLayer.setTint(intValue);
                         layer = foundLayer;
                     } else {
                         layer = null;
                     }
-                    layerDrawable.setDrawableByLayerId(((Number) pair.c).intValue(), layer);
+                    layerDrawable.setDrawableByLayerId(pair.getFirst().intValue(), layer);
                 }
             }
         }
@@ -162,7 +162,7 @@ public final class DensityUtils {
 
     public static final int dpToPx(int dp) {
         Resources system = Resources.getSystem();
-        k.d(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         // System density is used rather than a Context's, and the result truncates: 3dp at density
         // 2.625 is 7.875, returned as 7.
         return (int) (((float) dp) * system.getDisplayMetrics().density);
@@ -170,7 +170,7 @@ public final class DensityUtils {
 
     public static final float dpToPxFloat(float dp) {
         Resources system = Resources.getSystem();
-        k.d(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         return dp * system.getDisplayMetrics().density;
     }
 
@@ -209,22 +209,22 @@ public final class DensityUtils {
      * Bits 4 and 8 of mask reset defStyleAttr and defStyleRes to 0. Nothing runs for a null
      * attributeSet. Exceptions are printed, not rethrown.
      */
-    public static /* synthetic */ void withStyledAttributes$default(AttributeSet attributeSet, Context context, int[] attrs, int defStyleAttr, int defStyleRes, l execute, int mask) {
+    public static /* synthetic */ void withStyledAttributes$default(AttributeSet attributeSet, Context context, int[] attrs, int defStyleAttr, int defStyleRes, Function1 execute, int mask) {
         if ((mask & 4) != 0) {
             defStyleAttr = 0;
         }
         if ((mask & 8) != 0) {
             defStyleRes = 0;
         }
-        k.e(context, "context");
-        k.e(attrs, "attrs");
-        k.e(execute, "execute");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(execute, "execute");
         if (attributeSet != null) {
             TypedArray typedArray = null;
             try {
                 typedArray = context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes);
                 if (typedArray != null) {
-                    k.d(typedArray, "it");
+                    Intrinsics.checkNotNullExpressionValue(typedArray, "it");
                     execute.invoke(typedArray);
                 }
             } catch (Exception e) {
@@ -248,8 +248,8 @@ public final class DensityUtils {
                 ColorUtils.colorCache = new ColorTheme(ColorMode.NORMAL);
             }
             ColorTokens colorTokens = ColorUtils.colorCache;
-            k.c(colorTokens);
-            Color2 transparent = colorTokens.getTransparent();
+            Intrinsics.checkNotNull(colorTokens);
+            app.theme.Color transparent = colorTokens.getTransparent();
             color = transparent != null ? transparent.colorValue : null;
         }
         return color != null ? color.intValue() : Color.parseColor("#00000000");
@@ -260,8 +260,8 @@ public final class DensityUtils {
      * a background the color branch set.
      */
     public static final void applyBackgroundColor(View view, Integer color, Drawable drawable, View parent, Integer startColor, Integer endColor, GradientDrawable.Orientation orientation) {
-        k.e(view, "$this$setBackgroundShapeOrGradientColor");
-        k.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(view, "$this$setBackgroundShapeOrGradientColor");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (color != null) {
             if (drawable instanceof ShapeDrawable) {
                 view.setBackground(tintDrawable(drawable, color));
@@ -289,11 +289,11 @@ public final class DensityUtils {
             // return keeps parent's background from being replaced as well.
             if ((drawable instanceof ShapeDrawable) || (drawable instanceof VectorDrawable)) {
                 Drawable mutate = drawable.mutate();
-                k.d(mutate, "background.mutate()");
+                Intrinsics.checkNotNullExpressionValue(mutate, "background.mutate()");
                 if (orientation == null) {
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM;
                 }
-                view.setBackground(new BitmapDrawable(view.getResources(), addGradientOnBitmap(m0.j.b.e.X(mutate, 0, 0, (Bitmap.Config) null, 7), startColor, endColor, orientation)));
+                view.setBackground(new BitmapDrawable(view.getResources(), addGradientOnBitmap(DrawableKt.toBitmap(mutate, mutate.getIntrinsicWidth(), mutate.getIntrinsicHeight(), (Bitmap.Config) null), startColor, endColor, orientation)));
                 return;
             }
             // Other drawables leave view unchanged, and parent gets a two-color gradient, top to
@@ -302,13 +302,13 @@ public final class DensityUtils {
         }
     }
 
-    public static final void applyBackgroundStyle(View view, Integer color, Drawable drawable, View parent, GradientStyle gradientStyle) {
-        k.e(view, "$this$setBackgroundShapeOrGradientColor");
-        k.e(parent, "parent");
-        Color2 start;
+    public static final void applyBackgroundStyle(View view, Integer color, Drawable drawable, View parent, Gradient gradientStyle) {
+        Intrinsics.checkNotNullParameter(view, "$this$setBackgroundShapeOrGradientColor");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        app.theme.Color start;
         // A null style or a missing end color yields null, which skips the gradient.
         Integer startColor = (gradientStyle != null && (start = gradientStyle.startColor) != null) ? start.colorValue : null;
-        Color2 end;
+        app.theme.Color end;
         Integer endColor = (gradientStyle != null && (end = gradientStyle.endColor) != null) ? end.colorValue : null;
         applyBackgroundColor(view, color, drawable, parent, startColor, endColor, gradientStyle != null ? gradientStyle.gradientOrientation : null);
     }
@@ -324,241 +324,16 @@ public final class DensityUtils {
      * new items are set only after every change has been reported.
      */
     public static final void setDataWithDiff(BinderAdapter binderAdapter, List<? extends Object> list) {
-        k.e(binderAdapter, "$this$setDataWithDiff");
-        k.e(list, "newList");
-        m0.v.c.k.b diffCallback = new BinderDiffCallback(binderAdapter, list);
-        int oldSize = diffCallback.d();
-        int newSize = diffCallback.c();
-        ArrayList<m0.v.c.k.c> diagonals = new ArrayList<>();
-        ArrayList<m0.v.c.k.f> ranges = new ArrayList<>();
-        ranges.add(new m0.v.c.k.f(0, oldSize, 0, newSize));
-        // Both search arrays are indexed by diagonal plus center, so diagonals from -max to max
-        // fit. For example, oldSize 3 and newSize 4 give (8/2)*2+1 = 9 slots with center 4.
-        int arraySize = (oldSize + newSize + 1) / 2 * 2 + 1;
-        int[] forward = new int[arraySize];
-        int center = arraySize / 2;
-        int[] backward = new int[arraySize];
-        ArrayList<m0.v.c.k.f> rangePool = new ArrayList<>();
-        // Myers diff: split each range at its middle snake until no snake remains
-        while (!ranges.isEmpty()) {
-            // Ranges are taken last-in-first-out. After a split, the part following the snake is
-            // pushed last, so it is searched next.
-            m0.v.c.k.f range = ranges.remove(ranges.size() - 1);
-            m0.v.c.k.g_2 snake;
-            search: {
-                if (range.b() >= 1 && range.a() >= 1) {
-                    int max = (range.a() + range.b() + 1) / 2;
-                    forward[1 + center] = range.a;
-                    backward[1 + center] = range.b;
-                    for (int step = 0; step < max; step++) {
-                        // Overlap with the other direction is tested only in the forward pass when
-                        // the size difference is odd. When it is even, it is tested only in the
-                        // backward pass.
-                        boolean checkInForward = Math.abs(range.b() - range.a()) % 2 == 1;
-                        int delta = range.b() - range.a();
-                        snake = null;
-                        for (int line = -step; line <= step; line += 2) {
-                            int startX;
-                            int x;
-                            // Each diagonal extends from whichever neighbour reached further. At
-                            // -step and step only one neighbour exists.
-                            if (line != -step && (line == step || forward[line + 1 + center] <= forward[line - 1 + center])) {
-                                startX = forward[line - 1 + center];
-                                x = startX + 1;
-                            } else {
-                                startX = forward[line + 1 + center];
-                                x = startX;
-                            }
-                            int y = x - range.a + range.c - line;
-                            // startY is taken before the single insert or delete step, so the
-                            // snake records where that edit began.
-                            int startY = step != 0 && x == startX ? y - 1 : y;
-                            for (; x < range.b && y < range.d && diffCallback.b(x, y); x++, y++) {
-                            }
-                            forward[line + center] = x;
-                            if (checkInForward) {
-                                int backwardLine = delta - line;
-                                // Only backward diagonals filled by the previous backward pass,
-                                // -(step-1) to step-1, are compared.
-                                if (backwardLine >= -step + 1 && backwardLine <= step - 1 && backward[backwardLine + center] <= x) {
-                                    snake = new m0.v.c.k.g_2();
-                                    snake.a = startX;
-                                    snake.b = startY;
-                                    snake.c = x;
-                                    snake.d = y;
-                                    snake.e = false;
-                                    break;
-                                }
-                            }
-                        }
-                        if (snake != null) {
-                            break search;
-                        }
-                        boolean checkInBackward = (range.b() - range.a()) % 2 == 0;
-                        for (int line = -step; line <= step; line += 2) {
-                            int startX;
-                            int x;
-                            // This mirrors the forward choice. The backward search prefers the
-                            // neighbour that got further back, the smaller x.
-                            if (line != -step && (line == step || backward[line + 1 + center] >= backward[line - 1 + center])) {
-                                startX = backward[line - 1 + center];
-                                x = startX - 1;
-                            } else {
-                                startX = backward[line + 1 + center];
-                                x = startX;
-                            }
-                            int y = range.d - (range.b - x - line);
-                            int startY = step != 0 && x == startX ? y + 1 : y;
-                            while (x > range.a && y > range.c && diffCallback.b(x - 1, y - 1)) {
-                                x--;
-                                y--;
-                            }
-                            backward[line + center] = x;
-                            if (checkInBackward) {
-                                int forwardLine = delta - line;
-                                if (forwardLine >= -step && forwardLine <= step && forward[forwardLine + center] >= x) {
-                                    snake = new m0.v.c.k.g_2();
-                                    snake.a = x;
-                                    snake.b = y;
-                                    snake.c = startX;
-                                    snake.d = startY;
-                                    snake.e = true;
-                                    break;
-                                }
-                            }
-                        }
-                        if (snake != null) {
-                            break search;
-                        }
-                    }
-                }
-                // This is reached when the range is empty on one side or no overlap is found. The
-                // range then goes to the pool.
-                snake = null;
-            }
-            if (snake != null) {
-                if (snake.a() > 0) {
-                    int startX = snake.a;
-                    int startY = snake.b;
-                    int yDiff = snake.d - startY;
-                    int xDiff = snake.c - startX;
-                    // When the snake's ends differ by unequal amounts, its first step was an
-                    // insert or delete. The diagonal then starts one past that step, unless the
-                    // snake came from the backward pass.
-                    diagonals.add(yDiff != xDiff
-                            ? snake.e ? new m0.v.c.k.c(startX, startY, snake.a())
-                            : yDiff > xDiff ? new m0.v.c.k.c(startX, startY + 1, snake.a())
-                            : new m0.v.c.k.c(startX + 1, startY, snake.a())
-                            : new m0.v.c.k.c(startX, startY, xDiff));
-                }
-                m0.v.c.k.f firstPart;
-                if (rangePool.isEmpty()) {
-                    firstPart = new m0.v.c.k.f();
-                } else {
-                    // Range objects are reused from the pool instead of being allocated per split.
-                    firstPart = rangePool.remove(rangePool.size() - 1);
-                }
-                firstPart.a = range.a;
-                firstPart.c = range.c;
-                firstPart.b = snake.a;
-                firstPart.d = snake.b;
-                // The parts before and after the snake are both pushed, while the snake itself is
-                // already recorded as a diagonal.
-                ranges.add(firstPart);
-                range.b = range.b;
-                range.d = range.d;
-                range.a = snake.c;
-                range.c = snake.d;
-                ranges.add(range);
-            } else {
-                rangePool.add(range);
-            }
-        }
-        Collections.sort(diagonals, m0.v.c.k.a);
-        m0.v.c.k.d diffResult = new m0.v.c.k.d(diffCallback, diagonals, forward, backward, true);
-        // dispatch the result to the adapter through a batching callback
-        m0.v.c.b adapterCallback = new m0.v.c.b(binderAdapter);
-        m0.v.c.c batchingCallback;
-        if ((Object) adapterCallback instanceof m0.v.c.c) {
-            batchingCallback = (m0.v.c.c) (Object) adapterCallback;
-        } else {
-            batchingCallback = new m0.v.c.c(adapterCallback);
-        }
-        int currentListSize = diffResult.e;
-        ArrayDeque<m0.v.c.k.e> postponedUpdates = new ArrayDeque<>();
-        int posInOldList = diffResult.e;
-        int posInNewList = diffResult.f;
-        // Diagonals are walked from last to first. Changes at higher positions are reported before
-        // lower ones, so lower positions stay valid.
-        for (int i = diffResult.a.size() - 1; i >= 0; i--) {
-            m0.v.c.k.c diagonal = diffResult.a.get(i);
-            int endX = diagonal.a + diagonal.c;
-            int endY = diagonal.b + diagonal.c;
-            while (posInOldList > endX) {
-                posInOldList--;
-                int status = diffResult.b[posInOldList];
-                // Entries with either bit of 12 set are paired through postponedUpdates. The first
-                // of a pair to be seen is queued, and the second reports both positions.
-                if ((status & 12) != 0) {
-                    m0.v.c.k.e update = m0.v.c.k.d.a(postponedUpdates, status >> 4, false);
-                    if (update != null) {
-                        int position = currentListSize - update.b - 1;
-                        batchingCallback.b(posInOldList, position);
-                        if ((status & 4) != 0) {
-                            Objects.requireNonNull(diffResult.d);
-                            batchingCallback.d(position, 1, null);
-                        }
-                        continue;
-                    }
-                    // Queued positions are counted from the end, as currentListSize - position -
-                    // 1. All later changes happen at lower positions, which leaves that count
-                    // unchanged.
-                    postponedUpdates.add(new m0.v.c.k.e(posInOldList, currentListSize - posInOldList - 1, true));
-                    continue;
-                }
-                batchingCallback.a(posInOldList, 1);
-                // currentListSize follows the list as changes are reported: it drops one per
-                // removal and rises one per insertion.
-                currentListSize--;
-            }
-            while (posInNewList > endY) {
-                posInNewList--;
-                int status = diffResult.c[posInNewList];
-                if ((status & 12) != 0) {
-                    m0.v.c.k.e update = m0.v.c.k.d.a(postponedUpdates, status >> 4, true);
-                    if (update == null) {
-                        postponedUpdates.add(new m0.v.c.k.e(posInNewList, currentListSize - posInOldList, false));
-                        continue;
-                    }
-                    batchingCallback.b(currentListSize - update.b - 1, posInOldList);
-                    if ((status & 4) != 0) {
-                        Objects.requireNonNull(diffResult.d);
-                        batchingCallback.d(posInOldList, 1, null);
-                    }
-                    continue;
-                }
-                batchingCallback.c(posInOldList, 1);
-                currentListSize++;
-            }
-            int position = diagonal.a;
-            for (int n = 0; n < diagonal.c; n++) {
-                if ((diffResult.b[position] & 15) == 2) {
-                    Objects.requireNonNull(diffResult.d);
-                    batchingCallback.d(position, 1, null);
-                }
-                position++;
-            }
-            posInOldList = diagonal.a;
-            posInNewList = diagonal.b;
-        }
-        batchingCallback.e();
-        binderAdapter.setItems(j.e0(list));
+        Intrinsics.checkNotNullParameter(binderAdapter, "$this$setDataWithDiff");
+        Intrinsics.checkNotNullParameter(list, "newList");
+        DiffUtil.calculateDiff(new BinderDiffCallback(binderAdapter, (List<Object>) (List<?>) list)).dispatchUpdatesTo(binderAdapter);
+        binderAdapter.setItems(CollectionsKt.toMutableList(list));
     }
 
     public static final Drawable createDrawable(int drawableRes, Context context, int color) {
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // tintDrawable passes a null drawable through unchanged.
-        return tintDrawable(a.c.b(context, drawableRes), color);
+        return tintDrawable(ContextCompat.getDrawable(context, drawableRes), color);
     }
 
     public static final Drawable tintDrawable(Drawable drawable, int color) {

@@ -2,7 +2,7 @@ package app.style
 
 import app.colorfilter.ColorMode
 import app.colorfilter.ColorUtils
-import app.colorfilter.withAlpha
+import app.colorfilter.DensityUtils.applyAlpha as withAlpha
 import design.tokens.ColorTheme
 import app.theme.Color2
 import app.theme.GradientStyle

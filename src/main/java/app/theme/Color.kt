@@ -5,6 +5,6 @@ package app.theme
  *
  */
 data class Color(
-    val colorValue: Int?,
-    val colorDisplayName: String?
+    @JvmField val colorValue: Int?,
+    @JvmField val colorDisplayName: String?
 )

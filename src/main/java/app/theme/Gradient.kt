@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
  *
  */
 data class Gradient(
-    val startColor: Color?,
-    val endColor: Color?,
-    val gradientOrientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
+    @JvmField val startColor: Color?,
+    @JvmField val endColor: Color?,
+    @JvmField val gradientOrientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
 )

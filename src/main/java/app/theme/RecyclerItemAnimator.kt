@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView
  *
  */
 data class RecyclerItemAnimator(
-    val animator: RecyclerView.ItemAnimator?
+    @JvmField val animator: RecyclerView.ItemAnimator?
 )

@@ -2,7 +2,7 @@ package design.tokens
 
 import app.colorfilter.ColorMode
 import app.colorfilter.ColorUtils
-import app.design.theme.applyAlpha
+import app.colorfilter.DensityUtils.applyAlpha
 import app.theme.Color2
 
 /**

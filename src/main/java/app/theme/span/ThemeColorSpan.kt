@@ -3,7 +3,7 @@ package app.theme.span
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.CharacterStyle
-import app.colorfilter.AxisTheme
+import app.colorfilter.ColorUtils as AxisTheme
 import app.colorfilter.ComponentFactoryImpl
 import app.style.AxisStyles
 import app.style.StyleFactory

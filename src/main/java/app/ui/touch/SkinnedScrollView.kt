@@ -32,7 +32,7 @@ abstract class SkinnedScrollView(
         ((this as ScrollViewV0).component(theme) as ScrollViewTheme?)?.let {
             // Scrollbars fade by default when the theme leaves this unset.
             isScrollbarFadingEnabled = it.hideScrollbars?.hideScrollbars ?: true
-            DensityUtils.applyBackgroundWithDefaults(this, it.backgroundColor?.color, background, this)
+            DensityUtils.applyBackgroundColor(this, it.backgroundColor?.color, background, this, null, null, null)
         }
     }
 }

@@ -9,15 +9,15 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import app.colorfilter.ColorMode
-import app.ThemeRegistry
+import app.colorfilter.ColorUtils as ThemeRegistry
 import app.binder.CircleLeadingMarginSpan
 import app.binder.HtmlPattern
 import app.binder.executePreservingEditMode
 import app.text.spans.SpannableFormatter
-import app.dpToPx
+import app.colorfilter.DensityUtils.dpToPx
 import app.theme.mapper.ThemeMapper
 import app.ui.theme.TextTheme
-import app.theming.DefaultThemeProvider
+import design.tokens.ColorTheme as DefaultThemeProvider
 import m0.b.i.a0
 import sk.it.utils.StringResource
 

@@ -3,7 +3,7 @@ package app.ui.widgets
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import app.design.kit.R
-import app.design.kit.applyStyledAttributes
+import app.colorfilter.applyStyledAttributes
 import app.design.kit.ui.listeners.ButtonTouchListener
 import sk.it.utils.StringResource
 

@@ -3,8 +3,8 @@ package app.ui.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.DefaultThemeSet
-import app.ThemeHolder
+import app.colorfilter.ComponentFactoryImpl as DefaultThemeSet
+import app.colorfilter.ColorUtils as ThemeHolder
 import app.binder.executePreservingEditMode
 import app.theme.mapper.ThemeMapper
 import app.ui.theme.FrameTheme

@@ -5,11 +5,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.toBitmap
-import app.DefaultThemeSet
-import app.ThemeHolder
-import app.addGradientOnBitmap
+import app.colorfilter.ComponentFactoryImpl as DefaultThemeSet
+import app.colorfilter.ColorUtils as ThemeHolder
+import app.colorfilter.addGradientOnBitmap
 import app.binder.executePreservingEditMode
-import app.colorStateListOf
+import app.colorfilter.colorStateListOf
 import app.theme.ThemeSet
 import app.theme.mapper.ThemeMapper
 import app.ui.theme.ImageTheme

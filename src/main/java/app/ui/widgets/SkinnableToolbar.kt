@@ -12,18 +12,18 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateMarginsRelative
-import app.DefaultThemeSet
-import app.ThemeHolder
-import app.applyFilter
+import app.colorfilter.ComponentFactoryImpl as DefaultThemeSet
+import app.colorfilter.ColorUtils as ThemeHolder
+import app.colorfilter.applyFilter
 import app.binder.children
 import app.binder.clicksThrottled
 import app.binder.executePreservingEditMode
 import app.binder.setTextAppearanceOrIgnore
 import app.binder.visibleOrGone
 import app.binder.visibleOrInvisible
-import app.colorStateListOf
-import app.loadTintedDrawable
-import app.processAttributes
+import app.colorfilter.colorStateListOf
+import app.colorfilter.DensityUtils.createDrawable as loadTintedDrawable
+import app.colorfilter.processAttributes
 import app.theme.ThemeSet
 import app.theme.mapper.ThemeMapper
 import app.ui.binding2.ViewBindingBarrierList

@@ -22,8 +22,8 @@ import kotlinx.html.th
 import kotlinx.html.tr
 import sk.it.overpass.R
 import sk.it.utils.StringResource
-import ui.skin.core.DefaultThemeSet
-import ui.skin.core.ThemeProvider
+import app.colorfilter.ComponentFactoryImpl as DefaultThemeSet
+import app.colorfilter.ColorUtils as ThemeProvider
 import ui.skin.core.applyTintedBackground
 import ui.skin.core.components.base.BaseCustomView
 import ui.skin.core.databinding.ButtonSkinnedBinding

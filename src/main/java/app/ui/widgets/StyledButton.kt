@@ -3,9 +3,9 @@ package app.ui.widgets
 import android.graphics.drawable.LayerDrawable
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
-import app.design.kit.DefaultTheme
-import app.design.kit.ThemeProvider
-import app.design.kit.adjustAlpha
+import app.colorfilter.ComponentFactoryImpl as DefaultTheme
+import app.colorfilter.ColorUtils as ThemeProvider
+import app.colorfilter.adjustAlpha
 import app.design.kit.binder.setTextAppearanceOrIgnore
 import app.theme.mapper.ThemeMapper
 import app.ui.theme.ButtonsTheme

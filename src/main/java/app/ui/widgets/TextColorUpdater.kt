@@ -1,8 +1,8 @@
 package app.ui.widgets
 
-import app.DefaultThemeSet
-import app.ThemeHolder
-import app.textColorStateListOf
+import app.colorfilter.ComponentFactoryImpl as DefaultThemeSet
+import app.colorfilter.ColorUtils as ThemeHolder
+import app.colorfilter.DensityUtils.createColorStateList as textColorStateListOf
 
 /**
  * Shaped as a function so it can be passed as a callback that reapplies theme colors.

@@ -14,7 +14,7 @@ import app.binder.setTextAppearanceOrIgnore
 import app.binder.show
 import app.colorfilter.ColorUtils
 import app.colorfilter.drawableWithBorders
-import app.colorfilter.loadTintedDrawable
+import app.colorfilter.DensityUtils.createDrawable as loadTintedDrawable
 import app.theme.mapper.ThemeMapper
 import app.ui.binding2.LayoutEdittextBinding
 import app.ui.theme.EditTextTheme
