@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.data.ExtensionsKt;
+import app.remoteconfig.RemoteConfigValuesKt;
 import app.config.remote.BackgroundConfigUpdatesProvider;
 import app.config.remote.ImportViaCovidPassProvider;
 import app.config.remote.PdfImportFlagLoader;
@@ -17,7 +17,7 @@ import app.remoteconfig.StringValueProvider;
 import java.math.BigDecimal;
 
 // Each kind reads one boolean remote config flag, falling back to its default value.
-public final class BooleanResolver extends v0.y.d.m implements v0.y.c.a {
+public final class BooleanResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
    /**
     * Selects which flag d() reads: 0 background config updates, 1 PDF import, 2 import via COVID
@@ -38,7 +38,7 @@ public final class BooleanResolver extends v0.y.d.m implements v0.y.c.a {
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       // Shared fallback for kinds 0, 2 and 3; kind 1 uses its own fallback of true instead.
       Boolean defaultValue = false;
       Class primitiveBooleanClass = Boolean.TYPE;
@@ -61,24 +61,24 @@ public final class BooleanResolver extends v0.y.d.m implements v0.y.c.a {
                   // The requested type is always Boolean, and Boolean.class is not the primitive
                   // boolean class, so every typed branch below is skipped and only the
                   // flag-specific provider in the final else runs.
-                  v0.c0.d valueType = v0.y.d.b0.a(Boolean.class);
-                  if(v0.y.d.k.a(valueType, v0.y.d.b0.a(primitiveBooleanClass))) {
-                     rawResult = Boolean.valueOf(ExtensionsKt.getValueOrDefault(source, key, defaultValue, new BooleanValueProvider(source, key)).booleanValue());
-                  } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(byteArrayClass))) {
+                  kotlin.reflect.KClass valueType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.class);
+                  if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(primitiveBooleanClass))) {
+                     rawResult = Boolean.valueOf(RemoteConfigValuesKt.getValueOrDefault(source, key, defaultValue, new BooleanValueProvider(source, key)).booleanValue());
+                  } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(byteArrayClass))) {
                      // The casts in these branches would throw ClassCastException if reached,
                      // since defaultValue is a Boolean; they stay unreachable only while valueType
                      // is Boolean.
-                     rawResult = ExtensionsKt.getValueOrDefault(source, key, (byte[])(Object)defaultValue, new ByteArrayValueProvider(source, key));
-                  } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(Double.TYPE))) {
-                     rawResult = ((Number)ExtensionsKt.getValueOrDefault(source, key, ((Double)(Object)defaultValue).doubleValue(), new DoubleValueProvider(source, key))).doubleValue();
-                  } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(Long.TYPE))) {
-                     rawResult = ((Number)ExtensionsKt.getValueOrDefault(source, key, ((Long)(Object)defaultValue).longValue(), new LongValueProvider(source, key))).longValue();
-                  } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(String.class))) {
-                     rawResult = ExtensionsKt.getValueOrDefault(source, key, (String)(Object)defaultValue, new StringValueProvider(source, key));
-                  } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(BigDecimal.class))) {
-                     rawResult = ExtensionsKt.getValueOrDefault(source, key, (BigDecimal)(Object)defaultValue, new DecimalValueProvider(source, key));
+                     rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (byte[])(Object)defaultValue, new ByteArrayValueProvider(source, key));
+                  } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+                     rawResult = ((Number)RemoteConfigValuesKt.getValueOrDefault(source, key, ((Double)(Object)defaultValue).doubleValue(), new DoubleValueProvider(source, key))).doubleValue();
+                  } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+                     rawResult = ((Number)RemoteConfigValuesKt.getValueOrDefault(source, key, ((Long)(Object)defaultValue).longValue(), new LongValueProvider(source, key))).longValue();
+                  } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
+                     rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (String)(Object)defaultValue, new StringValueProvider(source, key));
+                  } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
+                     rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (BigDecimal)(Object)defaultValue, new DecimalValueProvider(source, key));
                   } else {
-                     rawResult = ExtensionsKt.getValueOrDefault(source, key, defaultValue, new WidgetCreationEnabledProvider(source, key));
+                     rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, defaultValue, new WidgetCreationEnabledProvider(source, key));
                   }
 
                   // Anything that is not a Boolean, including null from the source, is treated as
@@ -97,21 +97,21 @@ public final class BooleanResolver extends v0.y.d.m implements v0.y.c.a {
             } else {
                RemoteConfigSource source = (RemoteConfigSource)this.target;
                ConfigKey.ImportViaCovidPassKey key = ConfigKey.ImportViaCovidPassKey.INSTANCE;
-               v0.c0.d valueType = v0.y.d.b0.a(Boolean.class);
-               if(v0.y.d.k.a(valueType, v0.y.d.b0.a(primitiveBooleanClass))) {
-                  rawResult = Boolean.valueOf(ExtensionsKt.getValueOrDefault(source, key, defaultValue, new BooleanValueProvider(source, key)).booleanValue());
-               } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(byteArrayClass))) {
-                  rawResult = ExtensionsKt.getValueOrDefault(source, key, (byte[])(Object)defaultValue, new ByteArrayValueProvider(source, key));
-               } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(Double.TYPE))) {
-                  rawResult = ((Number)ExtensionsKt.getValueOrDefault(source, key, ((Double)(Object)defaultValue).doubleValue(), new DoubleValueProvider(source, key))).doubleValue();
-               } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(Long.TYPE))) {
-                  rawResult = ((Number)ExtensionsKt.getValueOrDefault(source, key, ((Long)(Object)defaultValue).longValue(), new LongValueProvider(source, key))).longValue();
-               } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(String.class))) {
-                  rawResult = ExtensionsKt.getValueOrDefault(source, key, (String)(Object)defaultValue, new StringValueProvider(source, key));
-               } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(BigDecimal.class))) {
-                  rawResult = ExtensionsKt.getValueOrDefault(source, key, (BigDecimal)(Object)defaultValue, new DecimalValueProvider(source, key));
+               kotlin.reflect.KClass valueType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.class);
+               if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(primitiveBooleanClass))) {
+                  rawResult = Boolean.valueOf(RemoteConfigValuesKt.getValueOrDefault(source, key, defaultValue, new BooleanValueProvider(source, key)).booleanValue());
+               } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(byteArrayClass))) {
+                  rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (byte[])(Object)defaultValue, new ByteArrayValueProvider(source, key));
+               } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+                  rawResult = ((Number)RemoteConfigValuesKt.getValueOrDefault(source, key, ((Double)(Object)defaultValue).doubleValue(), new DoubleValueProvider(source, key))).doubleValue();
+               } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+                  rawResult = ((Number)RemoteConfigValuesKt.getValueOrDefault(source, key, ((Long)(Object)defaultValue).longValue(), new LongValueProvider(source, key))).longValue();
+               } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
+                  rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (String)(Object)defaultValue, new StringValueProvider(source, key));
+               } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
+                  rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (BigDecimal)(Object)defaultValue, new DecimalValueProvider(source, key));
                } else {
-                  rawResult = ExtensionsKt.getValueOrDefault(source, key, defaultValue, new ImportViaCovidPassProvider(source, key));
+                  rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, defaultValue, new ImportViaCovidPassProvider(source, key));
                }
 
                result = (Boolean)(rawResult instanceof Boolean ? rawResult : noValue);
@@ -131,21 +131,21 @@ public final class BooleanResolver extends v0.y.d.m implements v0.y.c.a {
             // PDF import is the only flag here that stays enabled when the remote value is missing
             // or unusable.
             Boolean enabledDefault = true;
-            v0.c0.d valueType = v0.y.d.b0.a(Boolean.class);
-            if(v0.y.d.k.a(valueType, v0.y.d.b0.a(primitiveBooleanClass))) {
-               rawResult = Boolean.valueOf(ExtensionsKt.getValueOrDefault(source, key, enabledDefault, new BooleanValueProvider(source, key)).booleanValue());
-            } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(byteArrayClass))) {
-               rawResult = ExtensionsKt.getValueOrDefault(source, key, (byte[])(Object)enabledDefault, new ByteArrayValueProvider(source, key));
-            } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(Double.TYPE))) {
-               rawResult = ((Number)ExtensionsKt.getValueOrDefault(source, key, ((Double)(Object)enabledDefault).doubleValue(), new DoubleValueProvider(source, key))).doubleValue();
-            } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(Long.TYPE))) {
-               rawResult = ((Number)ExtensionsKt.getValueOrDefault(source, key, ((Long)(Object)enabledDefault).longValue(), new LongValueProvider(source, key))).longValue();
-            } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(String.class))) {
-               rawResult = ExtensionsKt.getValueOrDefault(source, key, (String)(Object)enabledDefault, new StringValueProvider(source, key));
-            } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(BigDecimal.class))) {
-               rawResult = ExtensionsKt.getValueOrDefault(source, key, (BigDecimal)(Object)enabledDefault, new DecimalValueProvider(source, key));
+            kotlin.reflect.KClass valueType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.class);
+            if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(primitiveBooleanClass))) {
+               rawResult = Boolean.valueOf(RemoteConfigValuesKt.getValueOrDefault(source, key, enabledDefault, new BooleanValueProvider(source, key)).booleanValue());
+            } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(byteArrayClass))) {
+               rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (byte[])(Object)enabledDefault, new ByteArrayValueProvider(source, key));
+            } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+               rawResult = ((Number)RemoteConfigValuesKt.getValueOrDefault(source, key, ((Double)(Object)enabledDefault).doubleValue(), new DoubleValueProvider(source, key))).doubleValue();
+            } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+               rawResult = ((Number)RemoteConfigValuesKt.getValueOrDefault(source, key, ((Long)(Object)enabledDefault).longValue(), new LongValueProvider(source, key))).longValue();
+            } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
+               rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (String)(Object)enabledDefault, new StringValueProvider(source, key));
+            } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
+               rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (BigDecimal)(Object)enabledDefault, new DecimalValueProvider(source, key));
             } else {
-               rawResult = ExtensionsKt.getValueOrDefault(source, key, enabledDefault, new PdfImportFlagLoader(source, key));
+               rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, enabledDefault, new PdfImportFlagLoader(source, key));
             }
 
             result = (Boolean)(rawResult instanceof Boolean ? rawResult : noValue);
@@ -162,21 +162,21 @@ public final class BooleanResolver extends v0.y.d.m implements v0.y.c.a {
       } else {
          RemoteConfigSource source = (RemoteConfigSource)this.target;
          ConfigKey.BackgroundConfigUpdatesKey key = ConfigKey.BackgroundConfigUpdatesKey.INSTANCE;
-         v0.c0.d valueType = v0.y.d.b0.a(Boolean.class);
-         if(v0.y.d.k.a(valueType, v0.y.d.b0.a(primitiveBooleanClass))) {
-            rawResult = Boolean.valueOf(ExtensionsKt.getValueOrDefault(source, key, defaultValue, new BooleanValueProvider(source, key)).booleanValue());
-         } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(byteArrayClass))) {
-            rawResult = ExtensionsKt.getValueOrDefault(source, key, (byte[])(Object)defaultValue, new ByteArrayValueProvider(source, key));
-         } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(Double.TYPE))) {
-            rawResult = ((Number)ExtensionsKt.getValueOrDefault(source, key, ((Double)(Object)defaultValue).doubleValue(), new DoubleValueProvider(source, key))).doubleValue();
-         } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(Long.TYPE))) {
-            rawResult = ((Number)ExtensionsKt.getValueOrDefault(source, key, ((Long)(Object)defaultValue).longValue(), new LongValueProvider(source, key))).longValue();
-         } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(String.class))) {
-            rawResult = ExtensionsKt.getValueOrDefault(source, key, (String)(Object)defaultValue, new StringValueProvider(source, key));
-         } else if(v0.y.d.k.a(valueType, v0.y.d.b0.a(BigDecimal.class))) {
-            rawResult = ExtensionsKt.getValueOrDefault(source, key, (BigDecimal)(Object)defaultValue, new DecimalValueProvider(source, key));
+         kotlin.reflect.KClass valueType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.class);
+         if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(primitiveBooleanClass))) {
+            rawResult = Boolean.valueOf(RemoteConfigValuesKt.getValueOrDefault(source, key, defaultValue, new BooleanValueProvider(source, key)).booleanValue());
+         } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(byteArrayClass))) {
+            rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (byte[])(Object)defaultValue, new ByteArrayValueProvider(source, key));
+         } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            rawResult = ((Number)RemoteConfigValuesKt.getValueOrDefault(source, key, ((Double)(Object)defaultValue).doubleValue(), new DoubleValueProvider(source, key))).doubleValue();
+         } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            rawResult = ((Number)RemoteConfigValuesKt.getValueOrDefault(source, key, ((Long)(Object)defaultValue).longValue(), new LongValueProvider(source, key))).longValue();
+         } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
+            rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (String)(Object)defaultValue, new StringValueProvider(source, key));
+         } else if(kotlin.jvm.internal.Intrinsics.areEqual(valueType, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
+            rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, (BigDecimal)(Object)defaultValue, new DecimalValueProvider(source, key));
          } else {
-            rawResult = ExtensionsKt.getValueOrDefault(source, key, defaultValue, new BackgroundConfigUpdatesProvider(source, key));
+            rawResult = RemoteConfigValuesKt.getValueOrDefault(source, key, defaultValue, new BackgroundConfigUpdatesProvider(source, key));
          }
 
          result = (Boolean)(rawResult instanceof Boolean ? rawResult : noValue);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 
-import app.util.ExtensionsKt2;
+import app.remoteconfig.RemoteConfigValuesKt;
 import app.remoteconfig.BooleanValueProvider;
 import app.remoteconfig.ByteArrayValueProvider;
 import app.remoteconfig.DecimalValueProvider;
@@ -10,9 +10,9 @@ import app.remoteconfig.DoubleValueProvider;
 import app.remoteconfig.LongValueProvider;
 import app.remoteconfig.RemoteConfigSource;
 import app.remoteconfig.StringValueProvider;
-import app.remoteconfig.ExpirationDaysKey;
-import app.remoteconfig.MaxDateOfBirthCountKey;
-import app.remoteconfig.MaxDgcCountKey;
+import app.remoteconfig.ConfigKey.ExpirationDaysKey;
+import app.remoteconfig.ConfigKey.MaxDateOfBirthCountKey;
+import app.remoteconfig.ConfigKey.MaxDgcCountKey;
 import app.config.remote.ExpirationDaysProvider;
 import app.config.remote.MaxDateOfBirthCountLoader;
 import app.config.remote.MaxDgcCountLoader;
@@ -47,13 +47,13 @@ public final class IntValueLookup extends Lambda implements Function0 {
             if (i != 1) {
                 if (i == 2) {
                     RemoteConfigSource remoteConfigSource = (RemoteConfigSource) this.source;
-                    ExpirationDaysKey expirationDaysKey = ExpirationDaysKey.instance;
+                    ExpirationDaysKey expirationDaysKey = ExpirationDaysKey.INSTANCE;
                     Number expirationDays = 14;
                     // The requested type is fixed to Integer, so the chain falls through to the
                     // key's own provider, which receives the default.
                     KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
                     if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                        Boolean booleanValue = ExtensionsKt2.getValueOrDefault(remoteConfigSource, expirationDaysKey, ((Boolean) (Object) expirationDays).booleanValue(), new BooleanValueProvider(remoteConfigSource, expirationDaysKey)).booleanValue();
+                        Boolean booleanValue = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, expirationDaysKey, ((Boolean) (Object) expirationDays).booleanValue(), new BooleanValueProvider(remoteConfigSource, expirationDaysKey)).booleanValue();
                         if ((Object) booleanValue instanceof Integer) {
                             found = booleanValue;
                         }
@@ -62,7 +62,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                             expirationDays = result;
                         }
                     } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(cls))) {
-                        byte[] bytes = ExtensionsKt2.getValueOrDefault(remoteConfigSource, expirationDaysKey, (byte[]) (Object) expirationDays, new ByteArrayValueProvider(remoteConfigSource, expirationDaysKey));
+                        byte[] bytes = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, expirationDaysKey, (byte[]) (Object) expirationDays, new ByteArrayValueProvider(remoteConfigSource, expirationDaysKey));
                         if ((Object) bytes instanceof Integer) {
                             found = bytes;
                         }
@@ -71,7 +71,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                             expirationDays = result;
                         }
                     } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
-                        Double d = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, expirationDaysKey, ((Double) expirationDays).doubleValue(), new DoubleValueProvider(remoteConfigSource, expirationDaysKey))).doubleValue();
+                        Double d = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, expirationDaysKey, ((Double) expirationDays).doubleValue(), new DoubleValueProvider(remoteConfigSource, expirationDaysKey))).doubleValue();
                         if ((Object) d instanceof Integer) {
                             found = d;
                         }
@@ -80,7 +80,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                             expirationDays = result;
                         }
                     } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                        Long longValue = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, expirationDaysKey, ((Long) expirationDays).longValue(), new LongValueProvider(remoteConfigSource, expirationDaysKey))).longValue();
+                        Long longValue = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, expirationDaysKey, ((Long) expirationDays).longValue(), new LongValueProvider(remoteConfigSource, expirationDaysKey))).longValue();
                         if ((Object) longValue instanceof Integer) {
                             found = longValue;
                         }
@@ -89,7 +89,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                             expirationDays = result;
                         }
                     } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
-                        String valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, expirationDaysKey, (String) (Object) expirationDays, new StringValueProvider(remoteConfigSource, expirationDaysKey));
+                        String valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, expirationDaysKey, (String) (Object) expirationDays, new StringValueProvider(remoteConfigSource, expirationDaysKey));
                         if ((Object) valueOrDefault instanceof Integer) {
                             found = valueOrDefault;
                         }
@@ -98,7 +98,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                             expirationDays = result;
                         }
                     } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
-                        BigDecimal bigDecimal = ExtensionsKt2.getValueOrDefault(remoteConfigSource, expirationDaysKey, (BigDecimal) expirationDays, new DecimalValueProvider(remoteConfigSource, expirationDaysKey));
+                        BigDecimal bigDecimal = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, expirationDaysKey, (BigDecimal) expirationDays, new DecimalValueProvider(remoteConfigSource, expirationDaysKey));
                         if ((Object) bigDecimal instanceof Integer) {
                             found = bigDecimal;
                         }
@@ -107,7 +107,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                             expirationDays = result;
                         }
                     } else {
-                        Object valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, expirationDaysKey, expirationDays, new ExpirationDaysProvider(remoteConfigSource, expirationDaysKey));
+                        Object valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, expirationDaysKey, expirationDays, new ExpirationDaysProvider(remoteConfigSource, expirationDaysKey));
                         if (valueOrDefault instanceof Integer) {
                             found = valueOrDefault;
                         }
@@ -124,10 +124,10 @@ public final class IntValueLookup extends Lambda implements Function0 {
                 throw null;
             }
             RemoteConfigSource remoteConfigSource = (RemoteConfigSource) this.source;
-            MaxDateOfBirthCountKey maxDateOfBirthCountKey = MaxDateOfBirthCountKey.instance;
+            MaxDateOfBirthCountKey maxDateOfBirthCountKey = MaxDateOfBirthCountKey.INSTANCE;
             KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
             if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                Boolean booleanValue = ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, ((Boolean) (Object) maxDateOfBirthCount).booleanValue(), new BooleanValueProvider(remoteConfigSource, maxDateOfBirthCountKey)).booleanValue();
+                Boolean booleanValue = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, ((Boolean) (Object) maxDateOfBirthCount).booleanValue(), new BooleanValueProvider(remoteConfigSource, maxDateOfBirthCountKey)).booleanValue();
                 if ((Object) booleanValue instanceof Integer) {
                     found = booleanValue;
                 }
@@ -136,7 +136,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                     maxDateOfBirthCount = result;
                 }
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(cls))) {
-                byte[] bytes = ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, (byte[]) (Object) maxDateOfBirthCount, new ByteArrayValueProvider(remoteConfigSource, maxDateOfBirthCountKey));
+                byte[] bytes = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, (byte[]) (Object) maxDateOfBirthCount, new ByteArrayValueProvider(remoteConfigSource, maxDateOfBirthCountKey));
                 if ((Object) bytes instanceof Integer) {
                     found = bytes;
                 }
@@ -145,7 +145,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                     maxDateOfBirthCount = result;
                 }
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
-                Double d = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, ((Double) maxDateOfBirthCount).doubleValue(), new DoubleValueProvider(remoteConfigSource, maxDateOfBirthCountKey))).doubleValue();
+                Double d = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, ((Double) maxDateOfBirthCount).doubleValue(), new DoubleValueProvider(remoteConfigSource, maxDateOfBirthCountKey))).doubleValue();
                 if ((Object) d instanceof Integer) {
                     found = d;
                 }
@@ -154,7 +154,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                     maxDateOfBirthCount = result;
                 }
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                Long longValue = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, ((Long) maxDateOfBirthCount).longValue(), new LongValueProvider(remoteConfigSource, maxDateOfBirthCountKey))).longValue();
+                Long longValue = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, ((Long) maxDateOfBirthCount).longValue(), new LongValueProvider(remoteConfigSource, maxDateOfBirthCountKey))).longValue();
                 if ((Object) longValue instanceof Integer) {
                     found = longValue;
                 }
@@ -163,7 +163,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                     maxDateOfBirthCount = result;
                 }
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
-                String valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, (String) (Object) maxDateOfBirthCount, new StringValueProvider(remoteConfigSource, maxDateOfBirthCountKey));
+                String valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, (String) (Object) maxDateOfBirthCount, new StringValueProvider(remoteConfigSource, maxDateOfBirthCountKey));
                 if ((Object) valueOrDefault instanceof Integer) {
                     found = valueOrDefault;
                 }
@@ -172,7 +172,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                     maxDateOfBirthCount = result;
                 }
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
-                BigDecimal bigDecimal = ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, (BigDecimal) maxDateOfBirthCount, new DecimalValueProvider(remoteConfigSource, maxDateOfBirthCountKey));
+                BigDecimal bigDecimal = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, (BigDecimal) maxDateOfBirthCount, new DecimalValueProvider(remoteConfigSource, maxDateOfBirthCountKey));
                 if ((Object) bigDecimal instanceof Integer) {
                     found = bigDecimal;
                 }
@@ -183,7 +183,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
             } else {
                 // The key's own provider, MaxDateOfBirthCountLoader, is used when no built-in type
                 // matches.
-                Object valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, maxDateOfBirthCount, new MaxDateOfBirthCountLoader(remoteConfigSource, maxDateOfBirthCountKey));
+                Object valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDateOfBirthCountKey, maxDateOfBirthCount, new MaxDateOfBirthCountLoader(remoteConfigSource, maxDateOfBirthCountKey));
                 if (valueOrDefault instanceof Integer) {
                     found = valueOrDefault;
                 }
@@ -195,11 +195,11 @@ public final class IntValueLookup extends Lambda implements Function0 {
             return maxDateOfBirthCount.intValue();
         }
         RemoteConfigSource remoteConfigSource = (RemoteConfigSource) this.source;
-        MaxDgcCountKey maxDgcCountKey = MaxDgcCountKey.instance;
+        MaxDgcCountKey maxDgcCountKey = MaxDgcCountKey.INSTANCE;
         Number maxDgcCount = 18;
         KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
         if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-            Boolean booleanValue = ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDgcCountKey, ((Boolean) (Object) maxDgcCount).booleanValue(), new BooleanValueProvider(remoteConfigSource, maxDgcCountKey)).booleanValue();
+            Boolean booleanValue = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDgcCountKey, ((Boolean) (Object) maxDgcCount).booleanValue(), new BooleanValueProvider(remoteConfigSource, maxDgcCountKey)).booleanValue();
             if ((Object) booleanValue instanceof Integer) {
                 found = booleanValue;
             }
@@ -208,7 +208,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                 maxDgcCount = result;
             }
         } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(cls))) {
-            byte[] bytes = ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDgcCountKey, (byte[]) (Object) maxDgcCount, new ByteArrayValueProvider(remoteConfigSource, maxDgcCountKey));
+            byte[] bytes = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDgcCountKey, (byte[]) (Object) maxDgcCount, new ByteArrayValueProvider(remoteConfigSource, maxDgcCountKey));
             if ((Object) bytes instanceof Integer) {
                 found = bytes;
             }
@@ -217,7 +217,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                 maxDgcCount = result;
             }
         } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
-            Double d = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDgcCountKey, ((Double) maxDgcCount).doubleValue(), new DoubleValueProvider(remoteConfigSource, maxDgcCountKey))).doubleValue();
+            Double d = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDgcCountKey, ((Double) maxDgcCount).doubleValue(), new DoubleValueProvider(remoteConfigSource, maxDgcCountKey))).doubleValue();
             if ((Object) d instanceof Integer) {
                 found = d;
             }
@@ -226,7 +226,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                 maxDgcCount = result;
             }
         } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-            Long longValue = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDgcCountKey, ((Long) maxDgcCount).longValue(), new LongValueProvider(remoteConfigSource, maxDgcCountKey))).longValue();
+            Long longValue = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDgcCountKey, ((Long) maxDgcCount).longValue(), new LongValueProvider(remoteConfigSource, maxDgcCountKey))).longValue();
             if ((Object) longValue instanceof Integer) {
                 found = longValue;
             }
@@ -235,7 +235,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                 maxDgcCount = result;
             }
         } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
-            String valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDgcCountKey, (String) (Object) maxDgcCount, new StringValueProvider(remoteConfigSource, maxDgcCountKey));
+            String valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDgcCountKey, (String) (Object) maxDgcCount, new StringValueProvider(remoteConfigSource, maxDgcCountKey));
             if ((Object) valueOrDefault instanceof Integer) {
                 found = valueOrDefault;
             }
@@ -244,7 +244,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
                 maxDgcCount = result;
             }
         } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
-            BigDecimal bigDecimal = ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDgcCountKey, (BigDecimal) maxDgcCount, new DecimalValueProvider(remoteConfigSource, maxDgcCountKey));
+            BigDecimal bigDecimal = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDgcCountKey, (BigDecimal) maxDgcCount, new DecimalValueProvider(remoteConfigSource, maxDgcCountKey));
             if ((Object) bigDecimal instanceof Integer) {
                 found = bigDecimal;
             }
@@ -254,7 +254,7 @@ public final class IntValueLookup extends Lambda implements Function0 {
             }
         } else {
             // The key's own provider, MaxDgcCountLoader, is used when no built-in type matches.
-            Object valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, maxDgcCountKey, maxDgcCount, new MaxDgcCountLoader(remoteConfigSource, maxDgcCountKey));
+            Object valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, maxDgcCountKey, maxDgcCount, new MaxDgcCountLoader(remoteConfigSource, maxDgcCountKey));
             if (valueOrDefault instanceof Integer) {
                 found = valueOrDefault;
             }

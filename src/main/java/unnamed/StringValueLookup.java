@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 
-import app.util.ExtensionsKt2;
+import app.remoteconfig.RemoteConfigValuesKt;
 import app.remoteconfig.BooleanValueProvider;
 import app.remoteconfig.ByteArrayValueProvider;
 import app.remoteconfig.DecimalValueProvider;
@@ -10,10 +10,10 @@ import app.remoteconfig.DoubleValueProvider;
 import app.remoteconfig.LongValueProvider;
 import app.remoteconfig.RemoteConfigSource;
 import app.remoteconfig.StringValueProvider;
-import app.remoteconfig.CertRulesListKey;
-import app.remoteconfig.CertRulesValueSetKey;
-import app.remoteconfig.SlovakSigningKeyKey;
-import app.remoteconfig.TripPlanningUrlKey;
+import app.remoteconfig.ConfigKey.CertRulesListKey;
+import app.remoteconfig.ConfigKey.CertRulesValueSetKey;
+import app.remoteconfig.ConfigKey.SlovakSigningKeyKey;
+import app.remoteconfig.ConfigKey.TripPlanningUrlKey;
 import app.config.remote.CertRulesListProvider;
 import app.config.remote.CertRulesValueSetProvider;
 import app.config.remote.SlovakSigningKeyProvider;
@@ -56,13 +56,13 @@ public final class StringValueLookup extends Lambda implements Function0 {
             String str = "";
             if (i == 1) {
                 RemoteConfigSource remoteConfigSource = (RemoteConfigSource) this.source;
-                CertRulesListKey certRulesListKey = CertRulesListKey.instance;
+                CertRulesListKey certRulesListKey = CertRulesListKey.INSTANCE;
                 // The requested type is fixed to String here, and the chain below compares against
                 // it in order: Boolean, byte[], Double, Long, String, BigDecimal, then the
                 // key-specific provider.
                 KClass type = Reflection.getOrCreateKotlinClass(String.class);
                 if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                    Boolean booleanValue = ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesListKey, ((Boolean) (Object) str).booleanValue(), new BooleanValueProvider(remoteConfigSource, certRulesListKey)).booleanValue();
+                    Boolean booleanValue = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesListKey, ((Boolean) (Object) str).booleanValue(), new BooleanValueProvider(remoteConfigSource, certRulesListKey)).booleanValue();
                     if ((Object) booleanValue instanceof String) {
                         found = booleanValue;
                     }
@@ -71,7 +71,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = str;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(cls))) {
-                    byte[] bytes = ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesListKey, (byte[]) (Object) str, new ByteArrayValueProvider(remoteConfigSource, certRulesListKey));
+                    byte[] bytes = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesListKey, (byte[]) (Object) str, new ByteArrayValueProvider(remoteConfigSource, certRulesListKey));
                     if ((Object) bytes instanceof String) {
                         found = bytes;
                     }
@@ -80,7 +80,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = str;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
-                    Double d = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesListKey, ((Double) (Object) str).doubleValue(), new DoubleValueProvider(remoteConfigSource, certRulesListKey))).doubleValue();
+                    Double d = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesListKey, ((Double) (Object) str).doubleValue(), new DoubleValueProvider(remoteConfigSource, certRulesListKey))).doubleValue();
                     if ((Object) d instanceof String) {
                         found = d;
                     }
@@ -89,7 +89,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = str;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                    Long longValue = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesListKey, ((Long) (Object) str).longValue(), new LongValueProvider(remoteConfigSource, certRulesListKey))).longValue();
+                    Long longValue = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesListKey, ((Long) (Object) str).longValue(), new LongValueProvider(remoteConfigSource, certRulesListKey))).longValue();
                     if ((Object) longValue instanceof String) {
                         found = longValue;
                     }
@@ -100,7 +100,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
                     // The default is passed straight to the lookup and also reused below when the
                     // result is null.
-                    String valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesListKey, str, new StringValueProvider(remoteConfigSource, certRulesListKey));
+                    String valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesListKey, str, new StringValueProvider(remoteConfigSource, certRulesListKey));
                     if (valueOrDefault instanceof String) {
                         found = valueOrDefault;
                     }
@@ -109,7 +109,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = str;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
-                    BigDecimal bigDecimal = ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesListKey, (BigDecimal) (Object) str, new DecimalValueProvider(remoteConfigSource, certRulesListKey));
+                    BigDecimal bigDecimal = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesListKey, (BigDecimal) (Object) str, new DecimalValueProvider(remoteConfigSource, certRulesListKey));
                     if ((Object) bigDecimal instanceof String) {
                         found = bigDecimal;
                     }
@@ -120,7 +120,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 } else {
                     // The key's own provider, CertRulesListProvider, is used when no built-in type
                     // matches.
-                    Object valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesListKey, str, new CertRulesListProvider(remoteConfigSource, certRulesListKey));
+                    Object valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesListKey, str, new CertRulesListProvider(remoteConfigSource, certRulesListKey));
                     if (valueOrDefault instanceof String) {
                         found = valueOrDefault;
                     }
@@ -131,10 +131,10 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 }
             } else if (i == 2) {
                 RemoteConfigSource remoteConfigSource = (RemoteConfigSource) this.source;
-                CertRulesValueSetKey certRulesValueSetKey = CertRulesValueSetKey.instance;
+                CertRulesValueSetKey certRulesValueSetKey = CertRulesValueSetKey.INSTANCE;
                 KClass type = Reflection.getOrCreateKotlinClass(String.class);
                 if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                    Boolean booleanValue = ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, ((Boolean) (Object) str).booleanValue(), new BooleanValueProvider(remoteConfigSource, certRulesValueSetKey)).booleanValue();
+                    Boolean booleanValue = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, ((Boolean) (Object) str).booleanValue(), new BooleanValueProvider(remoteConfigSource, certRulesValueSetKey)).booleanValue();
                     if ((Object) booleanValue instanceof String) {
                         found = booleanValue;
                     }
@@ -143,7 +143,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = str;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(cls))) {
-                    byte[] bytes = ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, (byte[]) (Object) str, new ByteArrayValueProvider(remoteConfigSource, certRulesValueSetKey));
+                    byte[] bytes = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, (byte[]) (Object) str, new ByteArrayValueProvider(remoteConfigSource, certRulesValueSetKey));
                     if ((Object) bytes instanceof String) {
                         found = bytes;
                     }
@@ -152,7 +152,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = str;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
-                    Double d = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, ((Double) (Object) str).doubleValue(), new DoubleValueProvider(remoteConfigSource, certRulesValueSetKey))).doubleValue();
+                    Double d = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, ((Double) (Object) str).doubleValue(), new DoubleValueProvider(remoteConfigSource, certRulesValueSetKey))).doubleValue();
                     if ((Object) d instanceof String) {
                         found = d;
                     }
@@ -161,7 +161,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = str;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                    Long longValue = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, ((Long) (Object) str).longValue(), new LongValueProvider(remoteConfigSource, certRulesValueSetKey))).longValue();
+                    Long longValue = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, ((Long) (Object) str).longValue(), new LongValueProvider(remoteConfigSource, certRulesValueSetKey))).longValue();
                     if ((Object) longValue instanceof String) {
                         found = longValue;
                     }
@@ -170,7 +170,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = str;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
-                    String valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, str, new StringValueProvider(remoteConfigSource, certRulesValueSetKey));
+                    String valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, str, new StringValueProvider(remoteConfigSource, certRulesValueSetKey));
                     if (valueOrDefault instanceof String) {
                         found = valueOrDefault;
                     }
@@ -179,7 +179,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = str;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
-                    BigDecimal bigDecimal = ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, (BigDecimal) (Object) str, new DecimalValueProvider(remoteConfigSource, certRulesValueSetKey));
+                    BigDecimal bigDecimal = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, (BigDecimal) (Object) str, new DecimalValueProvider(remoteConfigSource, certRulesValueSetKey));
                     if ((Object) bigDecimal instanceof String) {
                         found = bigDecimal;
                     }
@@ -190,7 +190,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 } else {
                     // The key's own provider, CertRulesValueSetProvider, is used when no built-in
                     // type matches.
-                    Object valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, str, new CertRulesValueSetProvider(remoteConfigSource, certRulesValueSetKey));
+                    Object valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, certRulesValueSetKey, str, new CertRulesValueSetProvider(remoteConfigSource, certRulesValueSetKey));
                     if (valueOrDefault instanceof String) {
                         found = valueOrDefault;
                     }
@@ -201,14 +201,14 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 }
             } else if (i == 3) {
                 RemoteConfigSource remoteConfigSource = (RemoteConfigSource) this.source;
-                SlovakSigningKeyKey slovakSigningKeyKey = SlovakSigningKeyKey.instance;
+                SlovakSigningKeyKey slovakSigningKeyKey = SlovakSigningKeyKey.INSTANCE;
                 // Default for the signing-key setting is the literal "fake", so an unset key
                 // yields that text rather than empty. Callers that need a real key must tell the
                 // two apart.
                 String fakeKey = "fake";
                 KClass type = Reflection.getOrCreateKotlinClass(String.class);
                 if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                    Boolean booleanValue = ExtensionsKt2.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, ((Boolean) (Object) fakeKey).booleanValue(), new BooleanValueProvider(remoteConfigSource, slovakSigningKeyKey)).booleanValue();
+                    Boolean booleanValue = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, ((Boolean) (Object) fakeKey).booleanValue(), new BooleanValueProvider(remoteConfigSource, slovakSigningKeyKey)).booleanValue();
                     if ((Object) booleanValue instanceof String) {
                         found = booleanValue;
                     }
@@ -217,7 +217,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = fakeKey;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(cls))) {
-                    byte[] bytes = ExtensionsKt2.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, (byte[]) (Object) fakeKey, new ByteArrayValueProvider(remoteConfigSource, slovakSigningKeyKey));
+                    byte[] bytes = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, (byte[]) (Object) fakeKey, new ByteArrayValueProvider(remoteConfigSource, slovakSigningKeyKey));
                     if ((Object) bytes instanceof String) {
                         found = bytes;
                     }
@@ -226,7 +226,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = fakeKey;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
-                    Double d = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, ((Double) (Object) fakeKey).doubleValue(), new DoubleValueProvider(remoteConfigSource, slovakSigningKeyKey))).doubleValue();
+                    Double d = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, ((Double) (Object) fakeKey).doubleValue(), new DoubleValueProvider(remoteConfigSource, slovakSigningKeyKey))).doubleValue();
                     if ((Object) d instanceof String) {
                         found = d;
                     }
@@ -235,7 +235,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = fakeKey;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                    Long longValue = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, ((Long) (Object) fakeKey).longValue(), new LongValueProvider(remoteConfigSource, slovakSigningKeyKey))).longValue();
+                    Long longValue = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, ((Long) (Object) fakeKey).longValue(), new LongValueProvider(remoteConfigSource, slovakSigningKeyKey))).longValue();
                     if ((Object) longValue instanceof String) {
                         found = longValue;
                     }
@@ -244,7 +244,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = fakeKey;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
-                    String valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, fakeKey, new StringValueProvider(remoteConfigSource, slovakSigningKeyKey));
+                    String valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, fakeKey, new StringValueProvider(remoteConfigSource, slovakSigningKeyKey));
                     if (valueOrDefault instanceof String) {
                         found = valueOrDefault;
                     }
@@ -253,7 +253,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                         result = fakeKey;
                     }
                 } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
-                    BigDecimal bigDecimal = ExtensionsKt2.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, (BigDecimal) (Object) fakeKey, new DecimalValueProvider(remoteConfigSource, slovakSigningKeyKey));
+                    BigDecimal bigDecimal = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, (BigDecimal) (Object) fakeKey, new DecimalValueProvider(remoteConfigSource, slovakSigningKeyKey));
                     if ((Object) bigDecimal instanceof String) {
                         found = bigDecimal;
                     }
@@ -264,7 +264,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 } else {
                     // The key's own provider, SlovakSigningKeyProvider, is used when no built-in
                     // type matches.
-                    Object valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, fakeKey, new SlovakSigningKeyProvider(remoteConfigSource, slovakSigningKeyKey));
+                    Object valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, slovakSigningKeyKey, fakeKey, new SlovakSigningKeyProvider(remoteConfigSource, slovakSigningKeyKey));
                     if (valueOrDefault instanceof String) {
                         found = valueOrDefault;
                     }
@@ -282,11 +282,11 @@ public final class StringValueLookup extends Lambda implements Function0 {
         }
         // Variant 0: trip planning URL, with a fixed URL as the default.
         RemoteConfigSource remoteConfigSource = (RemoteConfigSource) this.source;
-        TripPlanningUrlKey tripPlanningUrlKey = TripPlanningUrlKey.instance;
+        TripPlanningUrlKey tripPlanningUrlKey = TripPlanningUrlKey.INSTANCE;
         String defaultUrl = "https://reopen.europa.eu/sk";
         KClass type = Reflection.getOrCreateKotlinClass(String.class);
         if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-            Boolean booleanValue = ExtensionsKt2.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, ((Boolean) (Object) defaultUrl).booleanValue(), new BooleanValueProvider(remoteConfigSource, tripPlanningUrlKey)).booleanValue();
+            Boolean booleanValue = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, ((Boolean) (Object) defaultUrl).booleanValue(), new BooleanValueProvider(remoteConfigSource, tripPlanningUrlKey)).booleanValue();
             if ((Object) booleanValue instanceof String) {
                 found = booleanValue;
             }
@@ -295,7 +295,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 result = defaultUrl;
             }
         } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(cls))) {
-            byte[] bytes = ExtensionsKt2.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, (byte[]) (Object) defaultUrl, new ByteArrayValueProvider(remoteConfigSource, tripPlanningUrlKey));
+            byte[] bytes = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, (byte[]) (Object) defaultUrl, new ByteArrayValueProvider(remoteConfigSource, tripPlanningUrlKey));
             if ((Object) bytes instanceof String) {
                 found = bytes;
             }
@@ -304,7 +304,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 result = defaultUrl;
             }
         } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
-            Double d = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, ((Double) (Object) defaultUrl).doubleValue(), new DoubleValueProvider(remoteConfigSource, tripPlanningUrlKey))).doubleValue();
+            Double d = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, ((Double) (Object) defaultUrl).doubleValue(), new DoubleValueProvider(remoteConfigSource, tripPlanningUrlKey))).doubleValue();
             if ((Object) d instanceof String) {
                 found = d;
             }
@@ -313,7 +313,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 result = defaultUrl;
             }
         } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-            Long longValue = ((Number) ExtensionsKt2.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, ((Long) (Object) defaultUrl).longValue(), new LongValueProvider(remoteConfigSource, tripPlanningUrlKey))).longValue();
+            Long longValue = ((Number) RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, ((Long) (Object) defaultUrl).longValue(), new LongValueProvider(remoteConfigSource, tripPlanningUrlKey))).longValue();
             if ((Object) longValue instanceof String) {
                 found = longValue;
             }
@@ -322,7 +322,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 result = defaultUrl;
             }
         } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
-            String valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, defaultUrl, new StringValueProvider(remoteConfigSource, tripPlanningUrlKey));
+            String valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, defaultUrl, new StringValueProvider(remoteConfigSource, tripPlanningUrlKey));
             if (valueOrDefault instanceof String) {
                 found = valueOrDefault;
             }
@@ -331,7 +331,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
                 result = defaultUrl;
             }
         } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
-            BigDecimal bigDecimal = ExtensionsKt2.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, (BigDecimal) (Object) defaultUrl, new DecimalValueProvider(remoteConfigSource, tripPlanningUrlKey));
+            BigDecimal bigDecimal = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, (BigDecimal) (Object) defaultUrl, new DecimalValueProvider(remoteConfigSource, tripPlanningUrlKey));
             if ((Object) bigDecimal instanceof String) {
                 found = bigDecimal;
             }
@@ -342,7 +342,7 @@ public final class StringValueLookup extends Lambda implements Function0 {
         } else {
             // The key's own provider, TripPlanningUrlProvider, is used when no built-in type
             // matches.
-            Object valueOrDefault = ExtensionsKt2.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, defaultUrl, new TripPlanningUrlProvider(remoteConfigSource, tripPlanningUrlKey));
+            Object valueOrDefault = RemoteConfigValuesKt.getValueOrDefault(remoteConfigSource, tripPlanningUrlKey, defaultUrl, new TripPlanningUrlProvider(remoteConfigSource, tripPlanningUrlKey));
             if (valueOrDefault instanceof String) {
                 found = valueOrDefault;
             }

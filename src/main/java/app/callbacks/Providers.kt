@@ -3,4 +3,8 @@ package app.callbacks
 /**
  * Global slot for callbacks; starts null, so readers must handle its absence.
  */
-var Providers: ResultCallbacks? = null
+class Providers {
+    companion object {
+        var instance: ResultCallbacks? = null
+    }
+}

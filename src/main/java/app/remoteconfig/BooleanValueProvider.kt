@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import app.util.checkSource
+import app.remoteconfig.checkSource
 
 /**
  * Reads the key's current value as a Boolean after checking where it came from.

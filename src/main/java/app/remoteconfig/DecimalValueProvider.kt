@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import app.util.checkSource
+import app.remoteconfig.checkSource
 import java.math.BigDecimal
 
 /**

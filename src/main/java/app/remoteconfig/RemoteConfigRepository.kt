@@ -128,7 +128,7 @@ class RemoteConfigRepository(private val configProvider: Provider<EnvironmentPro
             val lastFetchTime = getRemoteConfig().info.fetchTimeMillis
             // Skips the network while the last fetch is younger than the interval; e.g. a 3600 s
             // interval allows another fetch 3 600 000 ms after the previous one.
-            if (currentTimeMillis - lastFetchTime > configProvider.get().currentConfig().remoteConfigSettings.invoke().fetchIntervalSeconds * 1000) {
+            if (currentTimeMillis - lastFetchTime > configProvider.get().getAppConfig().generalConfig.invoke().remoteConfigFetchIntervalSeconds * 1000) {
                 try {
                     Timber.treeCount()
                     Providers.instance?.setSubtitleProvider(UpdateStartedMessage())
@@ -139,7 +139,7 @@ class RemoteConfigRepository(private val configProvider: Provider<EnvironmentPro
                         if ("release".equals("prerelease", ignoreCase = true))
                             0L
                         else
-                            configProvider.get().currentConfig().remoteConfigSettings.invoke().fetchIntervalSeconds
+                            configProvider.get().getAppConfig().generalConfig.invoke().remoteConfigFetchIntervalSeconds
                     getRemoteConfig().fetch(cacheExpirationSeconds)
                         .continueWithTask {
                             // Activation runs only after fetch, so newly fetched values apply in

@@ -3,7 +3,7 @@ package app.config.remote
 import app.remoteconfig.BooleanValueProvider
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.RemoteConfigSource
-import app.util.getValueOrDefault
+import app.remoteconfig.getValueOrDefault
 import sk.it.cert_core.config.static_config.models.AnalyticsConfig
 
 /**
@@ -12,10 +12,10 @@ import sk.it.cert_core.config.static_config.models.AnalyticsConfig
 class AnalyticsConfigProvider(private val configSource: RemoteConfigSource) : () -> AnalyticsConfig {
     override fun invoke(): AnalyticsConfig {
         return AnalyticsConfig(
-            enabled = configSource.getValueOrDefault(
+            isEnabled = configSource.getValueOrDefault(
                 key = ConfigKey.AnalyticsEnabledKey,
-                fallbackValue = true,
-                remoteValueProvider = BooleanValueProvider(configSource, ConfigKey.AnalyticsEnabledKey)
+                defaultValue = true,
+                valueMapper = BooleanValueProvider(configSource, ConfigKey.AnalyticsEnabledKey)
             )
         )
     }

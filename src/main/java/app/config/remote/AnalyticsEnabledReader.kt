@@ -2,11 +2,12 @@ package app.config.remote
 
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.RemoteConfigSource
+import app.remoteconfig.checkSource
 import kotlinx.serialization.decodeFromString
 
 class AnalyticsEnabledReader(
     private val remoteConfig: RemoteConfigSource,
-    key: ConfigKey,
+    key: ConfigKey<*>,
 ) : () -> Boolean {
 
     /**
@@ -16,7 +17,7 @@ class AnalyticsEnabledReader(
     override fun invoke(): Boolean {
         val json = remoteConfig.json
         return json.decodeFromString<Boolean>(
-            remoteConfig.remoteConfig.getValue("is_analytics_enabled").checkSource().asString()
+            remoteConfig.getRemoteConfig().getValue("is_analytics_enabled").checkSource().asString()
         )
     }
 }

@@ -4,7 +4,7 @@ import app.remoteconfig.ConfigKey
 import app.remoteconfig.LongValueProvider
 import app.remoteconfig.RemoteConfigSource
 import app.settings.AppPreferences
-import app.util.getValueOrDefault
+import app.remoteconfig.getValueOrDefault
 import sk.it.cert_core.config.static_config.models.AutoLogoutConfig
 
 /**
@@ -13,7 +13,7 @@ import sk.it.cert_core.config.static_config.models.AutoLogoutConfig
  */
 internal class AutoLogoutConfigLoader(private val source: RemoteConfigSource, private val timeProvider: AppPreferences) : () -> AutoLogoutConfig {
     override fun invoke(): AutoLogoutConfig = AutoLogoutConfig(
-        timeoutSeconds = source.getValueOrDefault(ConfigKey.AutoLogoutSecondsKey, 60L, LongValueProvider(source, ConfigKey.AutoLogoutSecondsKey)),
-        lastSynced = timeProvider.getLastUpdated()
+        defaultSeconds = source.getValueOrDefault(ConfigKey.AutoLogoutSecondsKey, 60L, LongValueProvider(source, ConfigKey.AutoLogoutSecondsKey)),
+        selectedSeconds = timeProvider.getLastUpdated()
     )
 }

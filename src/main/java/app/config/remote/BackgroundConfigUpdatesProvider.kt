@@ -2,17 +2,17 @@ package app.config.remote
 
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.RemoteConfigSource
-import app.util.checkSource
+import app.remoteconfig.checkSource
 import kotlinx.serialization.decodeFromString
 
 class BackgroundConfigUpdatesProvider(
     private val configSource: RemoteConfigSource,
-    private val key: ConfigKey
+    private val key: ConfigKey<*>
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         // Decodes the remote value as a JSON boolean with no fallback, so an absent or malformed
         // value throws instead of defaulting.
-        return configSource.getJson()
+        return configSource.json
             .decodeFromString(configSource.getRemoteConfig().getValue(key.key).checkSource().asString())
     }
 }

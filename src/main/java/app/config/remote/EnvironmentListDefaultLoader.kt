@@ -1,7 +1,7 @@
 package app.config.remote
 
 import app.remoteconfig.ConfigKey
-import app.util.getValueOrDefault
+import app.remoteconfig.getValueOrDefault
 import sk.it.cert_core.config.static_config.models.Environment
 
 internal class EnvironmentListDefaultLoader(private val owner: RemoteConfigBundleLoader) : () -> List<Environment> {

@@ -3,8 +3,8 @@ package app.config.remote
 import app.config.remote.models.NetworkConfig
 
 /**
- * Takes the network config and always forces the onboarding screen flag on.
+ * Takes the network config and always turns HTTP logging on.
  */
 class EnvironmentSettingsDefault(private val settingsProvider: AppConfig) : () -> NetworkConfig {
-    override fun invoke() = settingsProvider.networkConfig().copy(showOnboardingScreenFurther = true)
+    override fun invoke() = settingsProvider.networkConfig().copy(httpLoggingEnabled = true)
 }

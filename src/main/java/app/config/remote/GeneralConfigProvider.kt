@@ -3,7 +3,7 @@ package app.config.remote
 import app.remoteconfig.ConfigKey.CallCentreNumberKey
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig.StringValueProvider
-import app.getValueOrDefault
+import app.remoteconfig.getValueOrDefault
 import sk.it.cert_core.config.static_config.models.GeneralConfig
 
 /**

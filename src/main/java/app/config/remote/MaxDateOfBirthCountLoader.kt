@@ -8,7 +8,7 @@ import kotlinx.serialization.decodeFromString
 /**
  * Reads "MaxDateOfBirthCount" as a JSON integer; the key argument is ignored.
  */
-internal class MaxDateOfBirthCountLoader(private val source: RemoteConfigSource, key: ConfigKey) :
+internal class MaxDateOfBirthCountLoader(private val source: RemoteConfigSource, key: ConfigKey<*>) :
     () -> Int {
     override fun invoke(): Int {
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.decodeFromString
 /**
  * Reads "MaxDGCCount" as a JSON integer; the key argument has no effect.
  */
-internal class MaxDgcCountLoader(private val source: RemoteConfigSource, key: ConfigKey) :
+internal class MaxDgcCountLoader(private val source: RemoteConfigSource, key: ConfigKey<*>) :
     () -> Int {
     override fun invoke(): Int {
 

@@ -2,7 +2,7 @@ package app.config.remote
 
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.RemoteConfigSource
-import app.util.getValueOrDefault
+import app.remoteconfig.getValueOrDefault
 import sk.it.cert_core.config.static_config.models.PassFieldsData
 
 /**
@@ -13,8 +13,8 @@ class PassFieldsProvider(
     private val remoteConfig: RemoteConfigSource,
 ) : () -> PassFieldsData {
     override fun invoke() = remoteConfig.getValueOrDefault(
-        key = ConfigKey.PassFieldsDataKey.instance,
+        key = ConfigKey.PassFieldsDataKey,
         defaultValue = PassFieldsData(),
-        valueMapper = PassFieldsDataProvider(remoteConfig, ConfigKey.PassFieldsDataKey.instance)
+        valueMapper = PassFieldsDataProvider(remoteConfig, ConfigKey.PassFieldsDataKey)
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.decodeFromString
 /**
  * Decodes "allow_pdf_import" as a JSON boolean, so only true or false text will parse.
  */
-internal class PdfImportFlagLoader(private val source: RemoteConfigSource, key: ConfigKey) :
+internal class PdfImportFlagLoader(private val source: RemoteConfigSource, key: ConfigKey<*>) :
     () -> Boolean {
     override fun invoke(): Boolean {
         return source.json.decodeFromString<Boolean>(

@@ -15,12 +15,12 @@ internal class RemoteConfigBundleLoader(
      * read remote values when invoked.
      */
     override fun invoke(): NetworkConfig = NetworkConfig(
-        canPollRemoteConfig = true,
-        requestSafeExit = false,
-        cacheMaxAge = 30000,
-        globalConnectTimeout = 30000,
-        globalReadTimeout = 30000,
+        tlsEnabled = true,
+        httpLoggingEnabled = false,
+        connectionTimeout = 30000,
+        readTimeout = 30000,
+        writeTimeout = 30000,
         environments = EnvironmentListDefaultLoader(this),
-        selectedEnvironment = SelectedEnvironmentLoader(this)
+        environment = SelectedEnvironmentLoader(this)
     )
 }

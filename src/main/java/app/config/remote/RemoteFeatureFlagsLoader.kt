@@ -4,7 +4,7 @@ import app.config.remote.models.Localizations
 import app.remoteconfig.BooleanValueProvider
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.RemoteConfigSource
-import app.util.getValueOrDefault
+import app.remoteconfig.getValueOrDefault
 
 /**
  * Builds the localization settings on each call, so values reflect the remote config at that
@@ -12,8 +12,8 @@ import app.util.getValueOrDefault
  */
 internal class RemoteFeatureFlagsLoader(private val source: RemoteConfigSource) : () -> Localizations {
     override fun invoke(): Localizations = Localizations(
-        featureFlag = source.getValueOrDefault(ConfigKey.RemoteLocalizationsEnabledKey, true, BooleanValueProvider(source, ConfigKey.RemoteLocalizationsEnabledKey)),
-        localizationsList = source.getValueOrDefault(ConfigKey.LocalizationsKey, emptyList(), LocalizationsProvider(source, ConfigKey.LocalizationsKey))
+        isRemoteLocalizationEnabled = source.getValueOrDefault(ConfigKey.RemoteLocalizationsEnabledKey, true, BooleanValueProvider(source, ConfigKey.RemoteLocalizationsEnabledKey)),
+        localizations = source.getValueOrDefault(ConfigKey.LocalizationsKey, emptyList(), LocalizationsProvider(source, ConfigKey.LocalizationsKey))
     )
 
 }

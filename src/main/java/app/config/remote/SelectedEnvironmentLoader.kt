@@ -1,7 +1,7 @@
 package app.config.remote
 
 import app.remoteconfig.ConfigKey
-import app.util.getValueOrDefault
+import app.remoteconfig.getValueOrDefault
 import sk.it.cert_core.config.static_config.models.Environment
 
 internal class SelectedEnvironmentLoader(private val owner: RemoteConfigBundleLoader) : () -> Environment {
@@ -12,7 +12,7 @@ internal class SelectedEnvironmentLoader(private val owner: RemoteConfigBundleLo
         // Picks the environment matching the stored name only on prerelease builds, else the first one
         return list.firstOrNull { env ->
             val build = "release"
-            val keyEnvNameInRemoteConfig = env.name
+            val keyEnvNameInRemoteConfig = env.environment
             // Since build is fixed to "release", this test never matches, so the first listed
             // environment is always chosen.
             keyEnvNameInRemoteConfig.equals(owner.timeProvider.getApiKey() ?: "", ignoreCase = true) && build.equals("prerelease", ignoreCase = true)

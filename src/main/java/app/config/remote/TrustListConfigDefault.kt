@@ -2,7 +2,7 @@ package app.config.remote
 
 import app.remoteconfig.ConfigKey.TrustListConfigKey
 import app.remoteconfig.RemoteConfigSource
-import app.getValueOrDefault
+import app.remoteconfig.getValueOrDefault
 import sk.it.cert_core.config.static_config.models.TrustListConfig
 
 /**

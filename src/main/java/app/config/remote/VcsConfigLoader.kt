@@ -2,7 +2,7 @@ package app.config.remote
 
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.RemoteConfigSource
-import app.util.getValueOrDefault
+import app.remoteconfig.getValueOrDefault
 import sk.it.cert_core.config.static_config.models.VcsConfig
 
 /**
@@ -13,8 +13,8 @@ class VcsConfigLoader(
     private val remoteConfig: RemoteConfigSource,
 ) : () -> VcsConfig {
     override fun invoke() = remoteConfig.getValueOrDefault(
-        key = ConfigKey.VersionControlKey.instance,
+        key = ConfigKey.VersionControlKey,
         defaultValue = VcsConfig(),
-        valueMapper = VersionControlConfigReader(remoteConfig, ConfigKey.VersionControlKey.instance)
+        valueMapper = VersionControlConfigReader(remoteConfig, ConfigKey.VersionControlKey)
     )
 }

@@ -2,12 +2,13 @@ package app.config.remote
 
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.RemoteConfigSource
+import app.remoteconfig.checkSource
 import kotlinx.serialization.decodeFromString
 import sk.it.cert_core.config.static_config.models.VcsConfig
 
 class VersionControlConfigReader(
     private val remoteConfig: RemoteConfigSource,
-    key: ConfigKey,
+    key: ConfigKey<*>,
 ) : () -> VcsConfig {
     /**
      * Always reads the "versionControl" entry by literal name; the key parameter does not pick the
@@ -15,6 +16,6 @@ class VersionControlConfigReader(
      */
     override fun invoke() =
         remoteConfig.json.decodeFromString<VcsConfig>(
-            remoteConfig.remoteConfig.getValue("versionControl").checkSource().asString()
+            remoteConfig.getRemoteConfig().getValue("versionControl").checkSource().asString()
         )
 }
