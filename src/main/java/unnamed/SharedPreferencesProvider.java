@@ -34,6 +34,6 @@ public final class SharedPreferencesProvider extends Lambda implements Function1
             return sharedPreferences;
         }
         // Encrypted store for "user" is named "encuser".
-        return EncryptedPrefsFactory.create((Context) this.context, "<ENCRYPTED_PREFS_PASSWORD>", "enc" + sharedPreferencesName);
+        return EncryptedPrefsFactory.openEncryptedPreferences((Context) this.context, "<ENCRYPTED_PREFS_PASSWORD>", "enc" + sharedPreferencesName);
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.event.TrackedEvent
+import app.event.AnalyticsEvent as TrackedEvent
 
 /**
  * Events carrying a type are data classes and compare by value; plain classes compare by identity,
@@ -8,27 +8,27 @@ import app.event.TrackedEvent
  */
 sealed class AnalyticsEvent : TrackedEvent {
 
-    data class GP_DGC_ADDED_ONLINE(val type: String) : AnalyticsEvent()
+    data class GpDgcAddedOnline(val type: String) : AnalyticsEvent()
 
-    data class GP_DGC_ADDED_OFFLINE(val type: String) : AnalyticsEvent()
+    data class GpDgcAddedOffline(val type: String) : AnalyticsEvent()
 
     /**
      * Type is optional here and defaults to null, unlike the import events.
      */
-    data class GP_DGC_DELETED(val type: String? = null) : AnalyticsEvent()
+    data class GpDgcDeleted(val type: String? = null) : AnalyticsEvent()
 
-    data class GP_DGC_DELETED_AFTER_INVALIDATION(val type: String? = null) : AnalyticsEvent()
+    data class GpDgcDeletedAfterInvalidation(val type: String? = null) : AnalyticsEvent()
 
-    data class GP_DGC_IMPORT_CONFIRMED_NOT_VERIFIED(val type: String) : AnalyticsEvent()
+    data class GpDgcImportConfirmedNotVerified(val type: String) : AnalyticsEvent()
 
-    data class GP_DGC_IMPORT_CONFIRMED_INVALID(val type: String) : AnalyticsEvent()
+    data class GpDgcImportConfirmedInvalid(val type: String) : AnalyticsEvent()
 
     /**
      * Each instance is distinct, since plain classes lack value equality.
      */
     class GpDgcImportConfirmedValid : AnalyticsEvent()
 
-    data class GP_DGC_IMPORT_OFFLINE_WRONG_DATA(val type: String) : AnalyticsEvent()
+    data class GpDgcImportOfflineWrongData(val type: String) : AnalyticsEvent()
 
     class GpDgcImportNotFound : AnalyticsEvent()
 
@@ -36,9 +36,9 @@ sealed class AnalyticsEvent : TrackedEvent {
 
     class GpDgcDeletedUnknown : AnalyticsEvent()
 
-    data class GP_MAX_CERT_LIMIT_REACHED(val type: String? = null) : AnalyticsEvent()
+    data class GpMaxCertLimitReached(val type: String? = null) : AnalyticsEvent()
 
-    data class GP_MAX_PERSONS_LIMIT_REACHED(val type: String? = null) : AnalyticsEvent()
+    data class GpMaxPersonsLimitReached(val type: String? = null) : AnalyticsEvent()
 
     class GpDgcImportBlocked : AnalyticsEvent()
 
@@ -52,7 +52,41 @@ sealed class AnalyticsEvent : TrackedEvent {
 
     object OpDgcInvalid : AnalyticsEvent()
 
-    data class OP_DGC_VERIFIED_OK(val type: String) : AnalyticsEvent()
+    data class OpDgcVerifiedOk(val type: String) : AnalyticsEvent()
 
     object OpDgcUnknown : AnalyticsEvent()
+
+    object GpAppWrongPin : AnalyticsEvent()
+
+    object GpDgcImportOnlineAuthFailed : AnalyticsEvent()
+
+    object ImportOnlineNoData : AnalyticsEvent()
+
+    object OpsListOnlineNoData : AnalyticsEvent()
+
+    object OpsListOnlineDataOk : AnalyticsEvent()
+
+    object OpDgcVerifiedNok : AnalyticsEvent()
+
+    object OpDgcQrUnrecognized : AnalyticsEvent()
+
+    object OpDgcValidOnlineOk : AnalyticsEvent()
+
+    object OpDgcValidOnlineNok : AnalyticsEvent()
+
+    object OpDgcValidOfflineOk : AnalyticsEvent()
+
+    object OpDgcValidOfflineNok : AnalyticsEvent()
+
+    object NetworkAvailable : AnalyticsEvent()
+
+    object NetworkUnavailable : AnalyticsEvent()
+
+    object RecheckStarted : AnalyticsEvent()
+
+    object RecheckNetworkAvailable : AnalyticsEvent()
+
+    object RecheckNetworkUnavailable : AnalyticsEvent()
+
+    object RecheckSkipped : AnalyticsEvent()
 }

@@ -3,7 +3,7 @@ package app.analytics
 import android.app.Activity
 import app.config.remote.EnvironmentProvider
 import app.event.SkippedEventLog
-import app.event.TrackedEvent
+import app.event.AnalyticsEvent as TrackedEvent
 import app.event.TypedEventListener
 import firebase.analytics.FirebaseData
 import app.callbacks.Providers
@@ -28,7 +28,7 @@ class AnalyticsRouter(
         // supertype receives subclass events as well.
         val filteredHandlers = eventsHandlers
             .filter { eventMapping ->
-                eventMapping.eventClass.isInstance(event)
+                eventMapping.clazz.isInstance(event)
             }
         // Unhandled events are logged and recorded rather than dropped silently.
         if (filteredHandlers.isEmpty()) {
@@ -47,7 +47,7 @@ class AnalyticsRouter(
         firebaseAnalytics.setEnabled(enabled)
     }
 
-    override fun getEventHandlers() = configProvider.getAppConfig().eventMapper.getEventHandlers().handlers
+    override fun getEventHandlers() = configProvider.getAppConfig().analyticsConfig().firebaseEvents
 
     /**
      * The reused flag is ignored here; only the name and bundle are forwarded.

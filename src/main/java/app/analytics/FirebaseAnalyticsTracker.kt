@@ -6,7 +6,8 @@ import app.cache.item.AppHelper
 import app.callbacks.Providers
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
-import n0.d.a.d.x.d
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 import kotlin.text.take
 
@@ -62,7 +63,7 @@ class FirebaseAnalyticsTracker(
     ) {
         try {
             if (runLaunch) {
-                d.i(null, null, 3).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     func(firebaseAnalytics)
                 }
             } else {

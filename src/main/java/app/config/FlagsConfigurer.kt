@@ -1,13 +1,13 @@
 package app.config
 
-import w0.d.n.c
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Sets both flags on the receiver to true and returns nothing.
  */
-object FlagsConfigurer: (c) -> Unit {
-    override fun invoke(receiver: c) {
-        receiver.a = true
-        receiver.b = true
+object FlagsConfigurer: (JsonBuilder) -> Unit {
+    override fun invoke(receiver: JsonBuilder) {
+        receiver.encodeDefaults = true
+        receiver.ignoreUnknownKeys = true
     }
 }

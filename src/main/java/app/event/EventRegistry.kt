@@ -21,13 +21,23 @@ class EventRegistry {
      * here.
      */
     fun <E : AnalyticsEvent> register(
-        eventClass: Class<E>,
-        block: EventBuilder<E>.(Class<E>) -> Unit,
+        clazz: Class<E>,
+        builder: EventBuilder<E>.(Class<E>) -> Unit,
     ) {
-        val eventBuilder = EventBuilder(eventClass)
-        block.invoke(eventBuilder, eventClass)
+        val eventBuilder = EventBuilder(clazz)
+        builder.invoke(eventBuilder, clazz)
         // Registering the same class twice adds a second builder rather than replacing the first.
         builders.add(eventBuilder)
+    }
+
+    /**
+     * The mappings of every binding made for the given tracker, in registration order.
+     */
+    fun mappingsFor(trackerType: TrackerType): List<EventMapping<*, *>> {
+        return builders
+            .flatMap { it.trackerBindings }
+            .filter { it.trackerType == trackerType }
+            .map { it.getMapping() }
     }
 
     class EventBuilder<E: AnalyticsEvent>(
@@ -42,17 +52,21 @@ class EventRegistry {
         /**
          * Each call adds one more Firebase binding; it does not replace earlier ones.
          */
+        @Suppress("UNCHECKED_CAST")
         fun withNameCreator(
-            creator: (E) -> String,
-        ): EventBinding<E> {
+            creator: Function1<*, String>,
+        ): EventTrackerBinding<E> {
             return EventTrackerBinding(
                 trackerType = TrackerType.FIREBASE,
                 eventClass = eventClass,
-                creator = creator,
+                // Binders are registered for their own event class, so the creator takes this E.
+                creator = creator as (E) -> String,
                 mapper = { name: String, segmentation: Map<String, Any?> ->
+                    // Null values were left out when the properties were built.
+                    @Suppress("UNCHECKED_CAST")
                     FirebaseData(
-                        eventName = name,
-                        properties = segmentation,
+                        name = name,
+                        segmentation = segmentation as Map<String, Any>,
                     )
                 },
             ).also { trackerBindings.add(it) }
@@ -70,10 +84,11 @@ class EventRegistry {
             private val propertyCreators = mutableListOf<(E) -> Pair<String, Any?>>()
 
             fun addProperty(
-                creator: (E) -> Pair<String, Any?>,
+                creator: Function1<*, Pair<String, Any?>>,
             ): EventBinding<E> {
                 // Returns this so calls can be chained.
-                propertyCreators.add(creator)
+                @Suppress("UNCHECKED_CAST")
+                propertyCreators.add(creator as (E) -> Pair<String, Any?>)
                 return this
             }
 

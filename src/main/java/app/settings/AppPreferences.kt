@@ -4,30 +4,12 @@ import sk.it.cert_core.api.server.models.SkitTrustList
 import sk.it.cert_core.entities.preferences.IgnoredAppErrors
 
 interface AppPreferences {
-
-	fun isFirstRun(): Boolean
-
-	fun setAutoCheck(isAutoCheck: Boolean)
-
-	fun isEnabled(): Boolean
-
-	fun setNotify(notify: Boolean)
-
-	fun setLastUpdated(days: Long)
-
-	fun getLastUpdated(): Long
-
-	fun setTrustList(trustList: SkitTrustList)
-
-	fun getTrustList2(): SkitTrustList
-
-	fun setApiKey(apiKey: String?)
-
-	fun getApiKey(): String?
-
-	fun getIgnoredAppErrors2(): IgnoredAppErrors?
-
-	fun setIgnoredAppErrors(ignoredAppErrors: IgnoredAppErrors?)
-
-	fun getLastChecked(): Long
+	val isFirstRun: Boolean
+	var isEnabled: Boolean
+	var notify: Boolean
+	var lastUpdated: Long
+	var trustList2: SkitTrustList?
+	var apiKey: String?
+	var ignoredAppErrors2: IgnoredAppErrors
+	var lastChecked: Long
 }

@@ -14,6 +14,6 @@ import sk.it.cert_core.config.static_config.models.AutoLogoutConfig
 internal class AutoLogoutConfigLoader(private val source: RemoteConfigSource, private val timeProvider: AppPreferences) : () -> AutoLogoutConfig {
     override fun invoke(): AutoLogoutConfig = AutoLogoutConfig(
         defaultSeconds = source.getValueOrDefault(ConfigKey.AutoLogoutSecondsKey, 60L, LongValueProvider(source, ConfigKey.AutoLogoutSecondsKey)),
-        selectedSeconds = timeProvider.getLastUpdated()
+        selectedSeconds = timeProvider.lastUpdated
     )
 }

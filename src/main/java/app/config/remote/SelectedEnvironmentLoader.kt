@@ -15,7 +15,7 @@ internal class SelectedEnvironmentLoader(private val owner: RemoteConfigBundleLo
             val keyEnvNameInRemoteConfig = env.environment
             // Since build is fixed to "release", this test never matches, so the first listed
             // environment is always chosen.
-            keyEnvNameInRemoteConfig.equals(owner.timeProvider.getApiKey() ?: "", ignoreCase = true) && build.equals("prerelease", ignoreCase = true)
+            keyEnvNameInRemoteConfig.equals(owner.timeProvider.apiKey ?: "", ignoreCase = true) && build.equals("prerelease", ignoreCase = true)
         } ?: list.firstOrNull()
         ?: Environment("", "", "", "")
     }

@@ -29,8 +29,8 @@ interface KeyCipherProvider {
         NoSuchPaddingException::class,
     )
     /**
-     * encryptionMethod and mode are passed as strings, so a bad combination only fails at runtime
+     * The iv string carries the IV ahead of the cipher text; a blank one gives no cipher, and a bad one fails
      * with one of the declared exceptions.
      */
-    fun createCipher(key: SecretKey, encryptionMethod: String, mode: String): Cipher
+    fun createCipher(key: SecretKey, alias: String, iv: String?): Cipher?
 }

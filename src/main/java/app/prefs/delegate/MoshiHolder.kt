@@ -1,11 +1,11 @@
 package app.prefs.delegate
 
-import n0.h.a.d0
+import com.squareup.moshi.Moshi
 
 /**
- * Holds a nullable Moshi instance; nothing in these delegates reads it, and it stays null until
+ * Holds a nullable Moshi instance; the JSON preference delegates read it, and it stays null until
  * assigned.
  */
 internal object MoshiHolder {
-    var moshi: d0? = null
+    var moshi: Moshi? = null
 }

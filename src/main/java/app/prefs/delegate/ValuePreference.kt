@@ -2,9 +2,9 @@ package app.prefs.delegate
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import app.util.createMoshi
-import n0.b.a.c
-import n0.b.a.i.a
+import com.chibatching.kotpref.Kotpref as c
+import com.chibatching.kotpref.execute
+import com.chibatching.kotpref.pref.AbstractPref as a
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
@@ -15,33 +15,35 @@ import kotlin.reflect.KProperty
 internal class ValuePreference<T : Any>(
     private val targetType: KClass<T>,
     private val defaultValue: T,
-    private val key: String? = null,
+    override val key: String? = null,
     private val commit: Boolean = false
 ) : a<T>() {
-
-    override fun d() = key
 
     /**
      * Both a missing entry and JSON that decodes to null fall back to defaultValue.
      */
-    override fun c(property: KProperty<*>, preference: SharedPreferences): T {
+    override fun getFromPreference(property: KProperty<*>, preference: SharedPreferences): T {
         val json = preference.getString(key ?: property.name, null)
         return if (json != null) {
             // Fails with IllegalStateException if no Moshi instance is available.
-            checkNotNull(c.a.createMoshi()) { "Moshi has not been set to Kotpref" }
-                .a<T>(targetType.java).b(json)
+            checkNotNull(c.createMoshi()) { "Moshi has not been set to Kotpref" }
+                .adapter<T>(targetType.java).fromJson(json)
         } else {
             null
         } ?: defaultValue
     }
 
+    override fun setToEditor(property: KProperty<*>, value: T, editor: SharedPreferences.Editor) {
+        editor.putString(key ?: property.name, toJson(value))
+    }
+
     @SuppressLint("CommitPrefEdits")
-    override fun g(property: KProperty<*>, value: T, preference: SharedPreferences) {
+    override fun setToPreference(property: KProperty<*>, value: T, preference: SharedPreferences) {
         val json = toJson(value)
         // Writes under key when given, otherwise under the property name, matching the read path.
-        m0.v.a.E(preference.edit().putString(key ?: property.name, json), commit)
+        preference.edit().putString(key ?: property.name, json).execute(commit)
     }
 
     fun toJson(value: T): String? =
-        checkNotNull(c.a.createMoshi()) { "Moshi has not been set to Kotpref" }.a<T>(targetType.java).e(value)
+        checkNotNull(c.createMoshi()) { "Moshi has not been set to Kotpref" }.adapter<T>(targetType.java).toJson(value)
 }

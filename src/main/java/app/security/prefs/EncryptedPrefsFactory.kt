@@ -9,9 +9,9 @@ import java.security.KeyStore
 import java.security.ProviderException
 import java.util.Arrays
 import javax.crypto.KeyGenerator
-import m0.y.a.b
-import m0.y.a.c
-import n0.d.c.a.r
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import androidx.security.crypto.MasterKeys
 
 object EncryptedPrefsFactory {
 
@@ -31,9 +31,9 @@ object EncryptedPrefsFactory {
         // The application context is used so the keystore and preferences are not tied to a
         // short-lived Activity.
         val applicationContext = context.applicationContext
-        val keyScheme = b.AES256_GCM
+        val keyScheme = MasterKey.KeyScheme.AES256_GCM
         val sdkInt = Build.VERSION.SDK_INT
-        val spec: KeyGenParameterSpec? = if (keyScheme == b.AES256_GCM) {
+        val spec: KeyGenParameterSpec? = if (keyScheme == MasterKey.KeyScheme.AES256_GCM) {
             // Purpose 3 is encrypt and decrypt together, matching the purposes check further down.
             val specBuilder = KeyGenParameterSpec.Builder(alias, 3)
                 .setBlockModes("GCM")
@@ -53,7 +53,7 @@ object EncryptedPrefsFactory {
         // NullPointerException.
         val keySpec = spec ?: throw NullPointerException("KeyGenParameterSpec was null after build() check")
         // Static read forces class initialization
-        c.a
+        MasterKeys.AES256_GCM_SPEC
         // The spec must be AES-256, GCM, encrypt and decrypt, and no padding, or it is rejected
         // before a key is made.
         if (keySpec.keySize != 256) {
@@ -89,57 +89,18 @@ object EncryptedPrefsFactory {
             }
         }
         val masterKeyAlias = keySpec.keystoreAlias
-        val keyEncryptionScheme = m0.y.a.a.c.AES256_SIV
-        val valueEncryptionScheme = m0.y.a.a.d.AES256_GCM
-        // Static read forces class initialization
-        n0.d.c.a.u.b.a
-        r.f(n0.d.c.a.u.a(), true)
-        r.g(n0.d.c.a.u.c())
-        n0.d.c.a.t.a.a()
+        val keyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
+        val valueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         val prefsContext = context.applicationContext
-
-        val keyKeysetBuilder = n0.d.c.a.v.a.a.b()
-        keyKeysetBuilder.e = keyEncryptionScheme.e()
-        // The key keyset and the value keyset are stored under separate names in the same
-        // prefsFileName file.
-        keyKeysetBuilder.d(prefsContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", prefsFileName)
-        // Both keysets are wrapped by the same master key, referenced by its android-keystore URI.
-        val keyUri = "android-keystore://$masterKeyAlias"
-        if (!keyUri.startsWith("android-keystore://")) {
-            throw IllegalArgumentException("key URI must start with android-keystore://")
-        }
-        keyKeysetBuilder.c_3 = keyUri
-        val keyKeysetManager = keyKeysetBuilder.a()
-        // Reading the handle is done while holding the manager's lock.
-        val keyKeysetHandle = synchronized(keyKeysetManager) {
-            keyKeysetManager.b.b()
-        }
-
-        val valueKeysetBuilder = n0.d.c.a.v.a.a.b()
-        valueKeysetBuilder.e = valueEncryptionScheme.e()
-        valueKeysetBuilder.d(prefsContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", prefsFileName)
-        val valueUri = "android-keystore://$masterKeyAlias"
-        if (!valueUri.startsWith("android-keystore://")) {
-            throw IllegalArgumentException("key URI must start with android-keystore://")
-        }
-        valueKeysetBuilder.c_3 = valueUri
-        val valueKeysetManager = valueKeysetBuilder.a()
-        val valueKeysetHandle = synchronized(valueKeysetManager) {
-            valueKeysetManager.b.b()
-        }
-
         // Keys use a deterministic AEAD, so the same key name always encrypts to the same stored
-        // key and can be looked up. Values use ordinary AEAD.
-        val deterministicAead = keyKeysetHandle.b(n0.d.c.a.c::class.java)
-        val aead = valueKeysetHandle.b(n0.d.c.a.a::class.java)
-        // The plain SharedPreferences file (mode 0) is wrapped so stored keys and values are
-        // encrypted.
-        return m0.y.a.a(
+        // key and can be looked up. Values use ordinary AEAD. Both keysets are kept in the
+        // prefsFileName file and wrapped by the master key.
+        return EncryptedSharedPreferences.create(
             prefsFileName,
             masterKeyAlias,
-            prefsContext.getSharedPreferences(prefsFileName, 0),
-            aead,
-            deterministicAead,
+            prefsContext,
+            keyEncryptionScheme,
+            valueEncryptionScheme,
         )
     }
 }

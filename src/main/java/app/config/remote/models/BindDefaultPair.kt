@@ -6,7 +6,7 @@ import app.event.EventRegistry
  * Pairs a name creator and type mapper that are both defined elsewhere.
  */
 object BindDefaultPair : EventPropertyBinder {
-    override fun invoke(builder: EventRegistry.EventBuilder, eventClass: Class<*>) {
+    override fun invoke(builder: EventRegistry.EventBuilder<*>, eventClass: Class<*>) {
         builder
             .withNameCreator(AddedOfflineEventName)
             .addProperty(OfflineEventTypeMapper)

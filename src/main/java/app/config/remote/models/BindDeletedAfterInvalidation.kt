@@ -6,7 +6,7 @@ import app.event.EventRegistry
  * Registers the fixed name and the always-null type property; eventClass is ignored.
  */
 object BindDeletedAfterInvalidation : EventPropertyBinder {
-    override fun invoke(builder: EventRegistry.EventBuilder, eventClass: Class<*>) {
+    override fun invoke(builder: EventRegistry.EventBuilder<*>, eventClass: Class<*>) {
         builder
             .withNameCreator(DeletedAfterInvalidationMessage)
             .addProperty(DeletedAfterInvalidationType)

@@ -6,7 +6,7 @@ import app.event.EventRegistry
  * Name plus the event's own type value; the eventClass argument is never read.
  */
 object BindImportConfirmedNotVerified : EventPropertyBinder {
-    override fun invoke(builder: EventRegistry.EventBuilder, eventClass: Class<*>) {
+    override fun invoke(builder: EventRegistry.EventBuilder<*>, eventClass: Class<*>) {
         builder
             .withNameCreator(ImportConfirmedNotVerifiedMessage)
             .addProperty(ImportConfirmedNotVerifiedType)

@@ -6,7 +6,7 @@ import app.event.EventRegistry
  * Registers the fixed name and the always-null type property together.
  */
 object BindMaxCertLimit : EventPropertyBinder {
-    override fun invoke(builder: EventRegistry.EventBuilder, eventClass: Class<*>) {
+    override fun invoke(builder: EventRegistry.EventBuilder<*>, eventClass: Class<*>) {
         builder
             .withNameCreator(MaxCertLimitMessage)
             .addProperty(MaxCertLimitType)

@@ -6,7 +6,7 @@ import app.event.EventRegistry
  * Name plus a type property taken from the event's type field.
  */
 object BindVerifiedOk : EventPropertyBinder {
-    override fun invoke(builder: EventRegistry.EventBuilder, eventClass: Class<*>) {
+    override fun invoke(builder: EventRegistry.EventBuilder<*>, eventClass: Class<*>) {
         builder
             .withNameCreator(VerifiedOkMessage)
             .addProperty(VerifiedOkType)

@@ -43,7 +43,7 @@ object EventRegistryHolder {
         // Each clazz must match the event type its builder accepts, or the builder receives the
         // wrong class.
         register(
-            clazz = AnalyticsEvent.WrongPin::class.java,
+            clazz = AnalyticsEvent.GpAppWrongPin::class.java,
             builder = RegisterWrongPin
         )
         register(
@@ -51,7 +51,7 @@ object EventRegistryHolder {
             builder = BindImportOfflineWrongData
         )
         register(
-            clazz = AnalyticsEvent.ImportOnlineAuthFailed::class.java,
+            clazz = AnalyticsEvent.GpDgcImportOnlineAuthFailed::class.java,
             builder = RegisterImportOnlineAuthFailed
         )
         // DgcImportRegistrar serves the online-no-data import event, not other import events.
@@ -73,27 +73,27 @@ object EventRegistryHolder {
             builder = BindVerifiedOk
         )
         register(
-            clazz = AnalyticsEvent.VerifiedNok::class.java,
+            clazz = AnalyticsEvent.OpDgcVerifiedNok::class.java,
             builder = RegisterVerifiedNok
         )
         register(
-            clazz = AnalyticsEvent.QrUnrecognized::class.java,
+            clazz = AnalyticsEvent.OpDgcQrUnrecognized::class.java,
             builder = RegisterQrUnrecognized
         )
         register(
-            clazz = AnalyticsEvent.ValidOnlineOk::class.java,
+            clazz = AnalyticsEvent.OpDgcValidOnlineOk::class.java,
             builder = RegisterValidOnlineOk
         )
         register(
-            clazz = AnalyticsEvent.ValidOfflineOk::class.java,
+            clazz = AnalyticsEvent.OpDgcValidOfflineOk::class.java,
             builder = RegisterValidOfflineOk
         )
         register(
-            clazz = AnalyticsEvent.ValidOnlineNok::class.java,
+            clazz = AnalyticsEvent.OpDgcValidOnlineNok::class.java,
             builder = RegisterValidOnlineNok
         )
         register(
-            clazz = AnalyticsEvent.ValidOfflineNok::class.java,
+            clazz = AnalyticsEvent.OpDgcValidOfflineNok::class.java,
             builder = RegisterValidOfflineNok
         )
         // The two list events use the registrars of the same name, which only set the event name.

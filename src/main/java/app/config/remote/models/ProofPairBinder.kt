@@ -7,7 +7,7 @@ import app.event.EventRegistry
  * elsewhere.
  */
 object ProofPairBinder : EventPropertyBinder {
-    override fun invoke(builder: EventRegistry.EventBuilder, eventClass: Class<*>) {
+    override fun invoke(builder: EventRegistry.EventBuilder<*>, eventClass: Class<*>) {
         builder
             .withNameCreator(MaxPersonsLimitReachedEventName)
             .addProperty(NullEventTypeMapper)

@@ -6,7 +6,7 @@ import app.event.EventRegistry
  * Name only: no properties are added for this event.
  */
 object RegisterWrongPin : EventPropertyBinder {
-    override fun invoke(builder: EventRegistry.EventBuilder, eventClass: Class<*>) {
+    override fun invoke(builder: EventRegistry.EventBuilder<*>, eventClass: Class<*>) {
         builder.withNameCreator(WrongPinMessage)
     }
 }

@@ -43,7 +43,7 @@ internal open class EncryptionManagerImpl(
      * persisted, so derived keys stay stable across launches.
      */
     inner class EncryptionPrefs : EncryptedSharedPrefModel("scl_QWWFGughayiusg") {
-        var fallbackSalt: String by r(run {
+        var fallbackSalt: String by stringPref(run {
             val salt = ByteArray(12)
             SecureRandom().nextBytes(salt)
             // Random bytes decoded as UTF-8 are not round-trip safe; deriveKey re-encodes this
@@ -61,7 +61,7 @@ internal open class EncryptionManagerImpl(
             // Lazily loads the Android keystore once; later calls reuse the instance under the
             // same monitor.
             if (keyStore == null) {
-                keyStore = KeyStore.getInstance(KeyProperties.KEYSTORE_PROVIDER_ANDROID_KEYSTORE)
+                keyStore = KeyStore.getInstance("AndroidKeyStore")
                 keyStore?.load(null)
             }
             if (keyStore!!.containsAlias(alias)) {
@@ -163,7 +163,7 @@ internal open class EncryptionManagerImpl(
     private fun generateKey(alias: String, userAuthRequired: Boolean): SecretKey {
         val keyGenerator = KeyGenerator.getInstance(
             KeyProperties.KEY_ALGORITHM_AES,
-            KeyProperties.KEYSTORE_PROVIDER_ANDROID_KEYSTORE
+            "AndroidKeyStore"
         )
 
         val parameterSpec: KeyGenParameterSpec = KeyGenParameterSpec.Builder(

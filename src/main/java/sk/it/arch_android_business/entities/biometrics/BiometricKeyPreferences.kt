@@ -11,6 +11,6 @@ class BiometricKeyPreferences : EncryptedSharedPrefModel("5151818185key") {
      * Declared before keyName, so its delegate is created first; reordering these two delegates
      * may change how they are set up.
      */
-    private val keyNameProxy by q()
-    val keyName by q()
+    private var keyNameProxy by nullableStringPref()
+    var keyName by nullableStringPref()
 }

@@ -7,5 +7,5 @@ import sk.it.security_utils.preferences.EncryptedSharedPrefModel
  * stores apart.
  */
 class BiometricPreferences : EncryptedSharedPrefModel("5151818185") {
-    val storedKey by q()
+    val storedKey by nullableStringPref()
 }

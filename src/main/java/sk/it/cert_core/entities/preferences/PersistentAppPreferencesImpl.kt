@@ -22,7 +22,7 @@ class PersistentAppPreferencesImpl : EncryptedSharedPrefModel(
     }
 
 
-  private var deviceId: String by r("")
+  private var deviceId: String by stringPref("")
 
   /**
    * isEnabled reads and writes the same stored flag as isRegistrationCompleted.
@@ -33,11 +33,17 @@ class PersistentAppPreferencesImpl : EncryptedSharedPrefModel(
       isRegistrationCompleted = value
     }
 
-  private var isRegistrationCompleted: Boolean by n(false)
+  private var isRegistrationCompleted: Boolean by booleanPref(false)
 
-  private var requestBiometricEnrollment: Boolean by n(true)
+  /**
+   * The first run lasts until registration is completed.
+   */
+  override val isFirstRun: Boolean
+    get() = !isRegistrationCompleted
 
-  private var lastSuccessfullTrustListFetchMillis: Long by p(0)
+  private var requestBiometricEnrollment: Boolean by booleanPref(true)
+
+  private var lastSuccessfullTrustListFetchMillis: Long by longPref(0)
 
   override var trustList2: SkitTrustList?
     get() = trustList
@@ -48,11 +54,14 @@ class PersistentAppPreferencesImpl : EncryptedSharedPrefModel(
   /**
    * Read-only view of autoLogoutCustomSecondsValue, which defaults to 0.
    */
-  override val lastUpdated: Long
+  override var lastUpdated: Long
     get() = autoLogoutCustomSecondsValue
+    set(value) {
+      autoLogoutCustomSecondsValue = value
+    }
 
 
-  private var lastUserInteraction: Long by p(0)
+  private var lastUserInteraction: Long by longPref(0)
 
   private var trustList: SkitTrustList? by ObjectPreference(SkitTrustList::class, null, null, false)
 
@@ -80,7 +89,7 @@ class PersistentAppPreferencesImpl : EncryptedSharedPrefModel(
   private var pinnedCertificates: PinnedCertificates by ValuePreference(
       PinnedCertificates::class, PinnedCertificates(emptyList()), null, false)
 
-  private var debugEnvironmentName: String? by q()
+  private var debugEnvironmentName: String? by nullableStringPref()
 
   /**
    * notify shares storage with debugShowStringKeysInsteadOfValues, which defaults to false.
@@ -92,13 +101,13 @@ class PersistentAppPreferencesImpl : EncryptedSharedPrefModel(
       debugShowStringKeysInsteadOfValues = value
     }
 
-  private var debugShowStringKeysInsteadOfValues: Boolean by n(false, null, true)
+  private var debugShowStringKeysInsteadOfValues: Boolean by booleanPref(false, null, true)
 
-  private var autoLogoutCustomSecondsValue: Long by p(0, null, true)
+  private var autoLogoutCustomSecondsValue: Long by longPref(0, null, true)
 
   private var cts: Cts by ValuePreference(Cts::class, Cts(emptyList()), null, false)
 
-  private var isCtsMigratedToPrefs: Boolean by n(false)
+  private var isCtsMigratedToPrefs: Boolean by booleanPref(false)
 
   private var widgetCodes: WidgetCodes by ValuePreference(
       WidgetCodes::class, WidgetCodes(emptyList()), null, false)

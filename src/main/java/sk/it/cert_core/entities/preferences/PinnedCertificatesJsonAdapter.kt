@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import n0.d.a.d.x.d
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes PinnedCertificates as a single-key JSON object. Unknown keys are ignored, and a
@@ -16,11 +16,10 @@ class PinnedCertificatesJsonAdapter(moshi: Moshi) : JsonAdapter<PinnedCertificat
     private val options = JsonReader.Options.of("pinnedCertificateDbIds")
 
     /**
-     * The element type is read as a list of Integer. The d.B4 helper's exact behavior is not
-     * shown, so only the List and Integer arguments are stated here.
+     * The element type is read as a list of Integer.
      */
     private val pinnedCertificateDbIdsAdapter: JsonAdapter<List<Int>> =
-        moshi.adapter(d.B4(List::class.java, Integer::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Integer::class.java),
             emptySet(), "pinnedCertificateDbIds")
 
     override fun fromJson(reader: JsonReader): PinnedCertificates {

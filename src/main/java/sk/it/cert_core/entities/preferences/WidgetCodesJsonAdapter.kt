@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import n0.d.a.d.x.d
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes the object that wraps the "codes" list. Each element is handled by the
@@ -18,7 +18,7 @@ class WidgetCodesJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetCodes>() {
      * Any element failing WidgetCode validation aborts reading the whole list.
      */
     private val codesAdapter: JsonAdapter<List<WidgetCode>> =
-        moshi.adapter(d.B4(List::class.java, WidgetCode::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, WidgetCode::class.java),
             emptySet(), "codes")
 
     override fun fromJson(reader: JsonReader): WidgetCodes {

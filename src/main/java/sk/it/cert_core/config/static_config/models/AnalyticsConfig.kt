@@ -1,8 +1,8 @@
 package sk.it.cert_core.config.static_config.models
 
 import com.squareup.moshi.JsonClass
-import sk.it.arch_android_business.entities.events.ArchEvent
-import sk.it.arch_android_business.entities.events.EventMapping
+import app.event.AnalyticsEvent as ArchEvent
+import app.event.EventMapping
 import app.event.TrackerType
 import app.config.remote.models.EventRegistryHolder
 import sk.it.cert_core.entities.events.FirebaseEventMapping

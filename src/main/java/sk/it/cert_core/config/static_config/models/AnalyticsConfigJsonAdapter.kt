@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import sk.it.arch_android_business.entities.events.ArchEvent
-import sk.it.arch_android_business.entities.events.EventMapping
-import sk.it.arch_android_business.entities.events.tools.FirebaseData
+import app.event.AnalyticsEvent as ArchEvent
+import app.event.EventMapping
+import firebase.analytics.FirebaseData
 import sk.it.cert_core.entities.events.FirebaseEventMapping
 
 class AnalyticsConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AnalyticsConfig>() {
