@@ -8,7 +8,7 @@ import sk.it.utils.StringResource;
  * One mapper type serves four import-failure cases; the variant chosen at construction picks the
  * title and message pair, and the thrown error only passes a non-null check.
  */
-public final class ImportCertErrorMapper extends v0.y.d.m implements v0.y.c.l {
+public final class ImportCertErrorMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ImportCertErrorMapper importNotFoundVariant = new ImportCertErrorMapper(0);
     public static final ImportCertErrorMapper importUnauthorizedVariant = new ImportCertErrorMapper(1);
     public static final ImportCertErrorMapper importUnauthorizedRetryVariant = new ImportCertErrorMapper(2);
@@ -28,15 +28,15 @@ public final class ImportCertErrorMapper extends v0.y.d.m implements v0.y.c.l {
         if (i2 < 0 || i2 > 3) {
             throw null;
         }
-        v0.y.d.k.e((Throwable) th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) th, "it");
         if (i2 == 0) {
-            return new ErrorData(new StringResource.StringIdResource(R.string.ErrorImportCertNotFoundTitle), new StringResource.StringIdResource(R.string.ErrorImportCertNotFoundMessage), null, 4);
+            return new ErrorData(new StringResource.StringIdResource(R.string.ErrorImportCertNotFoundTitle), new StringResource.StringIdResource(R.string.ErrorImportCertNotFoundMessage), ErrorData.ErrorType.ErrorTypeDefault.INSTANCE);
         }
         // Variant 2 pairs the not-found title with the unauthorized message; variants 1 and 3 both
         // fall through to the unauthorized title and message.
         if (i2 == 2) {
-            return new ErrorData(new StringResource.StringIdResource(R.string.ErrorImportCertNotFoundTitle), new StringResource.StringIdResource(R.string.ErrorImportCertUnauthorizedMessage), null, 4);
+            return new ErrorData(new StringResource.StringIdResource(R.string.ErrorImportCertNotFoundTitle), new StringResource.StringIdResource(R.string.ErrorImportCertUnauthorizedMessage), ErrorData.ErrorType.ErrorTypeDefault.INSTANCE);
         }
-        return new ErrorData(new StringResource.StringIdResource(R.string.ErrorImportCertUnauthorizedTitle), new StringResource.StringIdResource(R.string.ErrorImportCertUnauthorizedMessage), null, 4);
+        return new ErrorData(new StringResource.StringIdResource(R.string.ErrorImportCertUnauthorizedTitle), new StringResource.StringIdResource(R.string.ErrorImportCertUnauthorizedMessage), ErrorData.ErrorType.ErrorTypeDefault.INSTANCE);
     }
 }

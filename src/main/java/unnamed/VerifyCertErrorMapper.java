@@ -8,7 +8,7 @@ import sk.it.utils.StringResource;
  * All four variants produce the same not-found title and description; the variant only decides
  * whether invoke throws.
  */
-public final class VerifyCertErrorMapper extends v0.y.d.m implements v0.y.c.l {
+public final class VerifyCertErrorMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VerifyCertErrorMapper verifyNotFoundVariant = new VerifyCertErrorMapper(0);
     public static final VerifyCertErrorMapper verifyNotFoundRetryVariant = new VerifyCertErrorMapper(1);
     public static final VerifyCertErrorMapper verifyNotFoundAltVariant = new VerifyCertErrorMapper(2);
@@ -27,7 +27,7 @@ public final class VerifyCertErrorMapper extends v0.y.d.m implements v0.y.c.l {
         if (i2 < 0 || i2 > 3) {
             throw null;
         }
-        v0.y.d.k.e((Throwable) th, "it");
-        return new ErrorData(new StringResource.StringIdResource(R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(R.string.ErrorVerifyCertNotFoundDescription), null, 4);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) th, "it");
+        return new ErrorData(new StringResource.StringIdResource(R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(R.string.ErrorVerifyCertNotFoundDescription), ErrorData.ErrorType.ErrorTypeDefault.INSTANCE);
     }
 }

@@ -1,38 +1,38 @@
 package app.cbor
 
 import app.model.DataObject
-import n0.j.a.m
-import n0.j.a.o
+import com.upokecenter.cbor.CBORObject
+import com.upokecenter.cbor.CBORType
 
 class CborMap(input: ByteArray): CborValue {
-    val cbor = m.y(input)
+    val cbor = CBORObject.DecodeFromBytes(input)
 
     fun getItem(i: Int): CborValue? {
         // Returns null unless the root is a map containing key i; a failing first decode falls
         // back to the second form.
-        return if (cbor.D0() != o.Map || !cbor.x(m.G(i))) null else try {
-            CborMap(cbor.u0(i).O())
+        return if (cbor.type != CBORType.Map || !cbor.ContainsKey(CBORObject.FromObject(i))) null else try {
+            CborMap(cbor[i].GetByteString())
         } catch (t: Throwable) {
-            CborMap(cbor.u0(i).z())
+            CborMap(cbor[i].EncodeToBytes())
         }
     }
 
     fun getNumber(i: Int): Number? {
         // A missing entry yields null rather than throwing.
-        val value = cbor.u0(i) ?: return null
-        val number = value.r()
-        return number.j().h(number.d_4)
+        val value = cbor[i] ?: return null
+        val number = value.AsNumber()
+        return if (number.IsInteger()) number.ToInt64Checked() else number.ToEDecimal().ToDouble()
     }
 
-    class CborMetadata(val cbor: m): DataObject {
+    class CborMetadata(val cbor: CBORObject): DataObject {
         override fun text(): String {
-            return cbor.e0()
+            return cbor.ToJSONString()
         }
 
         override fun version(): String? {
             // Any failure reading "ver" reports no version instead of propagating.
             return try {
-                cbor.v0(m.I("ver"))?.s()
+                cbor[CBORObject.FromObject("ver")]?.AsString()
             } catch (t: Throwable) {
                 null
             }

@@ -1,6 +1,5 @@
 package app.rules
 
-import a1.c.a.i
 import app.callbacks.Providers
 import app.config.remote.EnvironmentProvider
 import app.locale.LocaleManager
@@ -8,8 +7,11 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.BooleanNode
 import com.fasterxml.jackson.databind.node.JsonNodeFactory
 import com.fasterxml.jackson.databind.node.ObjectNode
+import eu.ehn.dcc.certlogic.evaluate
+import org.threeten.bp.OffsetDateTime
 import sk.it.cert_core.features.business_rules.RuleEvaluationResult
 import sk.it.cert_core.features.cert_parser.data.Certificate
+import timber.log.Timber
 
 class RuleValidatorImpl(
     private val localeManager: LocaleManager,
@@ -39,7 +41,7 @@ class RuleValidatorImpl(
                 JsonNodeFactory.instance.objectNode()
                     .set<ObjectNode>(
                         "validationClock",
-                        JsonMapper.mapper.convertValue(i.C().toString(), JsonNode::class.java)
+                        JsonMapper.mapper.convertValue(OffsetDateTime.now().toString(), JsonNode::class.java)
                     )
                     .set<ObjectNode>(
                         "valueSets",
@@ -51,7 +53,7 @@ class RuleValidatorImpl(
         // aborting the remaining rules.
         val result = rules.map {
             try {
-                val logicResult = n0.d.a.d.x.d.t1(it.logic, data)
+                val logicResult = evaluate(it.logic, data)
 
                 // Only a boolean result can pass; any other value counts as a failure.
                 if (logicResult is BooleanNode) {
@@ -67,9 +69,7 @@ class RuleValidatorImpl(
                 RuleEvaluationResult(it.description, false, "rule evaluation errored: ${e.message}")
                     .also { error ->
                         // The exception is only built while log trees are planted and is not used further.
-                        val trees = d1.a.a.b
-                        // The size is read under the list's own lock.
-                        val treeCount = synchronized(trees) { trees.size }
+                        val treeCount = Timber.treeCount()
                         if (treeCount > 0) {
                             IllegalStateException("Rule validation failed with exception:\n $error")
                         }

@@ -1,7 +1,7 @@
 package app.cert.expiry
 
-import a1.c.a.c
-import a1.c.a.k
+import org.threeten.bp.Instant
+import org.threeten.bp.Period
 import sk.it.cert_core.features.cert_parser.data.Certificate
 
 /**
@@ -15,10 +15,10 @@ class ExpiringWithinDaysCheck(
     override fun invoke(): Boolean {
         // A null day count turns the check off.
         val days = days ?: return false
-        val now = c.J()
+        val now = Instant.now()
         return when {
             now < certificate.expirationTime -> {
-                val limit = k.b(days).a(now) as c
+                val limit = Period.ofDays(days).addTo(now) as Instant
                 limit >= certificate.expirationTime
             }
             else -> false

@@ -1,6 +1,6 @@
 package app.cert.expiry
 
-import r0.a.a.a.a.h
+import ehn.techiop.hcert.kotlin.chain.Error as ChainError
 import sk.it.cert_core.features.cert_parser.data.Certificate
 
 class KeyExpiredErrorCheck(
@@ -12,7 +12,7 @@ class KeyExpiredErrorCheck(
      */
     override fun invoke(): Boolean {
         return (certificate is Certificate.Error)
-                && (certificate.error == h.CWT_EXPIRED || certificate.error == h.PUBLIC_KEY_EXPIRED)
+                && (certificate.error == ChainError.CWT_EXPIRED || certificate.error == ChainError.PUBLIC_KEY_EXPIRED)
     }
 
 }

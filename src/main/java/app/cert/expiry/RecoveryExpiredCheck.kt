@@ -1,7 +1,7 @@
 package app.cert.expiry
 
-import a1.c.a.c
-import a1.c.a.d
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
 import sk.it.cert_core.features.cert_parser.data.Certificate
 
 class RecoveryExpiredCheck(
@@ -10,10 +10,10 @@ class RecoveryExpiredCheck(
 
     override fun invoke(): Boolean {
         // A null expiration time counts as not expired.
-        val anyExpired = certificate.expirationTime?.let { it <= c.J() } ?: false
+        val anyExpired = certificate.expirationTime?.let { it <= Instant.now() } ?: false
         // Needs no expiration reached, a recovery certificate and a non-null toDate; anything else
         // gives false.
-        return !anyExpired && (certificate as? Certificate.Recovery)?.toDate?.let {  it.d0(d.j0()) } ?: false
+        return !anyExpired && (certificate as? Certificate.Recovery)?.toDate?.let {  it.isBefore(LocalDate.now()) } ?: false
     }
 
 }

@@ -1,7 +1,7 @@
 package app.cert.expiry
 
-import a1.c.a.c
-import a1.c.a.k
+import org.threeten.bp.Instant
+import org.threeten.bp.Period
 import sk.it.cert_core.features.cert_parser.data.Certificate
 
 class ValidForDaysCheck(
@@ -14,8 +14,8 @@ class ValidForDaysCheck(
      */
     override fun invoke(): Boolean {
         val days = days ?: return false
-        val now = c.J()
-        val limit = k.b(days).a(now) as c
+        val now = Instant.now()
+        val limit = Period.ofDays(days).addTo(now) as Instant
         return limit < certificate.expirationTime
     }
 

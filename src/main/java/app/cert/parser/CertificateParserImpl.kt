@@ -9,11 +9,16 @@ import app.util.instantToThreeTen
 import app.util.instantToThreeTenLocalDate
 import app.util.localDateToThreeTen
 import app.util.parseDateOfBirth
+import ehn.techiop.hcert.kotlin.chain.Chain
 import ehn.techiop.hcert.kotlin.chain.ChainDecodeResult
 import ehn.techiop.hcert.kotlin.chain.DecodeResult
+import ehn.techiop.hcert.kotlin.chain.Error as ChainError
 import ehn.techiop.hcert.kotlin.chain.VerificationException
 import ehn.techiop.hcert.kotlin.chain.VerificationResult
+import ehn.techiop.hcert.kotlin.data.CborObject
 import ehn.techiop.hcert.kotlin.data.GreenCertificate
+import ehn.techiop.hcert.kotlin.log.globalLogLevel
+import io.github.aakira.napier.LogLevel
 import io.github.aakira.napier.Napier
 import kotlinx.datetime.toJavaInstant
 import kotlinx.datetime.toJavaLocalDate
@@ -50,9 +55,9 @@ class CertificateParserImpl(
             Timber.treeCount()
             // Title and failure providers are set only when a provider is installed; the error
             // entry is returned either way.
-            Providers.current?.setTitleProvider { "Failed to parse certificate" }
+            Providers.instance?.setTitleProvider { "Failed to parse certificate" }
             Timber.treeCount()
-            Providers.current?.setFailureProvider { throwable }
+            Providers.instance?.setFailureProvider { throwable }
             // The fallback carries only the raw input and a general error status; name, product
             // and issuer fields are left empty or null.
             Certificates(
@@ -61,7 +66,7 @@ class CertificateParserImpl(
                                     null,
                                     input,
                                     "",
-                                    r0.a.a.a.a.h.GENERAL_ERROR,
+                                    ChainError.GENERAL_ERROR,
                                     null,
                                     "",
                                     "",
@@ -91,7 +96,7 @@ class CertificateParserImpl(
      * @return Certificates decoded certificates container
      * */
     fun decodeCertificate(
-            chain: r0.a.a.a.a.c,
+            chain: Chain,
             input: String
     ): Certificates {
         // One result object is shared by every stage, and stages record into it as they run, so it
@@ -102,29 +107,29 @@ class CertificateParserImpl(
         var compressed: ByteArray? = null
         var cbor: ByteArray? = null
         var unprefixedQrCode: String? = null
-        var decodedBarcodeData: r0.a.a.a.c.a? = null
+        var decodedBarcodeData: CborObject? = null
         var validatedCertificate: GreenCertificate?
         try {
             // The stages run in a fixed order, each feeding its output to the next, so a throw at
             // any stage leaves the later intermediates null. ChainDecodeResult still receives
             // whatever was produced before the failure.
-            prefixed = chain.h.a(input, verificationResult)
-            base45 = chain.g.a(prefixed, verificationResult)
-            compressed = chain.f.a(base45, verificationResult)
-            cbor = chain.e.a(compressed, verificationResult)
-            decodedBarcodeData = chain.d.a(cbor, verificationResult)
-            unprefixedQrCode = decodedBarcodeData.a()
-            val dccHolder = chain.b.a(decodedBarcodeData, verificationResult)
-            validatedCertificate = chain.a.a(dccHolder, verificationResult)
+            prefixed = chain.contextIdentifierService.decode(input, verificationResult)
+            base45 = chain.base45Service.decode(prefixed, verificationResult)
+            compressed = chain.compressorService.decode(base45, verificationResult)
+            cbor = chain.coseService.decode(compressed, verificationResult)
+            decodedBarcodeData = chain.cwtService.decode(cbor, verificationResult)
+            unprefixedQrCode = decodedBarcodeData.toJsonString()
+            val dccHolder = chain.schemaValidationService.validate(decodedBarcodeData, verificationResult)
+            validatedCertificate = chain.higherOrderValidationService.validate(dccHolder, verificationResult)
         } catch (e: VerificationException) {
             // The exception's error code is stored on the shared result so the status check below
             // sees a failure even though the exception is swallowed here.
-            verificationResult.i = e.c
+            verificationResult.error = e.error
             // the throwable is attached only at verbose log level
             Napier.w(
                     e.message ?: "Decode Chain error",
-                    if (r0.a.a.a.d.a.a == Napier.Level.VERBOSE) e else null,
-                    chain.i
+                    if (globalLogLevel == LogLevel.VERBOSE) e else null,
+                    chain.logTag
             )
             // A failed chain yields no certificate, so the success branch below cannot run on
             // partial data.
@@ -145,8 +150,8 @@ class CertificateParserImpl(
 
         // A null status from the chain means no stage reported a failure; any non-null status
         // yields a single Error entry and no Vaccination, Recovery or Test entries are built.
-        val verificationStatus = decodeResult.a_4.i
-        val value = decodeResult.b.a_4
+        val verificationStatus = decodeResult.verificationResult.error
+        val value = decodeResult.chainDecodeResult.eudgc
         // Diagnostic output is produced only in the prerelease build type, and the subtitle dump
         // includes the raw input.
         if (BuildConfig.BUILD_TYPE.equals("prerelease", ignoreCase = true)) {
@@ -159,20 +164,20 @@ class CertificateParserImpl(
                 $verificationStatus
                 $value
                 $input
-                ${decodeResult.a_4}
-                ${decodeResult.b.a()}
+                ${decodeResult.verificationResult}
+                ${decodeResult.chainDecodeResult}
                 ===============================================================
             """.trimIndent()
             }
-            Providers.current?.setSubtitleProvider { 
+            Providers.instance?.setSubtitleProvider { 
                 """
                 ===============================================================
                 ${verificationStatus == null}
                 $verificationStatus
                 $value
                 $input
-                ${decodeResult.a_4}
-                ${decodeResult.b.a()}
+                ${decodeResult.verificationResult}
+                ${decodeResult.chainDecodeResult}
                 ===============================================================
             """.trimIndent()
             }
@@ -189,79 +194,79 @@ class CertificateParserImpl(
                     // Each group (vaccinations, recoveries, tests) contributes one entry per item,
                     // so one input can yield several certificates, or none if every group is
                     // empty.
-                    value.d.orEmpty().let {
+                    value.vaccinations.orEmpty().let {
                         certificateList.addAll(
                                 it.map { vaccination ->
                                     Certificate.Vaccination(
                                             firstName = value.getFirstName(),
                                             lastName = value.getLastName(),
-                                            vaccine = vaccination.j,
-                                            medicinalProduct = vaccination.i,
-                                            manufacturer = vaccination.d_4.b.a_4,
-                                            dob = value.c_3?.parseDateOfBirth(),
-                                            doseNumber = "${vaccination.e}/${vaccination.f_2}",
-                                            targetDisease = vaccination.b.b.a_4,
-                                            vaccineCode = vaccination.c_3.b.a_4,
-                                            medicinalProductCode = vaccination.d_4.b.a_4,
-                                            dateOfVaccination = vaccination.g.toJavaLocalDate().localDateToThreeTen(),
-                                            country = vaccination.h,
-                                            issuedAt = verificationResult.a_4?.toJavaInstant()?.instantToThreeTen(),
-                                            vaccinationDate = vaccination.g.toJavaLocalDate().localDateToThreeTen(),
-                                            issuer = vaccination.a_4.b.a_4,
-                                            rawValue = input,
-                                            jsonValue = Json.encodeToString(value)
+                                            vaccine = vaccination.vaccine,
+                                            product = vaccination.medicinalProduct,
+                                            manufacturer = vaccination.authorizationHolder,
+                                            dateOfBirth = value.dateOfBirthString?.parseDateOfBirth(),
+                                            doses = "${vaccination.doseNumber}/${vaccination.doseTotalNumber}",
+                                            targetDisease = vaccination.target,
+                                            certificateId = vaccination.certificateIdentifier,
+                                            producer = vaccination.authorizationHolder,
+                                            dateOfSubmission = vaccination.date.toJavaLocalDate().localDateToThreeTen(),
+                                            country = vaccination.country,
+                                            expirationTime = verificationResult.expirationTime?.toJavaInstant()?.instantToThreeTen(),
+                                            dateOfCreation = vaccination.date.toJavaLocalDate().localDateToThreeTen(),
+                                            certificateIssuer = vaccination.certificateIssuer,
+                                            rawCertificate = input,
+                                            jsonCertificate = Json.encodeToString(value)
                                     )
                                 }
                         )
                     }
 
-                    value.e.orEmpty().let {
+                    value.recoveryStatements.orEmpty().let {
                         certificateList.addAll(
                                 it.map { recoveryStatement ->
                                     Certificate.Recovery(
                                             firstName = value.getFirstName(),
                                             lastName = value.getLastName(),
-                                            disease = recoveryStatement.g,
-                                            targetDisease = recoveryStatement.d_4,
-                                            dob = value.c_3?.parseDateOfBirth(),
-                                            firstPositiveTest = recoveryStatement.e.toJavaLocalDate().localDateToThreeTen(),
-                                            startDate = recoveryStatement.f_2.toJavaLocalDate().localDateToThreeTen(),
-                                            issuedAt = verificationResult.a_4?.toJavaInstant()?.instantToThreeTen(),
-                                            from = recoveryStatement.e.toJavaLocalDate().localDateToThreeTen(),
-                                            issuer = recoveryStatement.a_4.b.a_4,
-                                            validTo = recoveryStatement.f_2.toJavaLocalDate().localDateToThreeTen(),
-                                            validFrom = recoveryStatement.b.toJavaLocalDate().localDateToThreeTen(),
-                                            rawValue = input,
-                                            uvci = recoveryStatement.c_3,
-                                            jsonValue = Json.encodeToString(value)
+                                            countryOfTest = recoveryStatement.country,
+                                            targetDisease = recoveryStatement.target,
+                                            dateOfBirth = value.dateOfBirthString?.parseDateOfBirth(),
+                                            dateOfFirstPositiveResult = recoveryStatement.dateOfFirstPositiveTestResult.toJavaLocalDate().localDateToThreeTen(),
+                                            validUntil = recoveryStatement.certificateValidUntil.toJavaLocalDate().localDateToThreeTen(),
+                                            expirationTime = verificationResult.expirationTime?.toJavaInstant()?.instantToThreeTen(),
+                                            fromDate = recoveryStatement.dateOfFirstPositiveTestResult.toJavaLocalDate().localDateToThreeTen(),
+                                            certificateIssuer = recoveryStatement.certificateIssuer,
+                                            toDate = recoveryStatement.certificateValidUntil.toJavaLocalDate().localDateToThreeTen(),
+                                            dateOfCreation = recoveryStatement.certificateValidFrom.toJavaLocalDate().localDateToThreeTen(),
+                                            rawCertificate = input,
+                                            certificateId = recoveryStatement.certificateIdentifier,
+                                            jsonCertificate = Json.encodeToString(value)
                                     )
                                 }
                         )
                     }
 
-                    value.f.orEmpty().let {
+                    value.tests.orEmpty().let {
                         certificateList.addAll(
                                 it.map { test ->
                                     Certificate.Test(
                                             firstName = value.getFirstName(),
                                             lastName = value.getLastName(),
-                                            testName = test.k_2,
-                                            medicinalProduct = test.j,
-                                            dob = value.c_3?.parseDateOfBirth(),
-                                            isRapidAntigen = "LP217198-3" == test.b.a_4,
-                                            isPCR = "LP6464-4" == test.b.a_4,
-                                            dateOfCollection = test.e_3.toJavaInstant().instantToThreeTenLocalDate(),
-                                            issuedAt = verificationResult.a_4?.toJavaInstant()?.instantToThreeTen(),
-                                            isCovidNAA = test.g.a_4 == "260415000",
-                                            from = test.e_3.toJavaInstant().instantToThreeTenLocalDate(),
-                                            issuer = test.a_4.b.a_4,
-                                            issuingCountry = test.b.b.a_4,
-                                            rawValue = input,
-                                            uvci = test.c_3,
-                                            testManufacturer = test.d?.b?.a_4,
-                                            country = test.h,
-                                            testCenter = test.i,
-                                            jsonValue = Json.encodeToString(value)
+                                            typeOfTest = test.type,
+                                            pcrTestName = test.nameNaa,
+                                            dateOfBirth = value.dateOfBirthString?.parseDateOfBirth(),
+                                            isAgTest = "LP217198-3" == test.type,
+                                            isPcrTest = "LP6464-4" == test.type,
+                                            dateOfSampleCollection = test.dateTimeSample.toJavaInstant().instantToThreeTenLocalDate(),
+                                            expirationTime = verificationResult.expirationTime?.toJavaInstant()?.instantToThreeTen(),
+                                            isNegativeTestResult = test.resultPositive == "260415000",
+                                            dateOfCreation = test.dateTimeSample.toJavaInstant().instantToThreeTenLocalDate(),
+                                            certificateIssuer = test.certificateIssuer,
+                                            targetDisease = test.target,
+                                            rawCertificate = input,
+                                            certificateId = test.certificateIdentifier,
+                                            agTestName = test.nameRat,
+                                            country = test.country,
+                                            testingCentre = test.testFacility,
+                                            jsonCertificate = Json.encodeToString(value)
                                     )
                                 }
                         )
@@ -271,26 +276,28 @@ class CertificateParserImpl(
             else ->
                 certificateList.add(
                         Certificate.Error(
-                                rawValue = input,
-                                status = verificationStatus,
+                                rawCertificate = input,
+                                jsonCertificate = null,
+                                error = verificationStatus,
                                 firstName = value?.getFirstName(),
                                 lastName = value?.getLastName().orEmpty(),
-                                product = listOfNotNull(
-                                        value?.d?.firstOrNull()?.j,
-                                        value?.e?.firstOrNull()?.g,
-                                        value?.f?.firstOrNull()?.k_2,
+                                dateOfBirth = null,
+                                certificateId = listOfNotNull(
+                                        value?.vaccinations?.firstOrNull()?.vaccine,
+                                        value?.recoveryStatements?.firstOrNull()?.country,
+                                        value?.tests?.firstOrNull()?.type,
                                 ).firstOrNull().orEmpty(),
                                 targetDisease = listOfNotNull(
-                                        value?.d?.firstOrNull()?.i,
-                                        value?.e?.firstOrNull()?.d_4,
-                                        value?.f?.firstOrNull()?.j,
+                                        value?.vaccinations?.firstOrNull()?.medicinalProduct,
+                                        value?.recoveryStatements?.firstOrNull()?.target,
+                                        value?.tests?.firstOrNull()?.nameNaa,
                                 ).firstOrNull().orEmpty(),
-                                issuer = listOfNotNull(
-                                        value?.d?.firstOrNull()?.a_4?.b?.a_4,
-                                        value?.e?.firstOrNull()?.a_4?.b?.a_4,
-                                        value?.f?.firstOrNull()?.a_4?.b?.a_4
+                                certificateIssuer = listOfNotNull(
+                                        value?.vaccinations?.firstOrNull()?.certificateIssuer,
+                                        value?.recoveryStatements?.firstOrNull()?.certificateIssuer,
+                                        value?.tests?.firstOrNull()?.certificateIssuer
                                 ).firstOrNull().orEmpty(),
-                                issuedAt = verificationResult.a_4?.toJavaInstant()?.instantToThreeTen()
+                                expirationTime = verificationResult.expirationTime?.toJavaInstant()?.instantToThreeTen()
                         )
                 )
         }

@@ -6,6 +6,6 @@ interface CertificatesSource {
     /**
      * Suspends while the certificates for the given secret are obtained.
      */
-    suspend fun fetchCertificates(secret: String): Certificates
-    fun isCached(secret: String): Boolean
+    suspend fun parseCertificate(input: String): Certificates
+    fun isCached(input: String?): Boolean
 }

@@ -20,6 +20,7 @@ import ehn.techiop.hcert.kotlin.chain.impl.DefaultHigherOrderValidationService
 import ehn.techiop.hcert.kotlin.chain.impl.DefaultSchemaValidationService
 import ehn.techiop.hcert.kotlin.log.globalLogLevel
 import io.github.aakira.napier.DebugAntilog
+import io.github.aakira.napier.LogLevel
 import io.github.aakira.napier.Napier
 import sk.it.cert_core.BuildConfig
 import sk.it.cert_core.entities.signing.worker.ConfigurationWorker
@@ -40,7 +41,7 @@ class SigningManagerImpl(
     override fun scheduleTrustListUpdate() {
         if (configProvider.appConfig.trustListConfig.value().enabled) {
             Timber.treeCount()
-            Providers.callbacks?.setSubtitleProvider { "Starting worker" }
+            Providers.instance?.setSubtitleProvider { "Starting worker" }
 
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -74,7 +75,7 @@ class SigningManagerImpl(
     override suspend fun createChain(): Chain {
         if (BuildConfig.BUILD_TYPE.equals("prerelease", true)) {
             Napier.base(DebugAntilog())
-            globalLogLevel = Napier.Level.VERBOSE
+            globalLogLevel = LogLevel.VERBOSE
         }
 
         return (if (configProvider.appConfig.trustListConfig.value().enabled.not())
@@ -90,7 +91,7 @@ class SigningManagerImpl(
             )
         else {
             Timber.treeCount()
-            Providers.callbacks?.setSubtitleProvider { "Creating chain for verification with trustList." }
+            Providers.instance?.setSubtitleProvider { "Creating chain for verification with trustList." }
             Chain(
                 DefaultHigherOrderValidationService(),
                 DefaultSchemaValidationService(true),
@@ -116,9 +117,9 @@ class SigningManagerImpl(
             persistentAppPreferences.lastUpdated = System.currentTimeMillis()
         } catch (ex: Exception) {
             Timber.treeCount()
-            Providers.callbacks?.setTitleProvider { "Failed to update trustList" }
+            Providers.instance?.setTitleProvider { "Failed to update trustList" }
             Timber.treeCount()
-            Providers.callbacks?.setFailureProvider { ex }
+            Providers.instance?.setFailureProvider { ex }
         }
     }
 

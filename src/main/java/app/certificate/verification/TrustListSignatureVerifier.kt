@@ -24,7 +24,7 @@ class TrustListSignatureVerifier(private val signingManager: SigningManagerImpl)
             verifySign1Message(sign1Message, verificationResult)
         } catch (e: Exception) {
             Timber.treeCount()
-            Providers.callbacks?.setErrorProvider { e }
+            Providers.instance?.setFailureProvider { e }
             verificationResult.error = Error.SIGNATURE_INVALID
             throw e
         }
@@ -58,7 +58,7 @@ class TrustListSignatureVerifier(private val signingManager: SigningManagerImpl)
             throw IllegalArgumentException("KID not found")
         } catch (e: Exception) {
             Timber.treeCount()
-            Providers.callbacks?.setErrorProvider { e }
+            Providers.instance?.setFailureProvider { e }
             verificationResult.error = Error.SIGNATURE_INVALID
             throw e
         }

@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi
 import okhttp3.Interceptor
 import okhttp3.Response
 
+import sk.it.cert_core.api.server.CertificateValidityException
 import sk.it.cert_core.api.server.models.CertificateValidityResult
 
 import app.callbacks.Providers
@@ -28,8 +29,8 @@ class ValidityErrorInterceptor : Interceptor {
 			try {
 				val moshi = Moshi.Builder().build()
 				val adapter = moshi.adapter(CertificateValidityResult::class.java)
-				val wrappedAdapter = n0.h.a.s(adapter, adapter)
-				responseObject = n0.h.a.r(wrappedAdapter, wrappedAdapter)
+				val wrappedAdapter = adapter.serializeNulls()
+				responseObject = wrappedAdapter.lenient()
 					.fromJson(responseBody ?: "") as CertificateValidityResult?
 			} catch (e: Exception) {
 				Timber.e(e)

@@ -7,6 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
+import sk.it.cert_core.api.server.OffsetDateTimeAdapter
 import sk.it.cert_core.api.server.models.CertificateValidityRequest
 import sk.it.cert_core.api.server.models.CertificateValidityResult
 import sk.it.cert_core.api.server.models.SkitTrustList
@@ -48,9 +49,9 @@ class VerifyApiImpl(
 	override suspend fun isCertificateValid(certId: String, identifier: String): Boolean {
 		val body = CertificateValidityRequest(
 			certId = certId,
-			subIds = listOf(
+			neznam = listOf(
 				SubIds(
-					identifier = identifier.replace("/", "")
+					identifierNumber = identifier.replace("/", "")
 				)
 			)
 		)

@@ -9,7 +9,7 @@ public class ImportCertException : IOException() {
         if (javaClass != other?.javaClass) return false
         // other has already matched this class, so the cast to UserCertsError yields null and this
         // check never returns false.
-        if (null != (other as? UserCertsError)?.status) return false
+        if (null != (other as? UserCertsError)?._status) return false
 
         return true
     }

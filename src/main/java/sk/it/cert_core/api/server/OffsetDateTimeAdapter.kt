@@ -1,10 +1,9 @@
 package sk.it.cert_core.api.server
 
-import a1.b.e.b.b0.c.h3
-import a1.c.a.i
-import a1.c.a.t.c
-import n0.h.a.f0
-import n0.h.a.p
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 public class OffsetDateTimeAdapter {
     companion object {
@@ -12,20 +11,20 @@ public class OffsetDateTimeAdapter {
          * The formatter is shared by both directions, so written values read back in the same
          * format.
          */
-        private val formatter = c.k_2
+        private val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
     }
 
-    @f0
-    fun toJson(value: i): String {
+    @ToJson
+    fun toJson(value: OffsetDateTime): String {
         // Fails fast if formatter is null before formatting.
-        h3.c3(formatter, "formatter")
-        return formatter.b(value)
+        requireNotNull(formatter) { "formatter" }
+        return formatter.format(value)
     }
 
-    @p
-    fun fromJson(value: String): i {
-        h3.c3(formatter, "formatter")
-        // i.q is passed to tell the formatter what type to build from the parsed text.
-        return formatter.d(value, i.q)
+    @FromJson
+    fun fromJson(value: String): OffsetDateTime {
+        requireNotNull(formatter) { "formatter" }
+        // OffsetDateTime.FROM is passed to tell the formatter what type to build from the parsed text.
+        return formatter.parse(value, OffsetDateTime.FROM)
     }
 }

@@ -1,16 +1,16 @@
 package sk.it.cert_core.api.server.models
 
-import n0.h.a.q
-import n0.h.a.u
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key sub_ids maps to the property neznam; renaming the property keeps the wire name.
  */
-@u(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class CertificateValidityRequest(
-    @q(name = "dgcid")
+    @Json(name = "dgcid")
     val certId: String,
 
-    @q(name = "sub_ids")
+    @Json(name = "sub_ids")
     val neznam: List<SubIds>
 )

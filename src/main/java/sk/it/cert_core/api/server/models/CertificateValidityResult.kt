@@ -1,16 +1,16 @@
 package sk.it.cert_core.api.server.models
 
-import n0.h.a.q
-import n0.h.a.u
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * error may be absent or null, but status is required.
  */
-@u(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class CertificateValidityResult(
-        @q(name = "_error")
+        @Json(name = "_error")
         val error: String?,
 
-        @q(name = "_status")
+        @Json(name = "_status")
         val status: String,
 )

@@ -1,22 +1,22 @@
 package sk.it.cert_core.api.server.models
 
-import n0.h.a.q
-import n0.h.a.u
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * items defaults to an empty list when _items is missing; _status is required.
  */
-@u(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class SkitTrustList(
-        @q(name = "_items")
+        @Json(name = "_items")
         val items: List<TrustListItems> = listOf(),
 
-        @q(name = "_status")
+        @Json(name = "_status")
         val _status: String,
 
-        @q(name = "_error")
+        @Json(name = "_error")
         val _error: String?,
 
-        @q(name = "_meta")
+        @Json(name = "_meta")
         val _meta: TrustListMeta?,
 )

@@ -2,10 +2,11 @@ package sk.it.cert_core.api.server.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import n0.d.a.d.x.d
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -26,7 +27,7 @@ class SkitTrustListJsonAdapter(moshi: Moshi) : JsonAdapter<SkitTrustList>() {
     )
 
     private val nullableListOfNullableAdapter: JsonAdapter<List<TrustListItems>?> =
-        moshi.adapter(d.B4(List::class.java, TrustListItems::class.java), emptySet(), "items")
+        moshi.adapter(Types.newParameterizedType(List::class.java, TrustListItems::class.java), emptySet(), "items")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "_status")
@@ -115,11 +116,11 @@ class SkitTrustListJsonAdapter(moshi: Moshi) : JsonAdapter<SkitTrustList>() {
         writer.name("_items")
         nullableListOfNullableAdapter.toJson(writer, value_.items)
         writer.name("_status")
-        stringAdapter.toJson(writer, value_.status)
+        stringAdapter.toJson(writer, value_._status)
         writer.name("_error")
-        nullableStringAdapter.toJson(writer, value_.error)
+        nullableStringAdapter.toJson(writer, value_._error)
         writer.name("_meta")
-        trustListMetaAdapter.toJson(writer, value_.meta)
+        trustListMetaAdapter.toJson(writer, value_._meta)
         writer.endObject()
     }
 

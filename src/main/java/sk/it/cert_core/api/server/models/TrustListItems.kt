@@ -1,6 +1,6 @@
 package sk.it.cert_core.api.server.models
 
-import a1.c.a.i
+import org.threeten.bp.OffsetDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TrustListItems(
     @Json(name = "kid") val kid: String,
-    @Json(name = "time_stamp") val timeStamp: i?,
+    @Json(name = "time_stamp") val timeStamp: OffsetDateTime?,
     @Json(name = "country") val country: String,
     @Json(name = "thumbprint") val thumbprint: String,
     @Json(name = "rawdata") val rawdata: String,

@@ -107,14 +107,14 @@ class UserCertsListJsonAdapter(
 
             UserCertsList(
                 items = localItems,
-                status = localStatus
+                _status = localStatus
                     ?: throw Util.missingProperty(
                         "_status",
                         "_status",
                         reader
                     ),
-                error = localError,
-                meta = localMeta
+                _error = localError,
+                _meta = localMeta
             )
 
         } else {
@@ -163,15 +163,15 @@ class UserCertsListJsonAdapter(
         itemsAdapter.toJson(writer, value_.items)
 
         writer.name("_status")
-        statusAdapter.toJson(writer, value_.status)
+        statusAdapter.toJson(writer, value_._status)
 
         // All four keys are always written, with null values as JSON null when the writer
         // serializes nulls.
         writer.name("_error")
-        errorAdapter.toJson(writer, value_.error)
+        errorAdapter.toJson(writer, value_._error)
 
         writer.name("_meta")
-        metaAdapter.toJson(writer, value_.meta)
+        metaAdapter.toJson(writer, value_._meta)
 
         writer.endObject()
     }

@@ -1,12 +1,11 @@
 package sk.it.cert_core.features.cert_parser.data
 
-import a1.c.a.c
-import a1.c.a.d
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
 import androidx.annotation.Keep
 import java.io.Serializable
-import n0.h.a.q
-import n0.h.a.u
-import r0.a.a.a.a.h
 import sk.it.cert_core.entities.DateOfBirthParser
 
 /**
@@ -17,7 +16,7 @@ import sk.it.cert_core.entities.DateOfBirthParser
  */
 @Keep
 sealed class Certificate(
-    open val expirationTime: c?,
+    open val expirationTime: Instant?,
     open val rawCertificate: String,
     open val jsonCertificate: String?,
     open val firstName: String?,
@@ -25,46 +24,46 @@ sealed class Certificate(
     open val certificateId: String,
     open val certificateIssuer: String,
     open val dateOfBirth: DateOfBirthParser.DateOfBirth?,
-    open val dateOfCreation: d,
+    open val dateOfCreation: LocalDate,
     open val targetDisease: String,
 ) : Serializable {
 
     @Keep
-    @u(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Vaccination(
-        @q(name = "expirationTime")
-        override val expirationTime: c?,
-        @q(name = "rawCertificate")
+        @Json(name = "expirationTime")
+        override val expirationTime: Instant?,
+        @Json(name = "rawCertificate")
         override val rawCertificate: String,
-        @q(name = "jsonCertificate")
+        @Json(name = "jsonCertificate")
         override val jsonCertificate: String?,
-        @q(name = "firstName")
+        @Json(name = "firstName")
         override val firstName: String?,
-        @q(name = "lastName")
+        @Json(name = "lastName")
         override val lastName: String,
-        @q(name = "certificateId")
+        @Json(name = "certificateId")
         override val certificateId: String,
-        @q(name = "certificateIssuer")
+        @Json(name = "certificateIssuer")
         override val certificateIssuer: String,
-        @q(name = "dateOfBirth")
+        @Json(name = "dateOfBirth")
         override val dateOfBirth: DateOfBirthParser.DateOfBirth?,
-        @q(name = "manufacturer")
+        @Json(name = "manufacturer")
         val manufacturer: String,
-        @q(name = "doses")
+        @Json(name = "doses")
         val doses: String,
-        @q(name = "vaccine")
+        @Json(name = "vaccine")
         val vaccine: String,
-        @q(name = "product")
+        @Json(name = "product")
         val product: String,
-        @q(name = "producer")
+        @Json(name = "producer")
         val producer: String,
-        @q(name = "dateOfSubmission")
-        val dateOfSubmission: d,
-        @q(name = "country")
+        @Json(name = "dateOfSubmission")
+        val dateOfSubmission: LocalDate,
+        @Json(name = "country")
         val country: String,
-        @q(name = "dateOfCreation")
-        override val dateOfCreation: d,
-        @q(name = "targetDisease")
+        @Json(name = "dateOfCreation")
+        override val dateOfCreation: LocalDate,
+        @Json(name = "targetDisease")
         override val targetDisease: String
     ) : Certificate(
         expirationTime = expirationTime,
@@ -85,45 +84,45 @@ sealed class Certificate(
      * agTestName, is expected to carry a value, which is why both are nullable.
      */
     @Keep
-    @u(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Test(
-        @q(name = "expirationTime")
-        override val expirationTime: c?,
-        @q(name = "rawCertificate")
+        @Json(name = "expirationTime")
+        override val expirationTime: Instant?,
+        @Json(name = "rawCertificate")
         override val rawCertificate: String,
-        @q(name = "jsonCertificate")
+        @Json(name = "jsonCertificate")
         override val jsonCertificate: String?,
-        @q(name = "firstName")
+        @Json(name = "firstName")
         override val firstName: String?,
-        @q(name = "lastName")
+        @Json(name = "lastName")
         override val lastName: String,
-        @q(name = "certificateId")
+        @Json(name = "certificateId")
         override val certificateId: String,
-        @q(name = "certificateIssuer")
+        @Json(name = "certificateIssuer")
         override val certificateIssuer: String,
-        @q(name = "dateOfBirth")
+        @Json(name = "dateOfBirth")
         override val dateOfBirth: DateOfBirthParser.DateOfBirth?,
-        @q(name = "isAgTest")
+        @Json(name = "isAgTest")
         val isAgTest: Boolean,
-        @q(name = "isPcrTest")
+        @Json(name = "isPcrTest")
         val isPcrTest: Boolean,
-        @q(name = "dateOfSampleCollection")
-        val dateOfSampleCollection: d,
-        @q(name = "isNegativeTestResult")
+        @Json(name = "dateOfSampleCollection")
+        val dateOfSampleCollection: LocalDate,
+        @Json(name = "isNegativeTestResult")
         val isNegativeTestResult: Boolean,
-        @q(name = "dateOfCreation")
-        override val dateOfCreation: d,
-        @q(name = "targetDisease")
+        @Json(name = "dateOfCreation")
+        override val dateOfCreation: LocalDate,
+        @Json(name = "targetDisease")
         override val targetDisease: String,
-        @q(name = "typeOfTest")
+        @Json(name = "typeOfTest")
         val typeOfTest: String,
-        @q(name = "pcrTestName")
+        @Json(name = "pcrTestName")
         val pcrTestName: String?,
-        @q(name = "agTestName")
+        @Json(name = "agTestName")
         val agTestName: String?,
-        @q(name = "testingCentre")
+        @Json(name = "testingCentre")
         val testingCentre: String?,
-        @q(name = "country")
+        @Json(name = "country")
         val country: String
     ) : Certificate(
         expirationTime = expirationTime,
@@ -143,37 +142,37 @@ sealed class Certificate(
      * validUntil, apart from the shared expirationTime, and all of them are required.
      */
     @Keep
-    @u(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Recovery(
-        @q(name = "expirationTime")
-        override val expirationTime: c?,
-        @q(name = "rawCertificate")
+        @Json(name = "expirationTime")
+        override val expirationTime: Instant?,
+        @Json(name = "rawCertificate")
         override val rawCertificate: String,
-        @q(name = "jsonCertificate")
+        @Json(name = "jsonCertificate")
         override val jsonCertificate: String?,
-        @q(name = "firstName")
+        @Json(name = "firstName")
         override val firstName: String?,
-        @q(name = "lastName")
+        @Json(name = "lastName")
         override val lastName: String,
-        @q(name = "certificateId")
+        @Json(name = "certificateId")
         override val certificateId: String,
-        @q(name = "certificateIssuer")
+        @Json(name = "certificateIssuer")
         override val certificateIssuer: String,
-        @q(name = "dateOfBirth")
+        @Json(name = "dateOfBirth")
         override val dateOfBirth: DateOfBirthParser.DateOfBirth?,
-        @q(name = "fromDate")
-        val fromDate: d,
-        @q(name = "toDate")
-        val toDate: d,
-        @q(name = "dateOfCreation")
-        override val dateOfCreation: d,
-        @q(name = "validUntil")
-        val validUntil: d,
-        @q(name = "dateOfFirstPositiveResult")
-        val dateOfFirstPositiveResult: d,
-        @q(name = "countryOfTest")
+        @Json(name = "fromDate")
+        val fromDate: LocalDate,
+        @Json(name = "toDate")
+        val toDate: LocalDate,
+        @Json(name = "dateOfCreation")
+        override val dateOfCreation: LocalDate,
+        @Json(name = "validUntil")
+        val validUntil: LocalDate,
+        @Json(name = "dateOfFirstPositiveResult")
+        val dateOfFirstPositiveResult: LocalDate,
+        @Json(name = "countryOfTest")
         val countryOfTest: String,
-        @q(name = "targetDisease")
+        @Json(name = "targetDisease")
         override val targetDisease: String
     ) : Certificate(
         expirationTime = expirationTime,
@@ -192,31 +191,31 @@ sealed class Certificate(
      * A certificate whose raw payload was read but could not be turned into one of the other
      * kinds. It keeps rawCertificate and the name and issuer fields so it can still be stored and
      * shown. error is nullable, so an instance can exist with no failure attached. dateOfCreation
-     * is not a parameter here and is never read from JSON. It is filled from d.j0() each time an
+     * is not a parameter here and is never read from JSON. It is filled from LocalDate.now() each time an
      * instance is built, so a copy or a reload gets a new value.
      */
     @Keep
-    @u(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Error(
-        @q(name = "expirationTime")
-        override val expirationTime: c?,
-        @q(name = "rawCertificate")
+        @Json(name = "expirationTime")
+        override val expirationTime: Instant?,
+        @Json(name = "rawCertificate")
         override val rawCertificate: String,
-        @q(name = "jsonCertificate")
+        @Json(name = "jsonCertificate")
         override val jsonCertificate: String?,
-        @q(name = "error")
-        val error: h?,
-        @q(name = "firstName")
+        @Json(name = "error")
+        val error: ehn.techiop.hcert.kotlin.chain.Error?,
+        @Json(name = "firstName")
         override val firstName: String?,
-        @q(name = "lastName")
+        @Json(name = "lastName")
         override val lastName: String,
-        @q(name = "certificateId")
+        @Json(name = "certificateId")
         override val certificateId: String,
-        @q(name = "certificateIssuer")
+        @Json(name = "certificateIssuer")
         override val certificateIssuer: String,
-        @q(name = "dateOfBirth")
+        @Json(name = "dateOfBirth")
         override val dateOfBirth: DateOfBirthParser.DateOfBirth?,
-        @q(name = "targetDisease")
+        @Json(name = "targetDisease")
         override val targetDisease: String
     ) : Certificate(
         expirationTime = expirationTime,
@@ -228,7 +227,7 @@ sealed class Certificate(
         certificateIssuer = certificateIssuer,
         dateOfBirth = dateOfBirth,
         targetDisease = targetDisease,
-        dateOfCreation = d.j0()
+        dateOfCreation = LocalDate.now()
     ), Serializable
 
 }

@@ -1,6 +1,6 @@
 package sk.it.cert_core.features.cert_parser.data
 
-import a1.c.a.c
+import org.threeten.bp.Instant
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import r0.a.a.a.a.h
 
 import sk.it.cert_core.entities.DateOfBirthParser
 
@@ -36,9 +35,9 @@ class Certificate_ErrorJsonAdapter(
             "targetDisease",
         )
 
-    val expirationTimeAdapter: JsonAdapter<c?> =
+    val expirationTimeAdapter: JsonAdapter<Instant?> =
         moshi.adapter(
-            c::class.java,
+            Instant::class.java,
             emptySet(), "expirationTime",
         )
 
@@ -54,9 +53,9 @@ class Certificate_ErrorJsonAdapter(
             emptySet(), "jsonCertificate",
         )
 
-    val errorAdapter: JsonAdapter<h?> =
+    val errorAdapter: JsonAdapter<ehn.techiop.hcert.kotlin.chain.Error?> =
         moshi.adapter(
-            h::class.java,
+            ehn.techiop.hcert.kotlin.chain.Error::class.java,
             emptySet(), "error",
         )
 
@@ -71,10 +70,10 @@ class Certificate_ErrorJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): Certificate.Error {
         reader.beginObject()
-        var expirationTime: c? = null
+        var expirationTime: Instant? = null
         var rawCertificate: String? = null
         var jsonCertificate: String? = null
-        var error: h? = null
+        var error: ehn.techiop.hcert.kotlin.chain.Error? = null
         var firstName: String? = null
         var lastName: String? = null
         var certificateId: String? = null

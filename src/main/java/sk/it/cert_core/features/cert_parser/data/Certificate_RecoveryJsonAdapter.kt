@@ -1,7 +1,7 @@
 package sk.it.cert_core.features.cert_parser.data
 
-import a1.c.a.c
-import a1.c.a.d
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,8 +29,8 @@ class Certificate_RecoveryJsonAdapter(
      * The trailing string is only the property name that Moshi uses in error messages; the adapter
      * is shared by every field of the same type.
      */
-    private val instantAdapter: JsonAdapter<c> =
-        moshi.adapter(c::class.java, emptySet(), "expirationTime")
+    private val instantAdapter: JsonAdapter<Instant> =
+        moshi.adapter(Instant::class.java, emptySet(), "expirationTime")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "rawCertificate")
@@ -45,8 +45,8 @@ class Certificate_RecoveryJsonAdapter(
     private val dateOfBirthAdapter: JsonAdapter<DateOfBirthParser.DateOfBirth> =
         moshi.adapter(DateOfBirthParser.DateOfBirth::class.java, emptySet(), "dateOfBirth")
 
-    private val localDateAdapter: JsonAdapter<d> =
-        moshi.adapter(d::class.java, emptySet(), "fromDate")
+    private val localDateAdapter: JsonAdapter<LocalDate> =
+        moshi.adapter(LocalDate::class.java, emptySet(), "fromDate")
 
     /**
      * Later duplicates of a key overwrite earlier ones. A required field set to JSON null fails
@@ -56,7 +56,7 @@ class Certificate_RecoveryJsonAdapter(
     override fun fromJson(reader: JsonReader): Certificate.Recovery {
         // expirationTime, jsonCertificate, firstName and dateOfBirth may stay null. Every other
         // local must be filled before the constructor call.
-        var expirationTime: c? = null
+        var expirationTime: Instant? = null
         var rawCertificate: String? = null
         var jsonCertificate: String? = null
         var firstName: String? = null
@@ -64,11 +64,11 @@ class Certificate_RecoveryJsonAdapter(
         var certificateId: String? = null
         var certificateIssuer: String? = null
         var dateOfBirth: DateOfBirthParser.DateOfBirth? = null
-        var fromDate: d? = null
-        var toDate: d? = null
-        var dateOfCreation: d? = null
-        var validUntil: d? = null
-        var dateOfFirstPositiveResult: d? = null
+        var fromDate: LocalDate? = null
+        var toDate: LocalDate? = null
+        var dateOfCreation: LocalDate? = null
+        var validUntil: LocalDate? = null
+        var dateOfFirstPositiveResult: LocalDate? = null
         var countryOfTest: String? = null
         var targetDisease: String? = null
         reader.beginObject()

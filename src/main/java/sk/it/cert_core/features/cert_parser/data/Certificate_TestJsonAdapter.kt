@@ -1,7 +1,7 @@
 package sk.it.cert_core.features.cert_parser.data
 
-import a1.c.a.c
-import a1.c.a.d
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,8 +27,8 @@ class Certificate_TestJsonAdapter(
             "isAgTest", "isPcrTest", "dateOfSampleCollection", "isNegativeTestResult", "dateOfCreation",
             "targetDisease", "typeOfTest", "pcrTestName", "agTestName", "testingCentre", "country")
 
-    private val instantAdapter: JsonAdapter<c> =
-        moshi.adapter(c::class.java, emptySet(), "expirationTime")
+    private val instantAdapter: JsonAdapter<Instant> =
+        moshi.adapter(Instant::class.java, emptySet(), "expirationTime")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "rawCertificate")
@@ -46,8 +46,8 @@ class Certificate_TestJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "isAgTest")
 
-    private val localDateAdapter: JsonAdapter<d> =
-        moshi.adapter(d::class.java, emptySet(), "dateOfSampleCollection")
+    private val localDateAdapter: JsonAdapter<LocalDate> =
+        moshi.adapter(LocalDate::class.java, emptySet(), "dateOfSampleCollection")
 
     /**
      * A required key that appears with a null value throws during the loop; one that is absent
@@ -55,7 +55,7 @@ class Certificate_TestJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): Certificate.Test {
         // All locals start null so the post-loop checks can tell "never seen" from "seen".
-        var expirationTime: c? = null
+        var expirationTime: Instant? = null
         var rawCertificate: String? = null
         var jsonCertificate: String? = null
         var firstName: String? = null
@@ -65,9 +65,9 @@ class Certificate_TestJsonAdapter(
         var dateOfBirth: DateOfBirthParser.DateOfBirth? = null
         var isAgTest: Boolean? = null
         var isPcrTest: Boolean? = null
-        var dateOfSampleCollection: d? = null
+        var dateOfSampleCollection: LocalDate? = null
         var isNegativeTestResult: Boolean? = null
-        var dateOfCreation: d? = null
+        var dateOfCreation: LocalDate? = null
         var targetDisease: String? = null
         var typeOfTest: String? = null
         var pcrTestName: String? = null

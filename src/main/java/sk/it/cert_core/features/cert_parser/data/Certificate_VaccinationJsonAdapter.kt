@@ -1,7 +1,7 @@
 package sk.it.cert_core.features.cert_parser.data
 
-import a1.c.a.c
-import a1.c.a.d
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,8 +25,7 @@ class Certificate_VaccinationJsonAdapter(
             "certificateIssuer", "dateOfBirth", "manufacturer", "doses", "vaccine", "product",
             "producer", "dateOfSubmission", "country", "dateOfCreation", "targetDisease")
 
-    // c is the date-time library's Instant type, d its LocalDate type
-    private val expirationTimeAdapter: JsonAdapter<c> = moshi.adapter<c>(c::class.java,
+        private val expirationTimeAdapter: JsonAdapter<Instant> = moshi.adapter<Instant>(Instant::class.java,
             emptySet(), "expirationTime")
 
     /**
@@ -50,7 +49,7 @@ class Certificate_VaccinationJsonAdapter(
     /**
      * Also reused for dateOfCreation, since both fields have the same date type.
      */
-    private val dateOfSubmissionAdapter: JsonAdapter<d> = moshi.adapter<d>(d::class.java,
+    private val dateOfSubmissionAdapter: JsonAdapter<LocalDate> = moshi.adapter<LocalDate>(LocalDate::class.java,
             emptySet(), "dateOfSubmission")
 
     /**
@@ -59,7 +58,7 @@ class Certificate_VaccinationJsonAdapter(
      * stay null.
      */
     override fun fromJson(reader: JsonReader): Certificate.Vaccination {
-        var expirationTime: c? = null
+        var expirationTime: Instant? = null
         var rawCertificate: String? = null
         var jsonCertificate: String? = null
         var firstName: String? = null
@@ -72,9 +71,9 @@ class Certificate_VaccinationJsonAdapter(
         var vaccine: String? = null
         var product: String? = null
         var producer: String? = null
-        var dateOfSubmission: d? = null
+        var dateOfSubmission: LocalDate? = null
         var country: String? = null
-        var dateOfCreation: d? = null
+        var dateOfCreation: LocalDate? = null
         var targetDisease: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
