@@ -25,7 +25,7 @@ class RuleValidatorImpl(
     override fun evaluate(certificates: Certificate): RuleEvaluationResult {
         // Rules and value sets are read again on every call rather than cached here.
         val rules = JsonMapper.mapper.readValue(
-            configProvider.appConfig.businessRules.read(),
+            configProvider.getAppConfig().certRules(),
             RuleListTypeReference()
         )
 
@@ -45,7 +45,7 @@ class RuleValidatorImpl(
                     )
                     .set<ObjectNode>(
                         "valueSets",
-                        JsonMapper.mapper.readTree(configProvider.appConfig.valueSets.read())
+                        JsonMapper.mapper.readTree(configProvider.getAppConfig().certRulesValueSetJson())
                     )
             )
 

@@ -24,6 +24,7 @@ import kotlinx.datetime.toJavaInstant
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import sk.it.cert_core.BuildConfig
 import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import timber.log.Timber
@@ -45,7 +46,7 @@ class CertificateParserImpl(
         // Any throwable, including one from fetching the chain, is turned into a one-entry Error
         // container, so callers always get a result rather than an exception.
         return try {
-            val chain = signingKeyManager.getChain()
+            val chain = signingKeyManager.createChain()
             decodeCertificate(
                     chain = chain,
                     input = input
@@ -86,7 +87,7 @@ class CertificateParserImpl(
     override fun isCached(input: String?): Boolean {
         // A null input is treated as empty and so matches only if the marker is empty. The
         // comparison is case-sensitive.
-        return (input ?: "").contains(configProvider.getAppConfig().parserConfig.cacheMarker(), ignoreCase = false)
+        return (input ?: "").contains(configProvider.getAppConfig().temporaryCertContent(), ignoreCase = false)
     }
 
     /**

@@ -1,16 +1,14 @@
 package app.certificate.pass
 
-import a1.b.e.b.b0.c.h3
-
 /**
- * Wraps the action so that running it goes through h3.F1.
+ * Wraps the action so that running it goes through runCatching: a failure is swallowed.
  */
 class LaunchBlockAction(
         private val action: () -> Unit
 ) : () -> Unit {
 
     override fun invoke() {
-        h3.F1(action)
+        runCatching(action)
     }
 
 }

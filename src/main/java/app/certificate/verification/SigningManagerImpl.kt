@@ -35,11 +35,11 @@ class SigningManagerImpl(
 ) : SigningManager {
 
     override suspend fun isReady() =
-        configProvider.appConfig.trustListConfig.value().enabled.not() ||
+        configProvider.getAppConfig().trustListConfig().useTrustList.not() ||
                 persistentAppPreferences.trustList != null
 
     override fun scheduleTrustListUpdate() {
-        if (configProvider.appConfig.trustListConfig.value().enabled) {
+        if (configProvider.getAppConfig().trustListConfig().useTrustList) {
             Timber.treeCount()
             Providers.instance?.setSubtitleProvider { "Starting worker" }
 
@@ -49,27 +49,27 @@ class SigningManagerImpl(
 
             val workRequest =
                 PeriodicWorkRequestBuilder<ConfigurationWorker>(6, TimeUnit.HOURS)
-                    .addTag(ConfigurationWorker.getUniqueWorkName(applicationContext))
+                    .addTag(ConfigurationWorker.buildUpdateKey(applicationContext))
                     .setConstraints(constraints)
                     .setInitialDelay(6, TimeUnit.HOURS)
                     .build()
 
             WorkManager.getInstance(applicationContext)
                 .enqueueUniquePeriodicWork(
-                    ConfigurationWorker.getUniqueWorkName(applicationContext),
+                    ConfigurationWorker.buildUpdateKey(applicationContext),
                     ExistingPeriodicWorkPolicy.KEEP,
                     workRequest
                 )
         } else {
             WorkManager.getInstance(applicationContext)
-                .cancelUniqueWork(ConfigurationWorker.getUniqueWorkName(applicationContext))
+                .cancelUniqueWork(ConfigurationWorker.buildUpdateKey(applicationContext))
         }
     }
 
     override suspend fun isUpToDate() =
-        configProvider.appConfig.trustListConfig.value().enabled.not() ||
+        configProvider.getAppConfig().trustListConfig().useTrustList.not() ||
                 (persistentAppPreferences.trustList != null && System.currentTimeMillis() - persistentAppPreferences.lastUpdated < TimeUnit.HOURS.toMillis(
-                    configProvider.appConfig.trustListConfig.value().updateIntervalHours.toLong()
+                    configProvider.getAppConfig().trustListConfig().trustListValidityHours.toLong()
                 ))
 
     override suspend fun createChain(): Chain {
@@ -78,7 +78,7 @@ class SigningManagerImpl(
             globalLogLevel = LogLevel.VERBOSE
         }
 
-        return (if (configProvider.appConfig.trustListConfig.value().enabled.not())
+        return (if (configProvider.getAppConfig().trustListConfig().useTrustList.not())
             Chain(
                 DefaultHigherOrderValidationService(),
                 DefaultSchemaValidationService(true),
@@ -105,7 +105,7 @@ class SigningManagerImpl(
     }
 
     override suspend fun updateTrustList() {
-        if (configProvider.appConfig.trustListConfig.value().enabled.not()) {
+        if (configProvider.getAppConfig().trustListConfig().useTrustList.not()) {
             persistentAppPreferences.trustList = null
             persistentAppPreferences.lastUpdated = System.currentTimeMillis()
             return
