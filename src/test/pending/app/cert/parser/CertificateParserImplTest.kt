@@ -12,6 +12,7 @@ import app.config.remote.AppConfig
 import app.config.remote.EnvironmentProvider
 import app.settings.AppPreferences
 import app.verify.api.VerifyApi
+import com.jakewharton.threetenabp.AndroidThreeTen
 import com.upokecenter.cbor.CBORObject
 import ehn.techiop.hcert.kotlin.chain.Chain
 import ehn.techiop.hcert.kotlin.chain.impl.DefaultBase45Service
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import sk.it.cert_core.api.server.models.SkitTrustList
 import sk.it.cert_core.api.server.models.TrustListItems
 import sk.it.cert_core.features.cert_parser.data.Certificate
@@ -51,6 +53,7 @@ import java.util.zip.Deflater
  * the trust list is on; the same payload signed with another key is refused.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class CertificateParserImplTest {
 
     private val data = generateSequence(File("").absoluteFile) { it.parentFile }
@@ -65,6 +68,8 @@ class CertificateParserImplTest {
 
     @Test
     fun decodesPayloadSignedByTrustedKeyAndRefusesOtherKey() = runBlocking {
+        // time-zone data, as the application loads it at start
+        AndroidThreeTen.init(RuntimeEnvironment.getApplication())
         val trustList = SkitTrustList(
             items = listOf(
                 TrustListItems(
