@@ -20,6 +20,7 @@ import ehn.techiop.hcert.kotlin.chain.impl.DefaultHigherOrderValidationService
 import ehn.techiop.hcert.kotlin.chain.impl.DefaultSchemaValidationService
 import ehn.techiop.hcert.kotlin.log.globalLogLevel
 import io.github.aakira.napier.DebugAntilog
+import io.github.aakira.napier.LogLevel
 import io.github.aakira.napier.Napier
 import sk.it.cert_core.BuildConfig
 import sk.it.cert_core.entities.signing.worker.ConfigurationWorker
@@ -34,13 +35,13 @@ class SigningManagerImpl(
 ) : SigningManager {
 
     override suspend fun isReady() =
-        configProvider.appConfig.trustListConfig.value().enabled.not() ||
+        configProvider.getAppConfig().trustListConfig().useTrustList.not() ||
                 persistentAppPreferences.trustList != null
 
     override fun scheduleTrustListUpdate() {
-        if (configProvider.appConfig.trustListConfig.value().enabled) {
+        if (configProvider.getAppConfig().trustListConfig().useTrustList) {
             Timber.treeCount()
-            Providers.callbacks?.setSubtitleProvider { "Starting worker" }
+            Providers.instance?.setSubtitleProvider { "Starting worker" }
 
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -48,36 +49,36 @@ class SigningManagerImpl(
 
             val workRequest =
                 PeriodicWorkRequestBuilder<ConfigurationWorker>(6, TimeUnit.HOURS)
-                    .addTag(ConfigurationWorker.getUniqueWorkName(applicationContext))
+                    .addTag(ConfigurationWorker.buildUpdateKey(applicationContext))
                     .setConstraints(constraints)
                     .setInitialDelay(6, TimeUnit.HOURS)
                     .build()
 
             WorkManager.getInstance(applicationContext)
                 .enqueueUniquePeriodicWork(
-                    ConfigurationWorker.getUniqueWorkName(applicationContext),
+                    ConfigurationWorker.buildUpdateKey(applicationContext),
                     ExistingPeriodicWorkPolicy.KEEP,
                     workRequest
                 )
         } else {
             WorkManager.getInstance(applicationContext)
-                .cancelUniqueWork(ConfigurationWorker.getUniqueWorkName(applicationContext))
+                .cancelUniqueWork(ConfigurationWorker.buildUpdateKey(applicationContext))
         }
     }
 
     override suspend fun isUpToDate() =
-        configProvider.appConfig.trustListConfig.value().enabled.not() ||
+        configProvider.getAppConfig().trustListConfig().useTrustList.not() ||
                 (persistentAppPreferences.trustList != null && System.currentTimeMillis() - persistentAppPreferences.lastUpdated < TimeUnit.HOURS.toMillis(
-                    configProvider.appConfig.trustListConfig.value().updateIntervalHours.toLong()
+                    configProvider.getAppConfig().trustListConfig().trustListValidityHours.toLong()
                 ))
 
     override suspend fun createChain(): Chain {
         if (BuildConfig.BUILD_TYPE.equals("prerelease", true)) {
             Napier.base(DebugAntilog())
-            globalLogLevel = Napier.Level.VERBOSE
+            globalLogLevel = LogLevel.VERBOSE
         }
 
-        return (if (configProvider.appConfig.trustListConfig.value().enabled.not())
+        return (if (configProvider.getAppConfig().trustListConfig().useTrustList.not())
             Chain(
                 DefaultHigherOrderValidationService(),
                 DefaultSchemaValidationService(true),
@@ -90,7 +91,7 @@ class SigningManagerImpl(
             )
         else {
             Timber.treeCount()
-            Providers.callbacks?.setSubtitleProvider { "Creating chain for verification with trustList." }
+            Providers.instance?.setSubtitleProvider { "Creating chain for verification with trustList." }
             Chain(
                 DefaultHigherOrderValidationService(),
                 DefaultSchemaValidationService(true),
@@ -104,7 +105,7 @@ class SigningManagerImpl(
     }
 
     override suspend fun updateTrustList() {
-        if (configProvider.appConfig.trustListConfig.value().enabled.not()) {
+        if (configProvider.getAppConfig().trustListConfig().useTrustList.not()) {
             persistentAppPreferences.trustList = null
             persistentAppPreferences.lastUpdated = System.currentTimeMillis()
             return
@@ -116,9 +117,9 @@ class SigningManagerImpl(
             persistentAppPreferences.lastUpdated = System.currentTimeMillis()
         } catch (ex: Exception) {
             Timber.treeCount()
-            Providers.callbacks?.setTitleProvider { "Failed to update trustList" }
+            Providers.instance?.setTitleProvider { "Failed to update trustList" }
             Timber.treeCount()
-            Providers.callbacks?.setFailureProvider { ex }
+            Providers.instance?.setFailureProvider { ex }
         }
     }
 
