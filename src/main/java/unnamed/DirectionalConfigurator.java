@@ -1,13 +1,12 @@
 package unnamed;
 
-import p0.b.a.a.a_2;
-import p0.b.a.e;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 
 /**
- * Two preset builder configurators; startInstance updates spec.b and endInstance updates spec.a
- * for the builder's current side.
+ * Two preset builder configurators; startInstance applies the insets as bottom margin and
+ * endInstance as top padding, for the builder's current inset type.
  */
-public final class DirectionalConfigurator extends v0.y.d.m implements v0.y.c.l {
+public final class DirectionalConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<InsetterApplyTypeDsl, kotlin.Unit> {
     public static final DirectionalConfigurator endInstance = new DirectionalConfigurator(1);
     public static final DirectionalConfigurator startInstance = new DirectionalConfigurator(0);
     public final int $switching_field;
@@ -18,30 +17,21 @@ public final class DirectionalConfigurator extends v0.y.d.m implements v0.y.c.l 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(InsetterApplyTypeDsl obj) {
         int i2 = this.$switching_field;
         if (i2 == 0) {
-            e builder = (e) obj;
-            v0.y.d.k.e(builder, "$receiver");
-            a_2 spec = builder.b;
-            int side = builder.a;
-            // The only flag set differs between branches: the fourth flag here, the second flag in
-            // the end branch.
-            int types = n0.d.a.d.x.d.r5(false, false, false, true, false, false);
-            spec.b.d(side, types);
-            // Writing spec back keeps builder.b pointing at the updated object.
-            builder.b = spec;
+            InsetterApplyTypeDsl builder = (InsetterApplyTypeDsl) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
+            // The only flag set differs between branches: the fourth flag (bottom) here, the
+            // second flag (top) in the end branch.
+            builder.margin(false, false, false, true, false, false, false);
         } else if (i2 == 1) {
-            e builder = (e) obj;
-            v0.y.d.k.e(builder, "$receiver");
-            a_2 spec = builder.b;
-            int side = builder.a;
-            int types = n0.d.a.d.x.d.r5(false, true, false, false, false, false);
-            spec.a.d(side, types);
-            builder.b = spec;
+            InsetterApplyTypeDsl builder = (InsetterApplyTypeDsl) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
+            builder.padding(false, true, false, false, false, false, false);
         } else {
             throw null;
         }
-        return v0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

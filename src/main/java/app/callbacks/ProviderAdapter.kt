@@ -1,7 +1,7 @@
 package app.callbacks
 
 /**
- * Wraps a ResultCallbacks and extends d1.a.a.b without adding members.
+ * Wraps a ResultCallbacks and extends Timber.DebugTree without adding members.
  */
-class ProviderAdapter(val provider: ResultCallbacks) : d1.a.a.b() {
+class ProviderAdapter(val provider: ResultCallbacks) : timber.log.Timber.DebugTree() {
 }

@@ -1,10 +1,10 @@
 package app.callbacks
 
-import m0.r.n_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
- * Exposes a single state value of type n_2.
+ * Exposes the lifecycle owner that renders the state.
  */
 interface StateSource {
-    fun getState(): n_2
+    fun getLifecycleOwner(): LifecycleOwner
 }

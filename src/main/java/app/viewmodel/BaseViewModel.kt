@@ -1,7 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.LoggerHolder
+import app.callbacks.LogProvider as LoggerHolder
+import dispatch.android.viewmodel.DispatchViewModel
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 import timber.log.Timber
@@ -12,7 +13,7 @@ import ui.base.ViewState
 abstract class BaseViewModel<VIEWSTATE : Any>(
     initialState: VIEWSTATE,
     val distinctUntilChanged: Boolean = false
-) : q0.a.b.a() {
+) : DispatchViewModel() {
 
     /**
      * Concurrent maps, so lookups and registrations from several threads need no extra locking.

@@ -4,9 +4,12 @@ import android.os.Bundle
 
 import app.callbacks.StateSource
 
-import m0.b.c.g_2
-import m0.r.n_2
-import m0.u.t
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.ViewPumpAppCompatDelegate
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavOptions
+import androidx.viewbinding.ViewBinding
 
 import sk.it.overpass.R
 
@@ -15,21 +18,21 @@ import sk.it.overpass.R
  * - Wraps the compat delegate so that the locale is injected into the base context.
  * - Sets the content view from the binding, if there is one.
  */
-abstract class BaseActivity2 : g_2(), StateSource {
+abstract class BaseActivity2 : AppCompatActivity(), StateSource {
 
     /**
      * Created lazily so the wrapped delegate is built on first use, after the activity exists, and
      * then reused.
      */
-    private val delegate: m0.b.c.i by lazy {
+    private val delegate: AppCompatDelegate by lazy {
         // Wraps the superclass delegate so every base context passes through
         // LocaleContextInjector.
-        m0.b.c.t(super.u(), this, LocaleContextInjector)
+        ViewPumpAppCompatDelegate(super.getDelegate(), this, LocaleContextInjector)
     }
 
     abstract fun getLayoutId(): Int
 
-    abstract fun getBinding2(): m0.d0.a?
+    abstract fun getBinding2(): ViewBinding?
 
     open fun getTransitionAnimationId(): Int? = null
 
@@ -37,7 +40,7 @@ abstract class BaseActivity2 : g_2(), StateSource {
         super.onCreate(savedInstanceState)
         // Activities without a binding return null and set no content view here.
         getBinding2()?.let {
-            setContentView(it.a())
+            setContentView(it.root)
         }
         // Runs after super.onCreate and after the content view is set, so views are ready.
         onViewReady(savedInstanceState)
@@ -49,59 +52,58 @@ abstract class BaseActivity2 : g_2(), StateSource {
      * Returns the wrapping delegate instead of the default one, keeping locale injection in
      * effect.
      */
-    override fun u(): m0.b.c.i {
+    override fun getDelegate(): AppCompatDelegate {
         return delegate
     }
 
-    override fun getLifecycleOwner(): n_2 = this
+    override fun getLifecycleOwner(): LifecycleOwner = this
 
     enum class TransitionType {
         SiblingTransition, TopLevelTransition, SlideFromLeftTransition,
         SlideFromRightTransition, NoTransition;
 
-        fun build2(isPop: Boolean, transactionStyleId: Int): t {
+        fun build(withBack: Boolean, navHostFragmentId: Int): NavOptions {
             val builder = when (this) {
                     SiblingTransition ->
 
-                        t.a().apply {
-                            d = R.anim.sibling_enter_anim
-                            e = R.anim.sibling_exit_anim
-                            f = R.anim.sibling_pop_enter_anim
-                            g = R.anim.sibling_pop_exit_anim
+                        NavOptions.Builder().apply {
+                            setEnterAnim(R.anim.sibling_enter_anim)
+                            setExitAnim(R.anim.sibling_exit_anim)
+                            setPopEnterAnim(R.anim.sibling_pop_enter_anim)
+                            setPopExitAnim(R.anim.sibling_pop_exit_anim)
                         }
-                    TopLevelTransition -> t.a().apply {
-                        d = R.anim.top_level_enter_animation
-                        e = R.anim.top_level_exit_animation
+                    TopLevelTransition -> NavOptions.Builder().apply {
+                        setEnterAnim(R.anim.top_level_enter_animation)
+                        setExitAnim(R.anim.top_level_exit_animation)
                         // Top-level pops reuse the enter and exit animations rather than separate
                         // pop ones.
-                        f = R.anim.top_level_enter_animation
-                        g = R.anim.top_level_exit_animation
+                        setPopEnterAnim(R.anim.top_level_enter_animation)
+                        setPopExitAnim(R.anim.top_level_exit_animation)
                     }
-                    SlideFromLeftTransition -> t.a().apply {
-                        d = R.anim.slide_left_enter_anim
-                        e = R.anim.slide_left_exit_anim
-                        f = R.anim.slide_left_pop_enter_anim
-                        g = R.anim.slide_left_pop_exit_anim
+                    SlideFromLeftTransition -> NavOptions.Builder().apply {
+                        setEnterAnim(R.anim.slide_left_enter_anim)
+                        setExitAnim(R.anim.slide_left_exit_anim)
+                        setPopEnterAnim(R.anim.slide_left_pop_enter_anim)
+                        setPopExitAnim(R.anim.slide_left_pop_exit_anim)
                     }
-                    SlideFromRightTransition -> t.a().apply {
-                        d = R.anim.slide_right_enter_anim
-                        e = R.anim.slide_right_exit_anim
-                        f = R.anim.slide_right_pop_enter_anim
-                        g = R.anim.slide_right_pop_exit_anim
+                    SlideFromRightTransition -> NavOptions.Builder().apply {
+                        setEnterAnim(R.anim.slide_right_enter_anim)
+                        setExitAnim(R.anim.slide_right_exit_anim)
+                        setPopEnterAnim(R.anim.slide_right_pop_enter_anim)
+                        setPopExitAnim(R.anim.slide_right_pop_exit_anim)
                     }
-                    // No animations are set, but the style is still applied when not popping.
-                    NoTransition -> t.a()
+                    // No animations are set, but the back stack is still cleared when navigating without back.
+                    NoTransition -> NavOptions.Builder()
                 }
-                // The transaction style and flag are applied only for forward navigation, never on
-                // pop.
-                if (!isPop) {
+                // Without back, the graph is popped inclusively, so the new screen is left alone on
+                // the back stack.
+                if (!withBack) {
                     builder.apply {
-                        c = true
-                        b = transactionStyleId
+                        setPopUpTo(navHostFragmentId, true)
                     }
                 }
 
-                return builder.a()
+                return builder.build()
         }
     }
 }

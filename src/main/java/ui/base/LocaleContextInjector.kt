@@ -9,8 +9,8 @@ object LocaleContextInjector : (Context) -> Context {
         var context = baseContext
         // Skips wrapping when no repository is set or the resources are already wrapped, avoiding
         // double wrapping.
-        if (p0.a.b.e.a_4 != null && context.resources !is p0.a.b.g.e) {
-            context = p0.a.b.g.d(baseContext, p0.a.b.e.a_4!!, null)
+        if (dev.b3nedikt.restring.Restring.stringRepository != null && context.resources !is dev.b3nedikt.restring.internal.RestringResources) {
+            context = dev.b3nedikt.restring.internal.RestringContextWrapper(baseContext, dev.b3nedikt.restring.Restring.stringRepository!!, null)
         }
         return context
     }

@@ -4,9 +4,9 @@ import app.callbacks.LogProvider
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import m0.r.n_2
-import m0.r.u
-import m0.r.v
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * A lifecycle-aware observable that sends only new updates after subscription.
@@ -16,33 +16,33 @@ import m0.r.v
  *
  * Note that only one observer is going to be notified of changes.
  */
-class SingleLiveEvent<T> : u<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /**
      * True while a set value has not yet been delivered.
      */
     val pending = AtomicBoolean(false)
 
-    override fun g(owner: n_2, observer: v<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
         // Warns when observers already exist, since the shared flag lets only the first consumer
         // receive each value.
-        if (e()) {
+        if (hasActiveObservers()) {
             LogProvider.logger?.log { "Multiple observers registered but only one will be notified of changes." }
         }
 
         // Forward a value only if it was set after the last delivery
-        super.g(owner, v<T> { t ->
+        super.observe(owner, Observer<T> { t ->
             if (pending.compareAndSet(true, false)) {
-                observer.a(t)
+                observer.onChanged(t)
             }
         })
     }
 
-    override fun l(t: T) {
+    override fun setValue(t: T) {
         // The flag is raised before dispatch so the wrapping observer sees the value as new.
         pending.set(true)
-        super.l(t)
+        super.setValue(t)
     }
 
     companion object

@@ -1,9 +1,9 @@
 package ui.base
 
-class TransitionLambda(private val activity: BaseActivity2) : () -> Any? {
+class TransitionLambda(private val activity: BaseActivity2) : () -> androidx.navigation.NavController? {
 
-    override fun invoke(): Any? {
+    override fun invoke(): androidx.navigation.NavController? {
         // A missing transition id falls back to zero.
-        return m0.j.b.e.t(activity, activity.getTransitionAnimationId() ?: 0)
+        return androidx.navigation.Navigation.findNavController(activity, activity.getTransitionAnimationId() ?: 0)
     }
 }

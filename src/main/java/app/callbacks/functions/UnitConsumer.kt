@@ -1,6 +1,6 @@
 package app.callbacks.functions
 
-import m0.d0.a
+import androidx.viewbinding.ViewBinding as a
 
 /**
  * Shared no-op function that ignores its argument.

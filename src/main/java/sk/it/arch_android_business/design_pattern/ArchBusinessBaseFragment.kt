@@ -1,6 +1,6 @@
 package sk.it.arch_android_business.design_pattern
 
-import a1.b.e.b.b0.c.h3
+import app.util.tryOrNull
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.LifecycleOwner
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.callbacks.StateSource
@@ -19,13 +20,14 @@ import ui.base.BaseActivity2
 import ui.base.Dismissible
 import ui.base.FragmentLambda
 import ui.base.TransitionLambda
+import dispatch.android.lifecycle.DispatchLifecycleScope
 import dispatch.android.lifecycle.internal.DispatchLifecycleScopeStore
-import m0.a.d
-import m0.j.b.e
-import m0.u.i
-import m0.u.o
-import m0.u.v
-import p0.b.a.applyInsetter
+import androidx.activity.OnBackPressedCallback as d
+import androidx.navigation.Navigation as e
+import androidx.navigation.NavBackStackEntry as i
+import androidx.navigation.NavDirections as o
+import androidx.navigation.Navigator as v
+import dev.chrisbanes.insetter.applyInsetter
 import sk.it.overpass.R
 
 /**
@@ -61,9 +63,9 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
     /**
      * Activity as [BaseActivity2] from [Fragment].
      */
-    fun getNavActivity(): BaseActivity2? = j() as? BaseActivity2
+    fun getNavActivity(): BaseActivity2? = activity as? BaseActivity2
 
-    fun getLifecycleScope(): q0.a.a.a = DispatchLifecycleScopeStore.b(L2)
+    fun getLifecycleScope(): DispatchLifecycleScope = DispatchLifecycleScopeStore.get(lifecycle)
 
     /**
      * Returns true if our Fragment Screen has Toolbar.
@@ -74,7 +76,7 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
     /**
      * Flag that is enabled by default.
      */
-    val enabledByDefault: Boolean = true
+    val showsNavigation: Boolean = true
 
     /**
      * Returns true if this Fragment should handle back press.
@@ -84,7 +86,7 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
     /**
      * Returns true if the screen uses a loading overlay.
      */
-    open fun isLoadingOverlay() = false
+    open val isLoadingOverlay: Boolean = false
 
     /**
      * Returns true when the screen content must be protected with [WindowManager.LayoutParams.FLAG_SECURE].
@@ -104,8 +106,7 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
     /**
      * Lifecycle owner of this Fragment.
      */
-    override val state: m0.r.n_2
-        get() = this
+    override fun getLifecycleOwner(): LifecycleOwner = this
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val version = Build.VERSION.SDK_INT
@@ -148,18 +149,18 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
         }
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onStart() {
+        super.onStart()
     }
 
-    override fun k0() {
-        super.k0()
+    override fun onStop() {
+        super.onStop()
         // hidesKeyboardOnBack is always true, so the keyboard is always hidden when the view is
         // present.
         if (hidesKeyboardOnBack) {
             // Hides the Keyboard when leaving the Fragment
-            C2?.let {
-                j()?.let { context ->
+            view?.let {
+                activity?.let { context ->
                     val imm =
                         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(it.windowToken, 0)
@@ -183,13 +184,13 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
 
         // Checks the Dismissible state to allow the Dismissible Behaviour for a Screen.
         onBackPressedHandler = object : d((this is Dismissible) || handlesBackPress) {
-            override fun a() {
+            override fun handleOnBackPressed() {
                 // True when only navigation graphs are left below the current destination
-                val isSingle = h3.F1 {
+                val isSingle = tryOrNull {
                     var result = false
                     getNavActivity()?.let { navActivity ->
                         val navHostFragmentId = navActivity.getTransitionAnimationId() ?: 0
-                        val iterator = e.t(navActivity, navHostFragmentId).h.descendingIterator()
+                        val iterator = e.findNavController(navActivity, navHostFragmentId).backStack.descendingIterator()
                         // Skips the current destination
                         if (iterator.hasNext()) {
                             iterator.next()
@@ -197,7 +198,7 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
                         var previous: i? = null
                         while (iterator.hasNext()) {
                             val current = iterator.next()
-                            if (current.c !is m0.u.p) {
+                            if (current.destination !is androidx.navigation.NavGraph) {
                                 previous = current
                                 break
                             }
@@ -210,19 +211,19 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
                 val dismissible = this@ArchBusinessBaseFragment as? Dismissible
                 // A Dismissible screen that reports isDismissable() true gets no handling here, so
                 // the back press is consumed without navigating.
-                if (dismissible == null || !dismissible.isDismissable()) {
+                if (dismissible == null || !dismissible.isDismissable) {
                     if (isSingle && handlesBackPress) {
                         // The second press within the double-tap window disables both callbacks so
                         // they cannot intercept again, then finishes the activity.
                         if (backPressedOnce) {
-                            a = false
-                            onBackPressedHandler.a = false
+                            isEnabled = false
+                            onBackPressedHandler.isEnabled = false
                             getNavActivity()?.finish()
                         } else {
                             backPressedOnce = true
                             Toast.makeText(
-                                this@ArchBusinessBaseFragment.n(),
-                                this@ArchBusinessBaseFragment.I(R.string.SkitDoubleBackToExitPressedOnce),
+                                this@ArchBusinessBaseFragment.context,
+                                this@ArchBusinessBaseFragment.getString(R.string.SkitDoubleBackToExitPressedOnce),
                                 Toast.LENGTH_LONG
                             ).show()
 
@@ -231,14 +232,14 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
                             // when the view is destroyed.
                             Handler(Looper.getMainLooper()).postDelayed({
                                 backPressedOnce = false
-                            }, this@ArchBusinessBaseFragment.E().getInteger(R.integer.default_double_tap_frame_millis).toLong())
+                            }, this@ArchBusinessBaseFragment.resources.getInteger(R.integer.default_double_tap_frame_millis).toLong())
                         }
                     } else {
                         // This handler is turned off before delegating to the activity's
                         // onBackPressed; otherwise that call would dispatch straight back here and
                         // loop.
-                        a = false
-                        onBackPressedHandler.a = false
+                        isEnabled = false
+                        onBackPressedHandler.isEnabled = false
                         getNavActivity()?.onBackPressed()
                     }
                 }
@@ -247,8 +248,8 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
 
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed
         // and added again for each new view.
-        j()?.d2?.addCallback(
-            M2
+        activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwnerLiveData.value
                 ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()"),
             onBackPressedHandler
         )
@@ -261,17 +262,17 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
     fun navigateTo(
         directions: o,
         navOptions: BaseActivity2.TransitionType = BaseActivity2.TransitionType.SiblingTransition,
-        navigatorExtras: v.a? = null,
+        navigatorExtras: v.Extras? = null,
         withBack: Boolean = true
     ) {
         getNavActivity()?.let { navActivity ->
-            val navHostFragmentId = navActivity.layoutId
+            val navHostFragmentId = navActivity.getLayoutId()
             // Navigation failures are only printed, so an invalid action leaves the user on the
             // current screen instead of crashing.
             try {
-                h3.F1(TransitionLambda(navActivity))?.navigate(
-                    directions.b(),
-                    directions.a(),
+                tryOrNull(TransitionLambda(navActivity))?.navigate(
+                    directions.actionId,
+                    directions.arguments,
                     navOptions.build(
                         withBack = withBack,
                         navHostFragmentId = navHostFragmentId

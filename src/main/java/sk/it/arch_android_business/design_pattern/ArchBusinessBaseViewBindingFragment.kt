@@ -1,6 +1,6 @@
 package sk.it.arch_android_business.design_pattern
 
-import m0.d0.a
+import androidx.viewbinding.ViewBinding as a
 
 /**
  * Subclasses provide the binding for their layout.

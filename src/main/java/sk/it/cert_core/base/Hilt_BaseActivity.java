@@ -2,9 +2,9 @@ package sk.it.cert_core.base;
 
 import app.base.ActivityContextInjector;
 
-import o0.a.a.c.c.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.provider.api.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import shared.app.platform.ui.PlatformActivity;
 
