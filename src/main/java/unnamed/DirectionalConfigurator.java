@@ -6,7 +6,7 @@ import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
  * Two preset builder configurators; startInstance applies the insets as bottom margin and
  * endInstance as top padding, for the builder's current inset type.
  */
-public final class DirectionalConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<InsetterApplyTypeDsl, kotlin.Unit> {
+public final class DirectionalConfigurator extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<InsetterApplyTypeDsl, kotlin.Unit> {
     public static final DirectionalConfigurator endInstance = new DirectionalConfigurator(1);
     public static final DirectionalConfigurator startInstance = new DirectionalConfigurator(0);
     public final int $switching_field;

@@ -24,7 +24,7 @@ abstract class BaseActivity2 : AppCompatActivity(), StateSource {
      * Created lazily so the wrapped delegate is built on first use, after the activity exists, and
      * then reused.
      */
-    private val delegate: AppCompatDelegate by lazy {
+    private val localeDelegate: AppCompatDelegate by lazy {
         // Wraps the superclass delegate so every base context passes through
         // LocaleContextInjector.
         ViewPumpAppCompatDelegate(super.getDelegate(), this, LocaleContextInjector)
@@ -53,7 +53,7 @@ abstract class BaseActivity2 : AppCompatActivity(), StateSource {
      * effect.
      */
     override fun getDelegate(): AppCompatDelegate {
-        return delegate
+        return localeDelegate
     }
 
     override fun getLifecycleOwner(): LifecycleOwner = this
