@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import d1.a.a
+import timber.log.Timber
 import app.callbacks.Providers
 import app.certificate.verification.SigningManager
 import app.config.remote.EnvironmentProvider
@@ -27,10 +27,10 @@ class ConfigurationWorker(
         return try {
             // When updates are disabled the worker reports success without a notification or key
             // update, so WorkManager will not retry this run.
-            if (!configProvider.getAppConfig().updateEnabled.get()) {
+            if (!configProvider.getAppConfig().backgroundConfigurationConfig()) {
                 // Reads the logging tree count; the result is not used
-                synchronized(a.b) { a.b.size }
-                Providers.provider?.setSubtitleProvider {
+                Timber.treeCount()
+                Providers.instance?.setSubtitleProvider {
                     "Skipping update, disabled"
                 }
                 return Result.success()
@@ -40,15 +40,15 @@ class ConfigurationWorker(
             // is shown while the update runs.
             setForeground(createForegroundInfo())
 
-            signingKeyManager.updateKey()
-            synchronized(a.b) { a.b.size }
-            Providers.provider?.setSubtitleProvider {
+            signingKeyManager.updateTrustList()
+            Timber.treeCount()
+            Providers.instance?.setSubtitleProvider {
                 "Successfully retrieved configuration"
             }
             Result.success()
         } catch (e: Exception) {
-            synchronized(a.b) { a.b.size }
-            Providers.provider?.setCrashProvider { e }
+            Timber.treeCount()
+            Providers.instance?.setCrashProvider { e }
             Result.failure()
         }
     }
@@ -97,8 +97,8 @@ class ConfigurationWorker(
         fun buildUpdateKey(context: Context): String {
             // No separator is added: package "x.y" gives the tag "x.yconf_update".
             return (context.packageName + "conf_update").also { tag ->
-                synchronized(a.b) { a.b.size }
-                Providers.provider?.setSubtitleProvider { tag }
+                Timber.treeCount()
+                Providers.instance?.setSubtitleProvider { tag }
             }
         }
     }
