@@ -12,12 +12,12 @@ import sk.it.utils.StringResource
 internal suspend fun SideMenuInfoViewModel.setInfoData(title: StringResource, body: StringResource?) {
 	// stream registered for this state type or for one of its supertypes
 	@Suppress("UNCHECKED_CAST")
-	val mutableStream = viewStateStreamRegistry.toList().firstOrNull { (type, _) ->
+	val mutableStream = states.toList().firstOrNull { (type, _) ->
 		type.java.isAssignableFrom(SideMenuInfoViewState::class.java) || type == SideMenuInfoViewState::class
 	}?.second as? MutableLiveData<SideMenuInfoViewState>
 	if (mutableStream == null) {
 		log("ViewStateStream for type ${SideMenuInfoViewState::class.java.simpleName} not found\n" +
-					"Registered: " + viewStateStreamRegistry.mapNotNull { it.key.simpleName }.joinToString("\n")
+					"Registered: " + states.mapNotNull { it.key.simpleName }.joinToString("\n")
 		)
 	}
 	else {
@@ -25,7 +25,7 @@ internal suspend fun SideMenuInfoViewModel.setInfoData(title: StringResource, bo
 	}
 	// With no stream to write to, the new state is dropped.
 	if (mutableStream == null) {
-		log("Skipping emitted state, stream type not found:\nregistered:$viewStateStreamRegistry\n${SideMenuInfoViewState::class.java.simpleName}}")
+		log("Skipping emitted state, stream type not found:\nregistered:$states\n${SideMenuInfoViewState::class.java.simpleName}}")
 		return
 	}
 	val previous = mutableStream.value
@@ -37,7 +37,7 @@ internal suspend fun SideMenuInfoViewModel.setInfoData(title: StringResource, bo
 	}
 	val newState = SideMenuInfoViewState(
 		title = title,
-		body = body ?: StringResource.EMPTY_STRING_VALUE_RES()
+		body = body ?: StringResource.EmptyStringValueResource()
 	)
 
 	log("Previous state: $previous \nNew state:$newState")

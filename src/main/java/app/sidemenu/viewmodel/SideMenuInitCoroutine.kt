@@ -1,7 +1,7 @@
 package app.sidemenu.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.coroutines.dispatch
+import lazy.holder.dispatch
 import kotlinx.coroutines.isActive
 
 /**
@@ -15,25 +15,25 @@ class SideMenuInitCoroutine(
         // Takes the first registered stream whose key is the view state class or a supertype of
         // it, so with several matches the map's iteration order decides.
         val stream =
-            viewModel.stateFlows.toList().firstOrNull { (key, _) ->
+            viewModel.states.toList().firstOrNull { (key, _) ->
                 key.java.isAssignableFrom(SideMenuViewState::class.java) ||
                     key == SideMenuViewState::class
             }?.second as? MutableLiveData<SideMenuViewState>
-        if (stream == null) viewModel.log("ViewStateStream for type ${SideMenuViewState::class.java.simpleName} not found\nRegistered: ${viewModel.stateFlows.keys.mapNotNull { it.simpleName }.joinToString("\n")}")
+        if (stream == null) viewModel.log("ViewStateStream for type ${SideMenuViewState::class.java.simpleName} not found\nRegistered: ${viewModel.states.keys.mapNotNull { it.simpleName }.joinToString("\n")}")
         else viewModel.log("ViewStateStream found for type ${SideMenuViewState::class.java.simpleName}")
 
         // Read before the null check so the previous value can be logged alongside the new one.
         val prevValue = stream?.value
 
         if (stream == null) {
-            viewModel.log("Skipping emitted state, stream type not found:\nregistered:${viewModel.stateFlows}\n${SideMenuViewState::class.java.simpleName}}")
+            viewModel.log("Skipping emitted state, stream type not found:\nregistered:${viewModel.states}\n${SideMenuViewState::class.java.simpleName}}")
             return
         }
 
         // A stream that never held a value is not updated, so items are published only after an
         // initial state exists.
         if (prevValue != null) {
-            val newValue = SideMenuViewState(viewModel.getSideMenuItems())
+            val newValue = SideMenuViewState(viewModel.sideMenuItems)
 
             viewModel.log("Previous state: $prevValue \nNew state:$newValue")
 

@@ -8,5 +8,5 @@ import sk.it.utils.StringResource
 data class SideMenuItem(
     val type: SideMenuItemType,
     val title: StringResource,
-    val body: StringResource?
+    val body: StringResource? = null
 )

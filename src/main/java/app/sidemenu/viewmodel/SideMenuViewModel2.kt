@@ -2,6 +2,7 @@ package app.sidemenu.viewmodel
 
 import app.config.remote.EnvironmentProvider
 import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.launch
 
 /**
  * The initial state holds an empty item list until items are published.
@@ -13,7 +14,14 @@ abstract class SideMenuViewModel2(
     /**
      * Called each time the menu state is rebuilt, so its result should reflect current conditions.
      */
-    abstract fun getSideMenuItems(): List<SideMenuItem>
+    abstract val sideMenuItems: List<SideMenuItem>
 
     abstract fun reset()
+
+    /**
+     * Publishes the items to the view state.
+     */
+    fun initialize() {
+        viewModelScope.launch { SideMenuInitCoroutine(this@SideMenuViewModel2).run() }
+    }
 }

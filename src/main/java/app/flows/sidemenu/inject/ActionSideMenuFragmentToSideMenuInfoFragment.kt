@@ -3,21 +3,21 @@ package app.flows.sidemenu.inject
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import m0.u.o
+import androidx.navigation.NavDirections
 import sk.it.overpass.R
 import sk.it.utils.StringResource
 
 /**
- * Navigation action to the side-menu info screen; a() packs title and body under the same keys
+ * Navigation action to the side-menu info screen; getArguments() packs title and body under the same keys
  * SideMenuInfoFragmentArgs reads back.
  */
 data class ActionSideMenuFragmentToSideMenuInfoFragment(
     val title: StringResource,
     val body: StringResource?
-) : o {
-    override fun b(): Int = R.id.action_sideMenuFragment_to_sideMenuInfoFragment
+) : NavDirections {
+    override fun getActionId(): Int = R.id.action_sideMenuFragment_to_sideMenuInfoFragment
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(StringResource::class.java)) {
             // The Parcelable check comes first, so a type that is both is written as Parcelable.

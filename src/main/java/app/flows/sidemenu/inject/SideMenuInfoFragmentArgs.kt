@@ -3,7 +3,7 @@ package app.flows.sidemenu.inject
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import m0.u.e
+import androidx.navigation.NavArgs
 import sk.it.utils.StringResource
 
 /**
@@ -13,7 +13,7 @@ import sk.it.utils.StringResource
 data class SideMenuInfoFragmentArgs(
     val title: StringResource,
     val body: StringResource?
-) : e {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SideMenuInfoFragmentArgs {

@@ -28,7 +28,7 @@ class EnableMakeCallButtonByTimeCoroutine(
                 var isWorkingHours = false
                 // A null availableDays list leaves isWorkingHours false, so the button stays
                 // disabled rather than throwing.
-                viewModel.configProvider.config().helpdesk.get().availableDays?.also { weekAvailability ->
+                viewModel.configProvider.getAppConfig().issueReporting().callCenterAvailableDays?.also { weekAvailability ->
                     val currentDateTime = Instant.now().atZone(ZoneId.systemDefault())
                     val currentDOW = currentDateTime.dayOfWeek
 
@@ -83,7 +83,7 @@ class EnableMakeCallButtonByTimeCoroutine(
                         viewModel.log("Stream have no previous value for type ${BaseHelpdeskViewState::class.java.simpleName}")
                     }
                 } ?: run {
-                    viewModel.log("Skipping emitted state, stream type not found:\nregistered:${viewModel.stateFlows}\n${BaseHelpdeskViewState::class.java.simpleName}}")
+                    viewModel.log("Skipping emitted state, stream type not found:\nregistered:${viewModel.states}\n${BaseHelpdeskViewState::class.java.simpleName}}")
                 }
             } else 
                 findStream()?.let { stream ->
@@ -110,7 +110,7 @@ class EnableMakeCallButtonByTimeCoroutine(
                         viewModel.log("Stream have no previous value for type ${BaseHelpdeskViewState::class.java.simpleName}")
                     }
                 } ?: run {
-                    viewModel.log("Skipping emitted state, stream type not found:\nregistered:${viewModel.stateFlows}\n${BaseHelpdeskViewState::class.java.simpleName}}")
+                    viewModel.log("Skipping emitted state, stream type not found:\nregistered:${viewModel.states}\n${BaseHelpdeskViewState::class.java.simpleName}}")
                 }
 
         }
@@ -140,7 +140,7 @@ class EnableMakeCallButtonByTimeCoroutine(
                     viewModel.log("Stream have no previous value for type ${BaseHelpdeskViewState::class.java.simpleName}")
                 }
             } ?: run {
-                viewModel.log("Skipping emitted state, stream type not found:\nregistered:${viewModel.stateFlows}\n${BaseHelpdeskViewState::class.java.simpleName}}")
+                viewModel.log("Skipping emitted state, stream type not found:\nregistered:${viewModel.states}\n${BaseHelpdeskViewState::class.java.simpleName}}")
             }
         }
     }
@@ -149,12 +149,12 @@ class EnableMakeCallButtonByTimeCoroutine(
         val type = BaseHelpdeskViewState::class
         // Matches a registered key that is the state class or one of its supertypes, so a stream
         // registered under a parent type is also found; the first such entry wins.
-        val liveData = viewModel.stateFlows.entries.find { (key, _) -> key.java.isAssignableFrom(
+        val liveData = viewModel.states.entries.find { (key, _) -> key.java.isAssignableFrom(
             type.java
         ) || key == type }?.value as? MutableLiveData<BaseHelpdeskViewState>
         // Null means no matching key or a non-mutable stream; callers then skip emitting.
         if (liveData == null) {
-            viewModel.log("ViewStateStream for type ${type.java.simpleName} not found\nRegistered: ${viewModel.stateFlows.keys.mapNotNull { it.simpleName }
+            viewModel.log("ViewStateStream for type ${type.java.simpleName} not found\nRegistered: ${viewModel.states.keys.mapNotNull { it.simpleName }
                 .joinToString("\n")}")
         } else {
             viewModel.log("ViewStateStream found for type ${type.java.simpleName}")

@@ -1,6 +1,8 @@
 package sk.it.cert_core.features.sidemenu_info
 
-import sk.it.arch.ui.extensions.emit
+import app.sidemenu.info.SideMenuInfoViewState
+import app.sidemenu.info.setInfoData
+import kotlinx.coroutines.launch
 import app.viewmodel.BaseViewModel
 import sk.it.utils.StringResource
 
@@ -12,11 +14,11 @@ class SideMenuInfoViewModel : BaseViewModel<SideMenuInfoViewState>(
 ) {
 
     /**
-     * A null body keeps the current one, so only the title changes in that case.
+     * A null body is shown as an empty body.
      */
     fun setData(title: StringResource, body: StringResource?) {
-        emit {
-            updateState { it.copy(title = title, body = body ?: it.body) }
+        viewModelScope.launch {
+            setInfoData(title = title, body = body)
         }
     }
 }
