@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.navigation.Navigation;
+
 import ui.base.BaseActivity2;
 import app.cache.item.BaseAppHelper;
 import app.debug.args.AppViewModel;
@@ -35,30 +37,29 @@ public final class DebugToastAction extends Lambda implements Function0<Unit> {
             }
             // Nothing happens when there is no current activity or it has no transition animation
             // id.
-            BaseActivity2 current = ((BaseAppHelper) this.target).appActivityManager.getCurrent();
+            BaseActivity2 current = ((BaseAppHelper) this.target).getAppActivityManager().getActivity();
             if (current != null) {
                 Number transitionAnimationId = current.getTransitionAnimationId();
                 if (transitionAnimationId != null) {
                     transitionAnimationId.intValue();
                     // Toast duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(((AppViewModel) (BaseAppHelper) this.target).context, "Nepodporovane", 0).show();
+                    Toast.makeText(((AppViewModel) (BaseAppHelper) this.target).getContext(), "Nepodporovane", 0).show();
                 }
             }
         } else {
-            BaseActivity2 current2 = ((BaseAppHelper) this.target).appActivityManager.getCurrent();
+            BaseActivity2 current2 = ((BaseAppHelper) this.target).getAppActivityManager().getActivity();
             if (current2 != null) {
                 Number transitionAnimationId2 = current2.getTransitionAnimationId();
                 if (transitionAnimationId2 != null) {
                     transitionAnimationId2.intValue();
-                    // The navigation target comes from a second activity manager, checked again
-                    // for a current activity and animation id, so the check above alone does not
-                    // guarantee navigation.
-                    BaseActivity2 current3 = ((AppViewModel) (BaseAppHelper) this.target).appActivityManager2.getCurrent();
+                    // The current activity is read again and checked for an animation id before
+                    // navigating.
+                    BaseActivity2 current3 = ((AppViewModel) (BaseAppHelper) this.target).getAppActivityManager().getActivity();
                     if (current3 != null) {
                         Number transitionAnimationId3 = current3.getTransitionAnimationId();
                         if (transitionAnimationId3 != null) {
                             // Navigates with an empty bundle and no options or extras.
-                            m0.j.b.e.t(current3, transitionAnimationId3.intValue()).d(R.id.action_global_qrDebugFragment, new Bundle(), null, null);
+                            Navigation.findNavController(current3, transitionAnimationId3.intValue()).navigate(R.id.action_global_qrDebugFragment, new Bundle(), null, null);
                         }
                     }
                 }

@@ -9,18 +9,36 @@ import android.view.ViewGroup
 import app.activity.ActivityProvider
 import app.config.remote.EnvironmentProvider
 import app.settings.AppPreferences
-import app.util.nullIfFalse
+import app.util.ExtensionsKt2.nullIfFalse
 import app.viewmodel.DebugConfig
-import n0.f.a.f.n_2
-import n0.f.a.f.o
-import n0.f.a.f.t
-import n0.f.a.f.v
-import n0.f.a.f.w
+import io.github.pandulapeter.beagle.Beagle
+import io.github.pandulapeter.beagle.common.configuration.Appearance
+import io.github.pandulapeter.beagle.common.configuration.Behavior
+import io.github.pandulapeter.beagle.common.configuration.Text
+import io.github.pandulapeter.beagle.common.contracts.module.Module
+import io.github.pandulapeter.beagle.log.BeagleLogger
+import io.github.pandulapeter.beagle.logOkHttp.BeagleOkHttpLogger
+import io.github.pandulapeter.beagle.modules.AnimationDurationSwitchModule
+import io.github.pandulapeter.beagle.modules.AppInfoButtonModule
+import io.github.pandulapeter.beagle.modules.DeveloperOptionsButtonModule
+import io.github.pandulapeter.beagle.modules.DeviceInfoModule
+import io.github.pandulapeter.beagle.modules.DividerModule
+import io.github.pandulapeter.beagle.modules.ForceCrashButtonModule
+import io.github.pandulapeter.beagle.modules.HeaderModule
+import io.github.pandulapeter.beagle.modules.KeylineOverlaySwitchModule
+import io.github.pandulapeter.beagle.modules.LogListModule
+import io.github.pandulapeter.beagle.modules.NetworkLogListModule as n_2
+import io.github.pandulapeter.beagle.modules.ScreenCaptureToolboxModule as o
+import io.github.pandulapeter.beagle.modules.SingleSelectionListModule as t
+import io.github.pandulapeter.beagle.modules.SwitchModule as v
+import io.github.pandulapeter.beagle.modules.TextModule as w
+import shared.android.core.base.extensions.context.getAppVersion
+import unnamed.DebugToastAction
 
 abstract class BaseAppHelper(
     val context: Context,
     val appActivityManager: ActivityProvider,
-    val beagle: n0.f.a.a,
+    val beagle: Beagle,
     val persistentAppPreferences: AppPreferences,
     val configProvider: EnvironmentProvider,
 ) :
@@ -34,12 +52,12 @@ abstract class BaseAppHelper(
         // Beagle must be initialized before the items are set below.
         beagle.initialize(
             application,
-            n0.f.a.b.a.i(),
-            n0.f.a.b.a.l(
-                logConfig = n0.f.a.b.a.l.g_2(listOf(n0.f.a.d.a.a)),
-                networkConfig = n0.f.a.b.a.l.h(listOf(n0.f.a.e.a.a)),
+            Appearance(),
+            Behavior(
+                logConfig = Behavior.LogBehavior(listOf(BeagleLogger)),
+                networkConfig = Behavior.NetworkLogBehavior(listOf(BeagleOkHttpLogger)),
                 reportConfig =
-                    n0.f.a.b.a.l.a(
+                    Behavior.BugReportingBehavior(
                         extraItems = emptyList(),
                         buildInfo = ApplicationInfoProvider(),
                     ),
@@ -51,21 +69,21 @@ abstract class BaseAppHelper(
         val versionCode = application.packageManager.getPackageInfo(application.packageName, 0).versionCode
         // A stored environment wins over the first configured one
         val selectedEnvironment =
-            persistentAppPreferences.getApiKey() ?: configProvider.getAppConfig().staticConfig.value.environments.value
-                .firstOrNull()?.name
+            persistentAppPreferences.apiKey ?: configProvider.getAppConfig().networkConfig().environments()
+                .firstOrNull()?.environment
 
         // Items appear in the order passed, each group preceded by its section header.
         beagle.set(
             *listOf(
-                n0.f.a.f.h("OverPass", String.format("%s %s", versionName, versionCode), "release"),
+                HeaderModule("OverPass", String.format("%s %s", versionName, versionCode), "release"),
                 t(
                     "Environment",
-                    configProvider.getAppConfig().staticConfig.value.environments.value
+                    configProvider.getAppConfig().networkConfig().environments()
                         .map {
                             // Each configured environment becomes one selectable item, labelled by
                             // its name.
                             PickedItem(
-                                label = it.name.label(),
+                                label = it.environment.label(),
                                 value = it,
                             )
                         },
@@ -80,13 +98,13 @@ abstract class BaseAppHelper(
                     DebugConfig.debugEnabled,
                     action = DebugToggleHandler,
                 ),
-                n0.f.a.f.l(),
+                LogListModule(),
                 n_2(),
-                n0.f.a.f.l(
+                LogListModule(
                     "Analytics".label(),
                     tag = LogTag.Analytics.label,
                 ),
-                n0.f.a.f.l(
+                LogListModule(
                     "Fcm token".label(),
                     tag = LogTag.Fcm.label,
                 ),
@@ -97,12 +115,12 @@ abstract class BaseAppHelper(
             ).toTypedArray(),
             *createSection("UI tools").toTypedArray(),
             *listOf(
-                n0.f.a.f.j(),
-                n0.f.a.f.b(),
+                KeylineOverlaySwitchModule(),
+                AnimationDurationSwitchModule(),
                 o(),
                 w(
                     "Show layout bounds",
-                    w.a.NORMAL,
+                    w.Type.NORMAL,
                     action = ShowLayoutBoundsAction(this),
                 ),
             ).toTypedArray(),
@@ -110,23 +128,23 @@ abstract class BaseAppHelper(
             *listOfNotNull(
                 v(
                     "Show String Keys",
-                    persistentAppPreferences.isFirstRun(),
+                    persistentAppPreferences.isFirstRun,
                     action = ShowToastOnChange(this),
                 ),
                 w(
                     "Debug verification",
-                    w.a.BUTTON,
+                    w.Type.BUTTON,
                     action = DebugToastAction(0, this),
                 ),
                 w(
                     "Import from server",
-                    w.a.BUTTON,
+                    w.Type.BUTTON,
                     action = DebugToastAction(1, this),
                 ),
                 nullIfFalse(
                     w(
                         "Clear certs",
-                        w.a.BUTTON,
+                        w.Type.BUTTON,
                         action = DeleteCertsAction(this),
                     ),
                     false,
@@ -136,13 +154,13 @@ abstract class BaseAppHelper(
             *listOf(
                 w(
                     "Share Device logs",
-                    w.a.BUTTON,
+                    w.Type.BUTTON,
                     action = ShareLogsAction,
                 ),
-                n0.f.a.f.e(),
-                n0.f.a.f.c(type = w.a.NORMAL),
-                n0.f.a.f.d(type = w.a.NORMAL),
-                n0.f.a.f.g_2(),
+                DeviceInfoModule(),
+                AppInfoButtonModule(type = w.Type.NORMAL),
+                DeveloperOptionsButtonModule(type = w.Type.NORMAL),
+                ForceCrashButtonModule(),
             ).toTypedArray(),
         )
     }
@@ -169,12 +187,12 @@ abstract class BaseAppHelper(
     /**
      * Builds the version rows shown in bug reports.
      */
-    private inner class ApplicationInfoProvider : (Application) -> List<Pair<n0.f.a.b.a.r.a, String>> {
-        override fun invoke(application: Application): List<Pair<n0.f.a.b.a.r.a, String>> {
+    private inner class ApplicationInfoProvider : (Application) -> List<Pair<Text, String>> {
+        override fun invoke(application: Application): List<Pair<Text, String>> {
             return listOf(
                 Pair(
                     "Version name".label(),
-                    context.getVersionName(),
+                    context.getAppVersion(),
                 ),
                 Pair(
                     "Version code".label(),
@@ -215,10 +233,10 @@ abstract class BaseAppHelper(
     /**
      * A divider followed by a header; subclasses may override the layout of sections.
      */
-    open fun createSection(title: String): List<n0.f.a.b.b.j.a<*>> {
+    open fun createSection(title: String): List<Module<*>> {
         return listOf(
-            n0.f.a.f.f(),
-            w(title, w.a.SECTION_HEADER),
+            DividerModule(),
+            w(title, w.Type.SECTION_HEADER),
         )
     }
 }

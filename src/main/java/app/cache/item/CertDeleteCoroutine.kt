@@ -2,6 +2,7 @@ package app.cache.item
 
 import android.content.Context
 import android.widget.Toast
+import lazy.holder.withMainContext as withUi
 
 class CertDeleteCoroutine(
     val parent: DeleteCertsAction,

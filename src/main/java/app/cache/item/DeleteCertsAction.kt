@@ -1,5 +1,7 @@
 package app.cache.item
 
+import dispatch.core.launchIO as launchIo
+
 /**
  * Runs the cert deletion work off the main thread.
  */

@@ -3,6 +3,7 @@ package app.cache.item
 import android.app.Application
 import android.widget.Toast
 import app.callbacks.Providers
+import timber.log.Timber
 
 class EnvironmentChangeListener(val helper: BaseAppHelper, val application: Application) :
     (PickedItem?) -> Unit {
@@ -11,9 +12,9 @@ class EnvironmentChangeListener(val helper: BaseAppHelper, val application: Appl
      */
     override fun invoke(changedItem: PickedItem?) {
         if (changedItem != null) {
-            helper.persistentAppPreferences.setApiKey(
-                changedItem.describe(),
-            )
+            helper.persistentAppPreferences.apiKey =
+                changedItem.describe()
+
             Toast
                 .makeText(
                     application.applicationContext,
@@ -23,8 +24,7 @@ class EnvironmentChangeListener(val helper: BaseAppHelper, val application: Appl
                 .show()
         } else {
             // The tree list is read under its own lock because other threads may plant trees.
-            val trees = d1.a.a.b
-            val hasTrees = synchronized(trees) { trees.size > 0 }
+            val hasTrees = Timber.treeCount() > 0
             if (hasTrees) {
                 // Message is only built while a log tree is planted
                 val message = "Environment " + changedItem + " not found"

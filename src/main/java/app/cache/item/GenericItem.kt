@@ -1,7 +1,7 @@
 package app.cache.item
 
-import n0.f.a.b.a.r
-import n0.f.a.b.b.i
+import io.github.pandulapeter.beagle.common.configuration.Text as r
+import io.github.pandulapeter.beagle.common.contracts.BeagleListItemContract as i
 
 /**
  * Pairs any value with the title the interface requires, so items can share one container type.

@@ -15,7 +15,7 @@ import sk.it.overpass.R
 class ShowLayoutBoundsAction(val helper: BaseAppHelper) : () -> Unit {
     override fun invoke() {
         // Does nothing when no activity is available or the content view is missing.
-        helper.appActivityManager.getActivity()?.let { activity ->
+        helper.appActivityManager.activity?.let { activity ->
             activity.findViewById<View>(android.R.id.content)?.let {
                 // Only a ViewGroup content view is walked; any other view gives no tints.
                 for (v in (it as? ViewGroup)?.let { vg -> helper.getAllChildren(vg) } ?: emptyList()) {

@@ -7,7 +7,7 @@ import android.widget.Toast
  */
 class ShowToastOnChange(val helper: BaseAppHelper) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        helper.persistentAppPreferences.setNotify(isChecked)
+        helper.persistentAppPreferences.notify = isChecked
         Toast.makeText(helper.context, "Reštartujte aplikaciu aby sa prejavili všetky zmeny", Toast.LENGTH_LONG).show()
     }
 }
