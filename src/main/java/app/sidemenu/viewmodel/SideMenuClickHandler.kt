@@ -19,18 +19,15 @@ class SideMenuClickHandler(
             // Opens the dialer with the configured number rather than placing the call, so no call
             // permission is involved.
             SideMenuItemType.CALL_CENTER -> {
-                val phoneNumber = fragment.getConfigProvider().getAppConfig().config.callCenter.phoneNumber
-                start(
-                    Intent(Intent.ACTION_DIAL).apply {
-                        // The number is inserted unescaped into the tel: URI.
-                        data = Uri.parse("tel:${phoneNumber}")
-                    },
-                    fragment.getNavActivity()
-                )
+                val phoneNumber = fragment.configProvider.getAppConfig().generalConfig().callCentreNumber
+                Intent(Intent.ACTION_DIAL).apply {
+                    // The number is inserted unescaped into the tel: URI.
+                    data = Uri.parse("tel:${phoneNumber}")
+                }.start(fragment.getNavActivity())
             }
             SideMenuItemType.APP_SHARE -> {
                 // A missing string resolves to empty text rather than null.
-                val shareText = StringResource.ResourceId(sk.it.overpass.R.string.SideMenuItemShareAppContent)
+                val shareText = StringResource.StringIdResource(sk.it.overpass.R.string.SideMenuItemShareAppContent)
                     .resolve(fragment.context)
                     .orEmpty()
 
@@ -41,11 +38,11 @@ class SideMenuClickHandler(
                 }
                 // A null title leaves the chooser with its default heading.
                 val shareIntent = Intent.createChooser(sendIntent, null)
-                start(shareIntent, fragment.getNavActivity())
+                shareIntent.start(fragment.getNavActivity())
             }
-            SideMenuItemType.LOG_OUT -> fragment.getViewModel().reset()
-            SideMenuItemType.FAQ -> fragment.onFaqSelected()
-            SideMenuItemType.ISSUE_REPORTING -> fragment.onIssueReportingSelected()
+            SideMenuItemType.LOG_OUT -> fragment.viewModel.reset()
+            SideMenuItemType.FAQ -> fragment.onMenuPrepared()
+            SideMenuItemType.ISSUE_REPORTING -> fragment.onHelpdeskSelected()
             SideMenuItemType.LANGUAGE_CHANGE -> fragment.onMenuClosed()
             else -> fragment.onMenuItemSelected(item)
         }

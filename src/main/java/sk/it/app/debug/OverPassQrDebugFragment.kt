@@ -17,6 +17,6 @@ class OverPassQrDebugFragment : Hilt_OverPassQrDebugFragment() {
      * Scanned certificates go straight to the debug result screen as an argument.
      */
     override fun showCertificates(data: Certificates) {
-        navigate(ActionQrReaderDebugVerificationFragmentToResultDebugFragment(data))
+        navigateTo(ActionQrReaderDebugVerificationFragmentToResultDebugFragment(data))
     }
 }

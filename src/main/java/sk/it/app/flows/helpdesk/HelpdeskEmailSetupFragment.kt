@@ -6,4 +6,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * All setup behaviour comes from the base class.
  */
 @AndroidEntryPoint
-class HelpdeskEmailSetupFragment : BaseHelpdeskEmailSetupFragment()
+class HelpdeskEmailSetupFragment : Hilt_HelpdeskEmailSetupFragment()

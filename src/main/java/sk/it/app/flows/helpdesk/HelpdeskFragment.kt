@@ -5,7 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import sk.it.overpass.R
 
 @AndroidEntryPoint
-class HelpdeskFragment : BaseHelpdeskFragment() {
+class HelpdeskFragment : Hilt_HelpdeskFragment() {
 
     /**
      * Makes the base screen offer phone support as well as email.
@@ -16,6 +16,6 @@ class HelpdeskFragment : BaseHelpdeskFragment() {
      * With no email app installed, the user is sent to the email setup screen instead.
      */
     override fun onNoEmailClient() {
-        navigate(ActionOnlyNavDirections(R.id.action_helpdeskFragment_to_helpdeskEmailSetupFragment))
+        navigateTo(ActionOnlyNavDirections(R.id.action_helpdeskFragment_to_helpdeskEmailSetupFragment))
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.sidemenu.viewmodel.SideMenuItem
 import app.flows.sidemenu.inject.ActionSideMenuFragmentToSideMenuInfoFragment
 import dagger.hilt.android.AndroidEntryPoint
-import m0.u.a
+import androidx.navigation.ActionOnlyNavDirections as a
 import sk.it.overpass.R
 
 @AndroidEntryPoint
@@ -28,9 +28,8 @@ class SideMenuFragment : Hilt_SideMenuFragment() {
     /**
      * The side menu never shows a loading overlay.
      */
-    override fun isLoadingOverlay(): Boolean {
-        return false
-    }
+    override val isLoadingOverlay: Boolean
+        get() = false
 
     //
     // BASE

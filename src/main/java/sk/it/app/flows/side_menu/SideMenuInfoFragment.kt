@@ -13,7 +13,7 @@ class SideMenuInfoFragment : Hilt_SideMenuInfoFragment() {
      * Title and body come only from the navigation arguments, so this screen must be reached with
      * both supplied.
      */
-    override fun getTitle(): StringResource = infoArgsDelegate.title
+    override val title: StringResource get() = infoArgsDelegate.title
 
-    override fun getBody(): StringResource = infoArgsDelegate.body
+    override val body: StringResource? get() = infoArgsDelegate.body
 }

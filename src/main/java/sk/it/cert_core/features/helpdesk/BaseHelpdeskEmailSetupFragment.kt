@@ -4,23 +4,26 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import org.common.android.kotlin.coroutines.extensions.runSafely
+import app.util.tryOrNull as runSafely
 import sk.it.cert_core.databinding.FragmentHelpdeskEmailSetupBinding
-import sk.it.cert_core.util.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource
-import sk.uikit.xml.binder.clicksThrottledNextButton
-import sk.uikit.xml.components.toolbar.binder.setupToolbar
+import app.binder.clicksThrottledNextButton
+import app.ui.widgets.SkinnableToolbar.Companion.setupToolbar
 
 @AndroidEntryPoint
 abstract class BaseHelpdeskEmailSetupFragment :
-    BaseFragment<FragmentHelpdeskEmailSetupBinding>() {
+    Hilt_BaseHelpdeskEmailSetupFragment<FragmentHelpdeskEmailSetupBinding>() {
 
     override val layoutResId = R.layout.fragment_helpdesk_email_setup
 
-    override val fragmentBinding: FragmentHelpdeskEmailSetupBinding
+    val fragmentBinding: FragmentHelpdeskEmailSetupBinding
             by viewBinding(FragmentHelpdeskEmailSetupBinding::bind)
+
+    override fun getBinding() = fragmentBinding
 
     override val isLoadingOverlay = false
     override val showsToolbar = false
@@ -29,8 +32,8 @@ abstract class BaseHelpdeskEmailSetupFragment :
         // The title is set in code because the shared toolbar takes a StringResource rather than a
         // layout attribute.
         fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.IssueReportingToolbarTitle))
-        fragmentBinding.mtToolbar.setupToolbar(false, onBackClick = {
-            baseActivity?.onBackPressed()
+        setupToolbar(fragmentBinding.mtToolbar, false, onBackClicked = {
+            getNavActivity()?.onBackPressed()
         }, scope = lifecycleScope)
 
         // Throttled clicks stop rapid taps from stacking several settings activities.

@@ -5,27 +5,32 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.arch.base.android.lifecycle.extensions.observeViewState
+import app.helpers.StartChooserAction
+import app.ui.inject.helpdesk.BaseHelpdeskViewState
 import dagger.hilt.android.AndroidEntryPoint
-import sk.it.base.helpers.start
-import sk.it.base.helpers.startChooser
+import app.helpers.start
 import sk.it.cert_core.databinding.FragmentHelpdeskBinding
-import sk.it.cert_core.util.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource
-import sk.uikit.xml.binder.clicksThrottledNextButton
-import sk.uikit.xml.binder.visibleOrInvisible
-import sk.uikit.xml.components.toolbar.binder.setupToolbar
+import app.binder.clicksThrottledNextButton
+import app.binder.visibleOrInvisible
+import app.ui.widgets.SkinnableToolbar.Companion.setupToolbar
 
 @AndroidEntryPoint
 abstract class BaseHelpdeskFragment :
-    BaseFragment<FragmentHelpdeskBinding>() {
+    Hilt_BaseHelpdeskFragment<FragmentHelpdeskBinding>() {
 
     override val layoutResId = R.layout.fragment_helpdesk
 
     override val isLoadingOverlay = false
 
-    override val fragmentBinding: FragmentHelpdeskBinding
+    val fragmentBinding: FragmentHelpdeskBinding
             by viewBinding(FragmentHelpdeskBinding::bind)
+
+    override fun getBinding() = fragmentBinding
 
     private val viewModel: BaseHelpdeskViewModel by viewModels()
 
@@ -33,12 +38,12 @@ abstract class BaseHelpdeskFragment :
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.IssueReportingToolbarTitle))
-        fragmentBinding.mtToolbar.setupToolbar(false, onBackClick = {
-            baseActivity?.onBackPressed()
+        setupToolbar(fragmentBinding.mtToolbar, false, onBackClicked = {
+            getNavActivity()?.onBackPressed()
         }, scope = lifecycleScope)
 
         // A null address leaves the email button in its layout state and without a click handler.
-        val emailToNumber = configProvider.fromDefault.settings.helpdesk.email
+        val emailToNumber = configProvider.getAppConfig().issueReporting().email
         if (emailToNumber != null) {
             fragmentBinding.btnSendEmail.visibleOrInvisible()
             fragmentBinding.btnSendEmail.setButtonTitle(
@@ -67,14 +72,14 @@ abstract class BaseHelpdeskFragment :
                         .appendQueryParameter("subject", subject)
                         .appendQueryParameter("to", emailToNumber).build()
 
-                    intent.startChooser(baseActivity, subject)
+                    StartChooserAction(intent, getNavActivity(), subject)()
                 } else {
                     onNoEmailClient()
                 }
             }
         }
 
-        val callToNumber = configProvider.fromDefault.settings.helpdesk.phone
+        val callToNumber = configProvider.getAppConfig().issueReporting().phone
 
         if (callToNumber != null) {
             fragmentBinding.btnMakeCall.visibleOrInvisible()
@@ -89,17 +94,17 @@ abstract class BaseHelpdeskFragment :
             fragmentBinding.btnMakeCall.clicksThrottledNextButton(lifecycleScope) {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$callToNumber")
-                start(intent, activity)
+                intent.start(activity)
             }
         }
 
         // Runs after both buttons are configured so the first state emission finds the call button
         // already set up.
-        viewModel.enableMakeCallButtonByTime(hasPhoneSupport())
+        viewModel.enableMakeCallButtonByTime(hasPhoneSupport)
     }
 
     override fun setupObservers() {
-        viewModel.observeViewState<HelpdeskViewState>(this) { viewState ->
+        viewModel.observeViewState<BaseHelpdeskViewState>(this) { viewState ->
             fragmentBinding.btnMakeCall.isEnabled = viewState.enableButton
 
             // A null message leaves the layout's default body text in place.
@@ -109,7 +114,7 @@ abstract class BaseHelpdeskFragment :
         }
     }
 
-    abstract fun hasPhoneSupport(): Boolean
+    abstract val hasPhoneSupport: Boolean
 
     abstract fun onNoEmailClient()
 }

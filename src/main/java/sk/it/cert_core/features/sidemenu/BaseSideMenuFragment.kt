@@ -3,28 +3,33 @@ package sk.it.cert_core.features.sidemenu
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.arch.base.android.lifecycle.extensions.observeEvent
+import app.arch.base.android.lifecycle.extensions.observeViewState
 import app.helpers.Version
 import app.core.cert.features.sidemenu.SideMenuEvent
+import app.sidemenu.viewmodel.SideMenuClickHandler
 import app.sidemenu.viewmodel.SideMenuItem
 import app.sidemenu.viewmodel.SideMenuItemType
 import app.sidemenu.viewmodel.SideMenuViewModel2
 import app.sidemenu.viewmodel.SideMenuViewState
-import app.core.cert.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import app.binder.BinderAdapter
 import app.binder.EmptyBinderHolder
-import app.ui.recycler.binder.clicksThrottledNextButton
-import app.ui.recycler.setItems
-import common.android.ext.base.context.utils.versionName
+import app.binder.clicksThrottledNextButton
+import app.binder.bindItems
+import shared.android.core.base.extensions.context.getAppVersion
 import sk.it.cert_core.databinding.FragmentSideMenuBinding
 import sk.it.cert_core.databinding.ItemSideMenuBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource
 
-abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment() {
+abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment<FragmentSideMenuBinding>() {
     abstract val viewModel: SideMenuViewModel2
 
-    override val fragmentBinding: FragmentSideMenuBinding by viewBinding(FragmentSideMenuBinding::bind)
+    val fragmentBinding: FragmentSideMenuBinding by viewBinding(FragmentSideMenuBinding::bind)
+    override fun getBinding() = fragmentBinding
     override val layoutResId: Int = R.layout.fragment_side_menu
     private val adapter = BinderAdapter(
         { MenuAdapter() }
@@ -32,12 +37,10 @@ abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment() {
 
     override val showsToolbar: Boolean = true
 
-    override val hasBottomNavigation: Boolean = false
-
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         val versionTitle = fragmentBinding.tvVersionTitle
         // An empty name splits to one blank part, which yields no numbers and so no version.
-        val versionName = context?.versionName() ?: ""
+        val versionName = context?.getAppVersion() ?: ""
 
         // Only the first three numeric parts (major.minor.patch) are shown
         val versionParts = versionName.split(".", ignoreCase = true).mapNotNull { it.toIntOrNull() }
@@ -48,11 +51,11 @@ abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment() {
         }
         versionTitle.text = version?.let {
             val versionText = "${it.major}.${it.minor}.${it.patch}"
-            StringResource.Formatted(R.string.SideMenuVersion, arrayOf<Any>(versionText)).asString(context)
+            StringResource.StringIdResource(R.string.SideMenuVersion, versionText).resolve(context)
         }
 
         fragmentBinding.btSideMenuClose.setOnClickListener {
-            navActivity?.onBackPressed()
+            getNavActivity()?.onBackPressed()
         }
         fragmentBinding.rvSideMenu.apply {
             layoutManager = LinearLayoutManager(this.context)
@@ -65,7 +68,7 @@ abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment() {
 
     override fun setupObservers() {
         viewModel.observeViewState<SideMenuViewState>(this) { state ->
-            adapter.setItems(state.items)
+            adapter.bindItems(state.sideMenuItemsList)
         }
         // Events are observed but every one is ignored.
         viewModel.observeEvent<SideMenuEvent>(this) { }
@@ -75,8 +78,8 @@ abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment() {
     abstract fun onMenuClosed()
     abstract fun onMenuItemSelected(item: SideMenuItem)
     abstract fun onMenuOpened()
-    abstract fun onMenuRefreshed()
-    abstract fun onMenuFinished()
+    abstract fun onMenuPrepared()
+    abstract fun onHelpdeskSelected()
 
     //region menu adapter
 
@@ -85,20 +88,18 @@ abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment() {
         SideMenuItem::class.java
     ) {
 
-        override fun onBind(position: Int, item: SideMenuItem) {
+        override fun bind(position: Int, item: SideMenuItem) {
             // Only the warning colour is set here, so a recycled holder that once showed log-out
             // keeps that colour for other items.
             if (item.type == SideMenuItemType.LOG_OUT) {
                 this@BaseSideMenuFragment.context?.let {
-                    adapterBinding.tvTitle.setTextColor(ContextCompat.getColor(it, R.color.alert_warning))
+                    getAdapterBinding().tvTitle.setTextColor(ContextCompat.getColor(it, R.color.alert_warning))
                 }
             }
-            adapterBinding.tvTitle.text = item.title.asString(this@BaseSideMenuFragment.context)
-            // Clicks are throttled and tied to viewScope, so rapid taps do not select an item
-            // twice.
-            adapterBinding.tvTitle.clicksThrottledNextButton(viewScope) {
-                onMenuItemSelected(item)
-            }
+            getAdapterBinding().tvTitle.text = item.title.resolve(this@BaseSideMenuFragment.context)
+            // Clicks are throttled and tied to the view's lifecycle scope, so rapid taps do not
+            // select an item twice; the click handler does what the item's type sets out.
+            getAdapterBinding().tvTitle.clicksThrottledNextButton(viewLifecycleOwner.lifecycleScope, SideMenuClickHandler(this@BaseSideMenuFragment, item))
         }
     }
 

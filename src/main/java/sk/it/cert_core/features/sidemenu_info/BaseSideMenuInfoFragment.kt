@@ -8,44 +8,46 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.sidemenu.info.SideMenuInfoViewState
+import app.ui.widgets.SkinnableToolbar.Companion.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import sk.it.arch.ui.BaseFragment
 import sk.it.cert_core.databinding.FragmentSideMenuInfoBinding
-import sk.it.cert_core.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.arch_android_ui_xml.components.skinned.setupToolbar
 
 /**
  * Subclasses supply only the title and the HTML body text; layout, link handling and toolbar are
  * shared.
  */
 @AndroidEntryPoint
-abstract class BaseSideMenuInfoFragment: BaseFragment() {
+abstract class BaseSideMenuInfoFragment: Hilt_BaseSideMenuInfoFragment<FragmentSideMenuInfoBinding>() {
 
     override val layoutResId get() = R.layout.fragment_side_menu_info
 
     /** View binding */
     private val fragmentBinding: FragmentSideMenuInfoBinding by viewBinding(FragmentSideMenuInfoBinding::bind)
-    override val binding: FragmentSideMenuInfoBinding get() = fragmentBinding
+    override fun getBinding() = fragmentBinding
 
     /** ViewModel */
     private val viewModel: SideMenuInfoViewModel by viewModels()
 
     /** Abstract members */
     abstract val title: StringResource
-    abstract val body: StringResource
+    abstract val body: StringResource?
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        binding.tvBody.isClickable = true
+        fragmentBinding.tvBody.isClickable = true
         // LinkMovementMethod makes links in the parsed HTML clickable; without it the spans render
         // but taps do nothing.
-        binding.tvBody.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvBody.setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.linkColor))
+        fragmentBinding.tvBody.movementMethod = LinkMovementMethod.getInstance()
+        fragmentBinding.tvBody.setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.linkColor))
 
-        binding.mtToolbar.setupToolbar(
+        setupToolbar(
+            fragmentBinding.mtToolbar,
             false,
-            backOnClickAction = { navActivity?.onBackPressed() },
+            onBackClicked = { getNavActivity()?.onBackPressed() },
             scope = lifecycleScope
         )
 
@@ -61,11 +63,11 @@ abstract class BaseSideMenuInfoFragment: BaseFragment() {
         viewModel.observeStates<SideMenuInfoViewState>(
             this,
             doOnNext = { state ->
-                binding.mtToolbar.setTitle(state.title)
+                fragmentBinding.mtToolbar.setTitle(state.title)
 
                 state.body.resolve(context)
                     ?.let { text ->
-                        binding.tvBody.apply {
+                        fragmentBinding.tvBody.apply {
                             // CDATA markers are stripped before parsing, since Html.fromHtml would
                             // otherwise show them as literal text around the body.
                             val cleanedText = text

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.viewModels
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import app.qr.viewmodel.AbstractQrReaderViewModel
-import sk.it.common.helpers.start
+import app.helpers.start
 
 abstract class BaseQrReaderDebugVerificationFragment : Hilt_BaseQrReaderDebugVerificationFragment() {
 
@@ -24,7 +24,7 @@ abstract class BaseQrReaderDebugVerificationFragment : Hilt_BaseQrReaderDebugVer
 
     override fun showTemporaryCert(temporaryCertUrl: String) {
         // Opens the URL with whatever app handles ACTION_VIEW, outside this app.
-        Intent(Intent.ACTION_VIEW, Uri.parse(temporaryCertUrl)).start(navActivity)
+        Intent(Intent.ACTION_VIEW, Uri.parse(temporaryCertUrl)).start(getNavActivity())
     }
 
 }

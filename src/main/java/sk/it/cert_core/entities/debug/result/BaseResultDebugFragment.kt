@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import okio.Buffer
@@ -11,13 +12,13 @@ import sk.it.cert_core.databinding.FragmentResultDebugBinding
 import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import app.qr.viewmodel.BitmapLoader
-import sk.it.cert_core.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource
-import sk.ui.view.binder.clicksThrottledNextButton
+import app.binder.clicksThrottledNextButton
 import java.io.IOException
 
-abstract class BaseResultDebugFragment : Hilt_BaseResultDebugFragment() {
+abstract class BaseResultDebugFragment : Hilt_BaseResultDebugFragment<FragmentResultDebugBinding>() {
 
     abstract val certificates: Certificates
     override val layoutResId = R.layout.fragment_result_debug
@@ -26,13 +27,15 @@ abstract class BaseResultDebugFragment : Hilt_BaseResultDebugFragment() {
     lateinit var moshi: Moshi
 
 
-    override val fragmentBinding by viewBinding(FragmentResultBinder)
+    val fragmentBinding by viewBinding(FragmentResultBinder)
+
+    override fun getBinding() = fragmentBinding
 
     abstract fun onRescanRequested()
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        fragmentBinding.btnRescan.setButtonTitle(StringResource.Text("Scan again"))
-        fragmentBinding.btnRescan.clicksThrottledNextButton(viewLifecycleScope) { onRescanRequested() }
+        fragmentBinding.btnRescan.setButtonTitle(StringResource.StringValueResource("Scan again"))
+        fragmentBinding.btnRescan.clicksThrottledNextButton(viewLifecycleOwner.lifecycleScope) { onRescanRequested() }
     }
 
     override fun setupObservers() {
