@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.arch.base.android.lifecycle.extensions.observeViewState
 import app.sidemenu.info.SideMenuInfoViewState
 import app.ui.widgets.SkinnableToolbar.Companion.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,9 +61,9 @@ abstract class BaseSideMenuInfoFragment: Hilt_BaseSideMenuInfoFragment<FragmentS
     }
 
     override fun setupObservers() {
-        viewModel.observeStates<SideMenuInfoViewState>(
+        viewModel.observeViewState<SideMenuInfoViewState>(
             this,
-            doOnNext = { state ->
+            { state ->
                 fragmentBinding.mtToolbar.setTitle(state.title)
 
                 state.body.resolve(context)
