@@ -33,13 +33,13 @@ public fun View.addSystemWindowInsetToMargin(
         this, InsetsCallbackListener(
             InsetsMarginApplier(
                 this,
-                marginLeft = margins[0],
+                left = margins[0],
                 applyLeft = applyLeft,
-                marginTop = margins[1],
+                top = margins[1],
                 applyTop = applyTop,
-                marginRight = margins[2],
+                right = margins[2],
                 applyRight = applyRight,
-                marginBottom = margins[3],
+                bottom = margins[3],
                 applyBottom = applyBottom
             )
         )
@@ -98,7 +98,7 @@ fun View.clicksThrottled(
 
     scope.launch {
         this@clicksThrottled.clicks()
-            .throttleFirst(throttleMs = throttleMs)
+            .throttleFirst(minIntervalMillis = throttleMs)
             .collect {
                 onClick.invoke(this@clicksThrottled)
             }

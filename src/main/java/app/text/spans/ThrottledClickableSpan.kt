@@ -26,7 +26,7 @@ class ThrottledClickableSpan(
                 // With save disabled, the TextView's state, including its text, is not restored
                 // from saved instance state.
                 isSaveEnabled = false
-                isLinksClickable = true
+                linksClickable = true
             }
         }
     }
