@@ -9,13 +9,15 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Debug
 import android.provider.Settings
-import app.certificate.common.version.parseVersion
+import app.helpers.parseVersion
 import app.config.remote.EnvironmentProvider
 import app.remoteconfig.RemoteConfigSource
 import app.certificate.verification.SigningManager
 import app.prefs.support.EmptyHolder
 import app.certificate.security.device.EmulatorFiles
+import com.scottyab.rootbeer.RootBeer
 import com.scottyab.rootbeer.RootBeerNative
+import com.scottyab.rootbeer.util.QLog
 import shared.android.core.base.extensions.context.getAppVersion
 import java.io.BufferedReader
 import java.io.File
@@ -57,11 +59,11 @@ internal class SigningServiceImpl(
         if (errors.any { it is AppError.MissingConfig }) return false
         // Config counts as missing when the remote check is disabled or no signing keys are
         // stored.
-        return !remoteConfigManager.isCheckEnabled() || !signingKeyManager.hasSigningKeys()
+        return !remoteConfigManager.hasFetched() || !signingKeyManager.isReady()
     }
 
     private suspend fun isOutDated(errors: List<AppError>): Boolean {
-        return errors.none { it is AppError.OutDatedKeys } && !signingKeyManager.areKeysValid()
+        return errors.none { it is AppError.OutDatedKeys } && !signingKeyManager.isUpToDate()
     }
 
     private fun rooted(errors: List<AppError>, androidVersion: Int): Boolean {
@@ -69,11 +71,9 @@ internal class SigningServiceImpl(
     }
 
     private fun isRooted(androidVersion: Int): Boolean {
-        val rootBeer = n0.g.a.b(context)
-        if (rootBeer.b(ArrayList(Arrays.asList(*n0.g.a.a.a_4)))) return true
-        val dangerousApps = ArrayList<String>()
-        dangerousApps.addAll(Arrays.asList(*n0.g.a.a.b))
-        if (rootBeer.b(dangerousApps) || rootBeer.a("su")) return true
+        val rootBeer = RootBeer(context)
+        if (rootBeer.detectRootManagementApps()) return true
+        if (rootBeer.detectPotentiallyDangerousApps() || rootBeer.checkForBinary("su")) return true
         if (hasDangerousProps()) return true
         if (hasWritableSystemPaths(androidVersion)) return true
         val tags = Build.TAGS
@@ -81,7 +81,7 @@ internal class SigningServiceImpl(
         // than release keys.
         if (tags != null && tags.contains("test-keys")) return true
         if (suFoundByWhich()) return true
-        return nativeRootCheck() || rootBeer.a("magisk")
+        return nativeRootCheck() || rootBeer.checkForBinary("magisk")
     }
 
     private fun readCommandOutput(command: String): List<String>? {
@@ -118,7 +118,7 @@ internal class SigningServiceImpl(
                     // with its brackets. This keeps "[0]" from matching a value such as "10".
                     val badValue = "[" + dangerousProps[key] + "]"
                     if (line.contains(badValue)) {
-                        n0.g.a.c.a.b()
+                        QLog.v("$key = $badValue detected!")
                         found = true
                     }
                 }
@@ -136,7 +136,7 @@ internal class SigningServiceImpl(
             // treated as a finding. API 23 and below need at least 4 fields; later levels need at
             // least 6.
             if (androidVersion <= 23 && args.size < 4 || androidVersion > 23 && args.size < 6) {
-                n0.g.a.c.a.a("Error formatting mount line: $line")
+                QLog.e("Error formatting mount line: $line")
             } else {
                 val mountPoint: String
                 var mountOptions: String
@@ -148,7 +148,7 @@ internal class SigningServiceImpl(
                     mountPoint = args[1]
                     mountOptions = args[3]
                 }
-                for (path in n0.g.a.a.d) {
+                for (path in PATHS_THAT_SHOULD_NOT_BE_WRITABLE) {
                     if (mountPoint.equals(path, ignoreCase = true)) {
                         if (androidVersion > 23) {
                             // On later API levels the options column is wrapped in parentheses,
@@ -158,7 +158,7 @@ internal class SigningServiceImpl(
                         }
                         for (option in mountOptions.split(",".toRegex()).dropLastWhile { it.isEmpty() }) {
                             if (option.equals("rw", ignoreCase = true)) {
-                                n0.g.a.c.a.b()
+                                QLog.v("$path is mounted rw")
                                 found = true
                                 // This only stops the option scan for the current path; remaining
                                 // paths and lines are still checked.
@@ -191,11 +191,11 @@ internal class SigningServiceImpl(
     private fun nativeRootCheck(): Boolean {
         // If the native library failed to load, this check reports no root instead of failing the
         // whole check.
-        if (!RootBeerNative.a_4) {
-            n0.g.a.c.a.a("We could not load the native library to test for root")
+        if (!RootBeerNative().wasNativeLibraryLoaded()) {
+            QLog.e("We could not load the native library to test for root")
             return false
         }
-        val paths = n0.g.a.a.a()
+        val paths = suPaths()
         // "su" is appended to each path with no separator added.
         val suPaths = Array(paths.size) { paths[it] + "su" }
         val rootBeerNative = RootBeerNative()
@@ -211,7 +211,7 @@ internal class SigningServiceImpl(
     private fun hasNewUpdate(errors: List<AppError>): Boolean {
         if (errors.any { it is AppError.MandatoryUpdateAvailable }) return false
         val localVersion = context.getAppVersion().parseVersion()
-        val remoteVersion = configProvider.appConfig.update.requiredVersion().versionName.parseVersion()
+        val remoteVersion = configProvider.getAppConfig().vcsConfig().mandatoryVersion.parseVersion()
         // If either version fails to parse, no update is required. Each level counts only when all
         // higher levels are equal. Local 2.3.5 against remote 2.4.0 gives a minor addition. Local
         // 3.0.0 against remote 2.9.9 gives none, because the remote major is lower.
@@ -411,5 +411,26 @@ internal class SigningServiceImpl(
             }
             return false
         }
+    }
+
+    private fun suPaths(): Array<String> {
+        // the usual su locations, then every directory on the PATH, each ending in "/"
+        val paths = mutableListOf(*SU_DIRECTORIES)
+        System.getenv("PATH")?.split(":")?.filter { it.isNotEmpty() }?.forEach {
+            val dir = if (it.endsWith("/")) it else "$it/"
+            if (dir !in paths) paths.add(dir)
+        }
+        return paths.toTypedArray()
+    }
+
+    companion object {
+        private val PATHS_THAT_SHOULD_NOT_BE_WRITABLE = arrayOf(
+            "/system", "/system/bin", "/system/sbin", "/system/xbin", "/vendor/bin", "/sbin", "/etc"
+        )
+        private val SU_DIRECTORIES = arrayOf(
+            "/data/local/", "/data/local/bin/", "/data/local/xbin/", "/sbin/", "/su/bin/", "/system/bin/",
+            "/system/bin/.ext/", "/system/bin/failsafe/", "/system/sd/xbin/", "/system/usr/we-need-root/",
+            "/system/xbin/", "/cache/", "/data/", "/dev/"
+        )
     }
 }
