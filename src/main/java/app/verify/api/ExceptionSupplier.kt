@@ -3,7 +3,7 @@ package app.verify.api
 /**
  * Wraps an exception as a supplier that always returns it unchanged.
  */
-class ExceptionSupplier(private val exception: Exception) : () -> Any {
-	override fun invoke(): Any = exception
+class ExceptionSupplier(private val exception: Exception) : () -> Throwable {
+	override fun invoke(): Throwable = exception
 
 }
