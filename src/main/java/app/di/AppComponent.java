@@ -92,7 +92,7 @@ import core.locale.LocaleManagerImpl;
 
 import coroutines.scope.AppScope;
 import coroutines.scope.AppScopeImpl;
-import coroutines.scope.DispatcherProvider;
+import dispatch.core.DispatcherProvider;
 import coroutines.scope.DispatcherProviders;
 
 import flows.di.OnboardingModule;

@@ -1,11 +1,11 @@
 package app.scoped;
 
-import provision.scope.ScopeMarker;
+import app.provider.api.Tag;
 
 /**
  * Helpers for providers that cache a single scoped instance.
  */
-public final class ScopedProvider implements ScopeMarker {
+public final class ScopedProvider implements Tag {
   /**
    * Marks a slot that has not been filled yet; compared by identity.
    */

@@ -29,7 +29,7 @@ abstract class AppBaseFragment<T : ViewBinding> : ArchBusinessBaseViewBindingFra
     /**
      * Tracks the screen view using the concrete subclass simple name as the screen identifier.
      */
-    override fun h0() {
+    override fun onResume() {
         // Nothing is tracked or emitted when there is no navigation activity, but the super call
         // still runs.
         getNavActivity()?.let { 
@@ -41,9 +41,9 @@ abstract class AppBaseFragment<T : ViewBinding> : ArchBusinessBaseViewBindingFra
             emit(LogScreenAction(this::class.java.simpleName))
         }
         // Called after tracking so the screen is logged before the base behaviour runs.
-        super.h0()
+        super.onResume()
     }
 
-    override fun showsToolbar() = false
+    override val showsToolbar = false
 
 }

@@ -1,0 +1,6 @@
+package app.core.common.services.text
+
+/**
+ * Gives screens access to the app's texts.
+ */
+interface StringProvider

@@ -1,0 +1,8 @@
+package dispatch.core.events.bus.actions.emitter
+
+/**
+ * Publishes an action event by running it.
+ */
+fun emit(action: () -> Unit) {
+    action()
+}
