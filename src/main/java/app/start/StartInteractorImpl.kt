@@ -2,7 +2,7 @@ package app.start
 
 import app.biometric.BiometricAuthenticator
 import app.cache.item.AppHelper
-import app.callbacks.CrashlyticsProvider
+import app.callbacks.Providers as CrashlyticsProvider
 import app.certificate.verification.SigningManager
 import app.config.remote.EnvironmentProvider
 import app.event.AnalyticsTracker
@@ -28,19 +28,19 @@ class StartInteractorImpl(
 ) : StartInteractor {
 	
 	/**
-	 * The key is released on both the early return and the normal end, so every path that reaches
-	 * prepareKey also releases it.
+	 * The trust-list update is scheduled on both the early return and the normal end, so every
+	 * path leaves the background refresh set up (or cancelled) as the config says.
 	 */
 	override suspend fun initApp() {
 		remoteConfigManager.updateConfig()
 		// Without a fetched or cached remote config, nothing after this point runs.
 		if (!remoteConfigManager.hasFetched()) {
 			// app cannot be started without provided config from remote either from cache, or fetch before
-			signingKeyManager.release()
+			signingKeyManager.scheduleTrustListUpdate()
 			return
 		}
 		
-		signingKeyManager.prepareKey()
+		signingKeyManager.updateTrustList()
 		
 		// on prerelease builds the FCM token is logged and handed to the app helper
 		runSafely({
@@ -59,16 +59,16 @@ class StartInteractorImpl(
 
 		// Translations from the remote config are applied only after the first run.
 		if (!persistentAppPreferences.isFirstRun) {
-			configProvider.getAppConfig().localization.get().texts.forEach { languageModel ->
+			configProvider.getAppConfig().localizations().localizations.forEach { languageModel ->
 				localeManager.applyTranslations(languageModel)
 			}
 		}
-		eventTracker.setTrackingEnabled(configProvider.getAppConfig().analytics.get().enabled)
+		eventTracker.setTrackingEnabled(configProvider.getAppConfig().analyticsConfig().isEnabled)
 		if (biometricInteractor.isEnabled()){
 			biometricInteractor.isAvailable()
 		}
 
 
-		signingKeyManager.release()
+		signingKeyManager.scheduleTrustListUpdate()
 	}
 }

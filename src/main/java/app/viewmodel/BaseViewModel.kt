@@ -18,8 +18,8 @@ abstract class BaseViewModel<VIEWSTATE : Any>(
     /**
      * Concurrent maps, so lookups and registrations from several threads need no extra locking.
      */
-    private val stateFlows: MutableMap<KClass<*>, MutableLiveData<Any>> = ConcurrentHashMap()
-    private val eventChannels: MutableMap<KClass<*>, MutableLiveData<UiState>> = ConcurrentHashMap()
+    val stateFlows: MutableMap<KClass<*>, MutableLiveData<Any>> = ConcurrentHashMap()
+    val eventChannels: MutableMap<KClass<*>, MutableLiveData<UiState>> = ConcurrentHashMap()
 
     init {
         log("Registering data flow for type: ${initialState::class.java.simpleName}, in: ${this::class.java.simpleName}")

@@ -1,6 +1,6 @@
 package ui.base
 
 /**
- * Sealed, so implementations are limited to this module and package.
+ * Marker of the states and one-time events that the view models post.
  */
-sealed interface UiState
+interface UiState

@@ -3,7 +3,7 @@ package ui.base
 import app.error.ErrorData
 
 /**
- * Implements the sealed UiState, so only this file's types can be UI states.
+ * Sealed, so only this file's types are these generic view states.
  */
 sealed class ViewState : UiState {
     object Idle: ViewState()

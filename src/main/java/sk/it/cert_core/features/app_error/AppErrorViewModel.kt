@@ -22,7 +22,7 @@ import ui.base.ViewState.NavigateNext
 class AppErrorViewModel constructor(
   private val startInteractor: StartInteractor,
   private val appErrorInteractor: ErrorChecker,
-  private val persistentAppPreferences: AppPreferences
+  val persistentAppPreferences: AppPreferences
 ) :
   BaseViewModel<MissingKeysViewState>(MissingKeysViewState()) {
 
@@ -47,7 +47,7 @@ class AppErrorViewModel constructor(
 
     // The check gets both this session's accepted errors and the ignored errors saved in
     // preferences. Either source alone is enough for an error to count as accepted.
-    val error = appErrorInteractor.check(errors + persistentAppPreferences.ignoredAppErrors2.errors)
+    val error = appErrorInteractor.check(errors.filterNotNull() + persistentAppPreferences.ignoredAppErrors2.ignoredErrors)
 
     // Each error screen is built on top of the last emitted view state
     val state = when (error) {
@@ -124,13 +124,14 @@ class AppErrorViewModel constructor(
       )
       is AppError.MandatoryUpdateAvailable -> lastViewState<MissingKeysViewState>()?.copy(
         isLoading = false,
-        body = StringResource.StringIdResource(id = R.string.AppErrorMandatoryUpdateDescription),
+        body = StringResource.StringIdResource(R.string.AppErrorMandatoryUpdateDescription),
         title = StringResource.StringIdResource(R.string.AppErrorMandatoryUpdateTitle),
         buttonText = StringResource.StringIdResource(R.string.AppErrorMandatoryUpdateButtonLabel),
         secondaryButtonText = null,
         iconResId = R.drawable.ill_message,
         showButton = true
       )
+      null -> null
     }
     // If there is no last view state, nothing is emitted, and the screen stays in its loading
     // state.

@@ -29,11 +29,11 @@ class StartViewModel(
 
 		launchInScope {
 			try {
-				runTimed(configProvider.appConfig.development.timings.anrCrashDelay) {
+				runTimed(configProvider.getAppConfig().generalConfig().updateKeysMinimumScreenTimeSeconds) {
 					startInteractor.initApp()
 				}
 
-				val errorCheckResult = appErrorInteractor.check(persistentAppPreferences.getIgnoredAppErrors().errors)
+				val errorCheckResult = appErrorInteractor.check(persistentAppPreferences.ignoredAppErrors2.ignoredErrors)
 				// An ErrorNotFound result maps to Idle and any other result maps to Started, so
 				// Idle is emitted only when the check returns ErrorNotFound.
 				if (errorCheckResult is AppError.ErrorNotFound) emitStartEvent(StartState.Idle)
