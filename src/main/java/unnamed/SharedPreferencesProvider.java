@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens preferences by name: classId 0 encrypted with an "enc" prefix, classId 1 plain private
  * with a "def" prefix.
  */
-public final class SharedPreferencesProvider extends Lambda implements Function1<String, SharedPreferences> {
+public final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements Function1<String, SharedPreferences> {
     public final int classId;
     public final Object context;
 

@@ -2,11 +2,11 @@ package app.event
 
 class SkippedEventLog(
     private val event: AnalyticsEvent,
-) : () -> Any? {
+) : () -> String {
     /**
      * Evaluated only when invoked, so the string is built lazily.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): String {
         return "Skipping event=$event"
     }
 }
