@@ -3,6 +3,7 @@ package app.locale
 import android.content.Context
 import android.content.SharedPreferences
 import app.security.prefs.EncryptedPrefsFactory
+import dev.b3nedikt.app_locale.AppLocaleRepository
 import java.util.Locale
 
 /**
@@ -10,7 +11,7 @@ import java.util.Locale
  * forLanguageTag.
  */
 class LocaleManager2 constructor(private val context: Context) :
-    p0.a.a.b {
+    AppLocaleRepository {
 
     val preferences: SharedPreferences by lazy {
         EncryptedPrefsFactory.openEncryptedPreferences(
@@ -20,17 +21,15 @@ class LocaleManager2 constructor(private val context: Context) :
         )
     }
 
-    override fun a(locale: Locale) {
-        preferences.edit().putString("4s9q7z281fdd66rq", locale.toLanguageTag()).apply()
-    }
-
     /**
-     * Returns null until a locale has been saved with a.
+     * Null until a locale has been saved.
      */
-    override fun b(): Locale? {
-        return preferences.getString("4s9q7z281fdd66rq", null)
+    override var desiredLocale: Locale?
+        get() = preferences.getString("4s9q7z281fdd66rq", null)
             ?.let { Locale.forLanguageTag(it) }
-    }
+        set(locale) {
+            preferences.edit().putString("4s9q7z281fdd66rq", locale?.toLanguageTag()).apply()
+        }
 
     private companion object {
 

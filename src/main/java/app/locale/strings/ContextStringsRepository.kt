@@ -2,13 +2,17 @@ package app.locale.strings
 
 import android.content.Context
 import app.callbacks.Providers
+import dev.b3nedikt.app_locale.AppLocale
+import dev.b3nedikt.restring.PluralKeyword
+import dev.b3nedikt.restring.StringRepository
+import timber.log.Timber
 import java.util.Locale
 
 class ContextStringsRepository(
     context: Context,
     stringClass: Class<*>,
     maxLength: Int
-) : p0.a.b.b {
+) : StringRepository {
 
     /**
      * Resolved once on first access; resources are read with this context's current configuration.
@@ -18,20 +22,20 @@ class ContextStringsRepository(
         val stringNames = stringClass
             .fields
             .mapNotNull { field ->
-                a1.b.e.b.b0.c.h3.F1 {
+                runCatching {
                     (field.get(stringClass) as? Int)
                         ?.let { context.getString(it) }
-                }
+                }.getOrNull()
                     ?.let { field.name to it }
             }
 
         // Every locale receives the same truncated values, since strings were resolved only once.
-        n0.d.a.d.x.d.p4(p0.a.a.a.a())
+        listOf(AppLocale.desiredLocale)
             .associateWith { _ ->
                 stringNames
                     .map { it }
                     .associateWith<Pair<String, String>, CharSequence> { (_, value) ->
-                        v0.e0.j.A(value, maxLength)
+                        value.take(maxLength)
                     }
                     .map { (key, value) -> key.first to value }
                     .toMap()
@@ -39,28 +43,27 @@ class ContextStringsRepository(
             }
             .toMap()
             .also {
-                val trees = d1.a.a.b
-                if (synchronized(trees) { trees.size > 0 }) {
+                if (Timber.treeCount() > 0) {
                     // The message is only built while a log tree is planted
                     "Generated strings repository: $it"
                 }
-                Providers.instance?.subtitleProvider = { "Generated strings repository: $it" }
+                Providers.instance?.setSubtitleProvider { "Generated strings repository: $it" }
             }
     }
 
-    override fun a(): Map<Locale, Map<String, CharSequence>> {
+    override val strings: Map<Locale, Map<String, CharSequence>> get() {
         return lazyStrings.value
     }
 
-    override fun b(): Map<Locale, Map<String, Array<CharSequence>>> {
+    override val stringArrays: Map<Locale, Map<String, Array<CharSequence>>> get() {
         return LinkedHashMap()
     }
 
-    override fun c(): Set<Locale> {
-        return n0.d.a.d.x.d.n5(p0.a.a.a.a())
+    override val supportedLocales: Set<Locale> get() {
+        return setOf(AppLocale.desiredLocale)
     }
 
-    override fun d(): Map<Locale, Map<String, Map<p0.a.b.c, CharSequence>>> {
+    override val quantityStrings: Map<Locale, Map<String, Map<PluralKeyword, CharSequence>>> get() {
         return LinkedHashMap()
     }
 }

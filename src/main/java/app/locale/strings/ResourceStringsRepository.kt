@@ -1,11 +1,15 @@
 package app.locale.strings
 
 import app.callbacks.Providers
+import dev.b3nedikt.app_locale.AppLocale
+import dev.b3nedikt.restring.PluralKeyword
+import dev.b3nedikt.restring.StringRepository
+import timber.log.Timber
 import java.util.Locale
 
 class ResourceStringsRepository(
     stringClass: Class<*>
-) : p0.a.b.b {
+) : StringRepository {
 
     /**
      * Built once on first access to a; each value is the field name itself, so every locale gets
@@ -14,7 +18,7 @@ class ResourceStringsRepository(
     private val lazyStrings = lazy {
         val stringNames = stringClass.fields.map { it.name }
         // Every locale maps each field name to the name itself
-        n0.d.a.d.x.d.p4(p0.a.a.a.a())
+        listOf(AppLocale.desiredLocale)
             .associateWith { _ ->
                 stringNames
                     .associateWith<String, CharSequence> { name -> name }
@@ -22,33 +26,32 @@ class ResourceStringsRepository(
             }
             .toMap()
             .also {
-                val trees = d1.a.a.b
                 // The size check runs under the trees lock so it sees a consistent count.
-                if (synchronized(trees) { trees.size > 0 }) {
+                if (Timber.treeCount() > 0) {
                     // The message is only built while a log tree is planted
                     "Generated strings repository: $it"
                 }
                 // The provider builds its text from the map only when invoked.
-                Providers.instance?.subtitleProvider = { "Generated strings repository: $it" }
+                Providers.instance?.setSubtitleProvider { "Generated strings repository: $it" }
             }
     }
 
-    override fun a(): Map<Locale, Map<String, CharSequence>> {
+    override val strings: Map<Locale, Map<String, CharSequence>> get() {
         return lazyStrings.value
     }
 
-    override fun b(): Map<Locale, Map<String, Array<CharSequence>>> {
+    override val stringArrays: Map<Locale, Map<String, Array<CharSequence>>> get() {
         return LinkedHashMap()
     }
 
     /**
      * Computed on every call, not cached with the strings.
      */
-    override fun c(): Set<Locale> {
-        return n0.d.a.d.x.d.n5(p0.a.a.a.a())
+    override val supportedLocales: Set<Locale> get() {
+        return setOf(AppLocale.desiredLocale)
     }
 
-    override fun d(): Map<Locale, Map<String, Map<p0.a.b.c, CharSequence>>> {
+    override val quantityStrings: Map<Locale, Map<String, Map<PluralKeyword, CharSequence>>> get() {
         return LinkedHashMap()
     }
 }

@@ -2,16 +2,20 @@ package app.locale.strings
 
 import android.content.SharedPreferences
 import app.locale.LocaleManagerConfig
+import dev.b3nedikt.restring.PluralKeyword
+import dev.b3nedikt.restring.StringRepository
+import dev.b3nedikt.restring.repository.CachedStringRepository
+import dev.b3nedikt.restring.repository.SharedPrefsStringRepository
 import java.util.Locale
 
 class StringsRepository(
     private val config: LocaleManagerConfig,
     private val preferencesProvider: (String) -> SharedPreferences
-) : p0.a.b.b {
+) : StringRepository {
 
     val repository by lazy {
-        p0.a.b.h.c(
-            p0.a.b.h.g_2(
+        CachedStringRepository(
+            SharedPrefsStringRepository(
                 preferencesProvider
             )
         )
@@ -20,21 +24,21 @@ class StringsRepository(
     /**
      * Strings are always served; arrays and plurals below depend on config flags.
      */
-    override fun a(): Map<Locale, Map<String, CharSequence>> = repository.a()
+    override val strings: Map<Locale, Map<String, CharSequence>> get() = repository.strings
     /**
      * With string arrays disabled, a new empty map is returned instead of reading the repository.
      */
-    override fun b(): Map<Locale, Map<String, Array<CharSequence>>> =
-        if (config.hasStringArrays) repository.b() else LinkedHashMap()
+    override val stringArrays: Map<Locale, Map<String, Array<CharSequence>>> get() =
+        if (config.hasStringArrays) repository.stringArrays else LinkedHashMap()
 
     /**
      * Locales come from the wrapped repository even when arrays or plurals are disabled.
      */
-    override fun c(): Set<Locale> {
-        return repository.a_4
+    override val supportedLocales: Set<Locale> get() {
+        return repository.supportedLocales
     }
 
-    override fun d(): Map<Locale, Map<String, Map<p0.a.b.c, CharSequence>>> {
-        return if (config.hasPlurals) repository.d() else LinkedHashMap()
+    override val quantityStrings: Map<Locale, Map<String, Map<PluralKeyword, CharSequence>>> get() {
+        return if (config.hasPlurals) repository.quantityStrings else LinkedHashMap()
     }
 }
