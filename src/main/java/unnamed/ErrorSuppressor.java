@@ -1,9 +1,10 @@
 package unnamed;
 
-import app.core.data.error.mapping.ErrorMapper;
+import app.error.ErrorData;
+import app.error.map.ErrorMapper;
 
 // Maps any error to the default error result.
-public final class ErrorSuppressor extends v0.y.d.m implements v0.y.c.l {
+public final class ErrorSuppressor extends kotlin.jvm.internal.Lambda<ErrorData> implements kotlin.jvm.functions.Function1<Throwable, ErrorData> {
 
    /**
     * Four instances that differ only in kind, yet every kind maps errors the same way.
@@ -35,7 +36,7 @@ public final class ErrorSuppressor extends v0.y.d.m implements v0.y.c.l {
    }
 
    @Override
-   public final Object invoke(Object error) {
+   public final ErrorData invoke(Throwable error) {
       // Kinds 0 to 3 give the same result; any other kind throws a NullPointerException through
       // throw null.
       int kind = this.kind;
@@ -47,20 +48,20 @@ public final class ErrorSuppressor extends v0.y.d.m implements v0.y.c.l {
                } else {
                   // Rejects a null error with the "it" parameter name before it is discarded; the
                   // error itself never affects the result.
-                  v0.y.d.k.e((Throwable)error, "it");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
                   // The original error is dropped and only the default error reaches the caller.
                   return ErrorMapper.defaultError();
                }
             } else {
-               v0.y.d.k.e((Throwable)error, "it");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
                return ErrorMapper.defaultError();
             }
          } else {
-            v0.y.d.k.e((Throwable)error, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
             return ErrorMapper.defaultError();
          }
       } else {
-         v0.y.d.k.e((Throwable)error, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
          return ErrorMapper.defaultError();
       }
    }

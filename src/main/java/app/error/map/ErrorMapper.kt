@@ -2,7 +2,7 @@ package app.error.map
 
 import app.callbacks.Providers
 import app.error.ErrorData
-import app.error.ErrorDataMapper
+import app.error.ErrorMapper as ErrorDataMapper
 import app.error.matcher.ClassErrorMatcher
 import app.error.matcher.ErrorMatcher
 import app.verify.api.ApiErrorCode
@@ -36,13 +36,13 @@ class ErrorMapper(): ErrorDataMapper {
         val matchersMap: Map<ErrorMatcher, (Throwable) -> ErrorData> = customMapping.toMap() +
                 mapOf(
                     ClassErrorMatcher(UnknownHostException::class.java) to
-                            ErrorSuppressor.unknownVariant,
+                            ErrorSuppressor.FIRST,
                     ClassErrorMatcher(ConnectException::class.java) to
-                            ErrorSuppressor.connectionVariant,
+                            ErrorSuppressor.SECOND,
                     ClassErrorMatcher(SocketException::class.java) to
-                            ErrorSuppressor.tcpVariant,
+                            ErrorSuppressor.THIRD,
                     ClassErrorMatcher(SocketTimeoutException::class.java) to
-                            ErrorSuppressor.socketVariant
+                            ErrorSuppressor.FOURTH
                 ) + mapOf(
                     ImportCertMatcher(ApiErrorCode.NOT_FOUND) to
                             ImportCertErrorMapper.importNotFoundVariant,
@@ -83,6 +83,7 @@ class ErrorMapper(): ErrorDataMapper {
     }
 
     companion object {
+        @JvmStatic
         fun defaultError() = ErrorData(
             title = StringResource.StringIdResource(R.string.ErrorInternetTitle),
             message = StringResource.StringIdResource(R.string.ErrorInternetMessage),
