@@ -1,5 +1,5 @@
-// Stand-in for restring's RestringContextWrapper (dev.b3nedikt.restring, not served): a context whose
-// resources look strings up in the string repository before the app's resources.
+// Stand-in for restring's (dev.b3nedikt.restring, not served) context wrapper: a context whose
+// resources answer string lookups from the string repository first.
 package dev.b3nedikt.restring.internal
 
 import android.content.Context
@@ -10,12 +10,11 @@ import dev.b3nedikt.restring.StringRepository
 class RestringContextWrapper(
     base: Context,
     private val stringRepository: StringRepository,
-    /** Restring hands reword's view transformers on here; this stand-in applies none. */
-    @Suppress("unused") private val viewTransformerManager: Any?,
+    private val customResources: Resources? = null
 ) : ContextWrapper(base) {
 
     private val restringResources by lazy {
-        RestringResources(base.resources, stringRepository)
+        RestringResources(customResources ?: base.resources, stringRepository)
     }
 
     override fun getResources(): Resources = restringResources
