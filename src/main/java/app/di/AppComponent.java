@@ -13,16 +13,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.di.ActivityComponent;
-import app.di.ActivityRetainedComponent;
-import app.di.FragmentComponent;
-import app.di.ServiceComponent;
-import app.di.ViewModelComponent;
-import app.di.ActivityComponentBuilder;
-import app.di.ActivityRetainedComponentBuilder;
-import app.di.FragmentComponentBuilder;
-import app.di.ServiceComponentBuilder;
-import app.di.ViewModelComponentBuilder;
+import app.di.BaseActivityComponent;
+import app.di.BaseFragmentComponent;
+import app.di.BaseOverPassComponent;
+import app.di.BaseOverPassStartComponent;
+import app.di.BaseDebugComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
@@ -37,56 +37,51 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import app.config.ConfigModule;
-import app.di.modules.AppModule;
-import app.info.AppInfoRepositoryImpl;
+import app.placeholder.first.NoOpHolder;
+import app.debug.args.AppViewModel;
 
-import certcore.CertCoreProviders;
-import certcore.config.AppConfig;
+import app.util.ExtensionsKt2;
+import app.config.remote.EnvironmentProvider;
 import app.config.remote.AppConfigHolder;
 import app.certificate.pass.DataRowBuilder;
 import app.certificate.pass.DateFormatter;
 import app.certificate.pass.LocalizedDateFormatter;
 import app.certificate.pass.PassFieldsBuilder;
-import certcore.data.SigningService;
+import app.certificate.pass.ErrorChecker;
 import app.certificate.pass.SigningServiceImpl;
-import certcore.data.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsRouter;
-import certcore.data.analytics.FirebaseAnalyticsLogger;
-import certcore.data.error.ErrorMapperImpl;
-import certcore.data.info.AppInfoRepository;
-import certcore.data.preferences.PersistentAppPreferences;
+import app.analytics.FirebaseAnalyticsTracker;
+import app.cache.item.AppHelper;
+import app.settings.AppPreferences;
 import app.certificate.verification.SigningManager;
 import app.certificate.verification.SigningManagerImpl;
-import certcore.di.CertCoreModule;
-import certcore.domain.biometric.BiometricErrorMapperImpl;
-import certcore.domain.parser.CertificateParser;
+import app.config.Marker;
+import app.ui.state.PlaceholderState;
+import app.cert.parser.CertificatesSource;
 import app.cert.parser.CertificateParserImpl;
-import certcore.domain.qr.QrGenerator;
+import app.qr.viewmodel.BitmapLoader;
 import certcore.domain.qr.QrGeneratorImpl;
 import app.rules.RuleValidator;
 import app.rules.RuleValidatorImpl;
 import app.start.StartInteractor;
 import app.start.StartInteractorImpl;
-import certcore.init.AppInitializer;
+import app.base.AppStartupStep;
 import app.verify.api.VerifyApi;
 import app.verify.api.VerifyApiImpl;
-import certcore.remoteconfig.RemoteConfigManager;
-import certcore.remoteconfig.RemoteConfigManagerImpl;
+import app.remoteconfig.RemoteConfigSource;
+import app.remoteconfig.RemoteConfigRepository;
 
 import app.activity.ActivityProvider;
 import app.activity.ActivityProviderImpl;
-import core.analytics.AnalyticsTracker;
 import app.event.AnalyticsTrackerComposite;
-import app.event.AnalyticsTrackers;
+import app.event.Trackers;
 import app.biometric.BiometricAuthenticator;
 import app.biometric.BiometricAuthenticatorImpl;
 import app.biometric.BiometricErrorMapper;
 import app.biometric.BiometricPromptManager;
 import app.biometric.BiometricPromptManagerImpl;
-import core.di.BiometricModule;
-import core.di.CoreModule;
-import core.error.ErrorMapper;
+import app.main.base.modules.BaseSupportModule;
+import app.main.base.modules.BaseModule;
 import app.locale.LocaleManager;
 import core.locale.LocaleManagerImpl;
 
@@ -96,15 +91,14 @@ import dispatch.core.DispatcherProvider;
 import coroutines.scope.DispatcherProviders;
 
 import flows.di.OnboardingModule;
-import flows.onboarding.OnboardingInteractor;
-import flows.onboarding.OnboardingInteractorImpl;
-import flows.onboarding.OnboardingRepository;
-import flows.onboarding.OnboardingRepositoryImpl;
+import app.ui.dialog.language.LanguageChangeInteractor;
+import app.ui.dialog.language.LanguageChangeInteractorImpl;
+import app.ui.dialog.language.LanguageChangeDialogManager;
+import app.ui.dialog.language.LanguageChangeDialogManagerImpl;
 
-import security.core.BuildVersionProvider;
-import security.core.BuildVersionProviderImpl;
-import security.core.EncryptionManager;
-import security.signing.SignatureHelper;
+import app.device.sdk.SdkVersionProvider;
+import app.device.sdk.AndroidSdkVersionProvider;
+import app.device.sdk.KeyCipherProvider;
 
 import sk.it.app.base.BaseApplication;
 import sk.it.app.debug.OverPassDebugResultFragment;
@@ -156,7 +150,7 @@ import sk.it.cert_core.features.start.StartViewModel;
 import sk.it.security_utils.encryption.EncryptionManagerImpl;
 
 // Scoped bindings start as a MemoizedSentinel and are created once under double-checked locking.
-public final class AppComponent extends AppComponentBase {
+public final class AppComponent extends BaseOverPassFragmentComponent {
     /**
      * These two are cached by a plain null check in createStartInteractor, not by the sentinel
      * pattern used for the other scoped fields.
@@ -164,10 +158,10 @@ public final class AppComponent extends AppComponentBase {
     public volatile BiometricPromptManager biometricPromptManager;
     public volatile BiometricAuthenticator biometricAuthenticator;
     /**
-     * Lazily created provider handed to RemoteConfigManagerImpl. It defers the AppConfig lookup so
-     * that building the config manager does not have to build AppConfig first.
+     * Lazily created provider handed to RemoteConfigRepository. It defers the EnvironmentProvider lookup so
+     * that building the config manager does not have to build EnvironmentProvider first.
      */
-    public volatile Provider<AppConfig> appConfigProvider;
+    public volatile Provider<EnvironmentProvider> appConfigProvider;
     public volatile Provider<Object> configurationWorkerFactoryProvider;
     public final AppComponent selfComponent = this;
     /**
@@ -203,18 +197,18 @@ public final class AppComponent extends AppComponentBase {
     public volatile Object certificateParser = new MemoizedSentinel();
     public volatile Object dataRowBuilder = new MemoizedSentinel();
     public volatile Object ruleValidator = new MemoizedSentinel();
-    public final CertCoreModule certCoreModule;
-    public final CoreModule coreModule;
-    public final AppModule appModule;
-    public final o0.a.a.c.d.a applicationContextModule;
-    public final ConfigModule configModule;
-    public final BiometricModule biometricModule;
+    public final Marker certCoreModule;
+    public final BaseModule coreModule;
+    public final NoOpHolder appModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
+    public final app.placeholder.second.EmptyHolder configModule;
+    public final BaseSupportModule biometricModule;
 
     /**
      * Modules are only stored here and are null-checked lazily when a binding that uses them is
      * first built, so a null module fails at that first use rather than here.
      */
-    public AppComponent(AppModule appModule, BiometricModule biometricModule, o0.a.a.c.d.a applicationContextModule, CertCoreModule certCoreModule, CoreModule coreModule, ConfigModule configModule, ConfigurationWorkerFactory marker) {
+    public AppComponent(NoOpHolder appModule, BaseSupportModule biometricModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, Marker certCoreModule, BaseModule coreModule, app.placeholder.second.EmptyHolder configModule, ConfigurationWorkerFactory marker) {
         this.certCoreModule = certCoreModule;
         this.coreModule = coreModule;
         this.appModule = appModule;
@@ -223,7 +217,7 @@ public final class AppComponent extends AppComponentBase {
         this.biometricModule = biometricModule;
     }
 
-    public static QrGenerator getQrGenerator(AppComponent component) {
+    public static BitmapLoader getQrGenerator(AppComponent component) {
         Object local = component.qrGenerator;
         // Double-checked creation: the field is read again under the lock because another thread
         // may have replaced the sentinel while this one waited.
@@ -231,7 +225,7 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = component.qrGenerator;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = component.certCoreModule;
+                    Marker certCoreModule = component.certCoreModule;
                     QrGeneratorImpl impl = new QrGeneratorImpl();
                     Objects.requireNonNull(certCoreModule);
                     // reentrantCheck throws if the field already holds a different non-sentinel
@@ -243,25 +237,25 @@ public final class AppComponent extends AppComponentBase {
                 }
             }
         }
-        return (QrGenerator) local;
+        return (BitmapLoader) local;
     }
 
-    public static n0.h.a.d0 getMoshi(AppComponent component) {
+    public static com.squareup.moshi.Moshi getMoshi(AppComponent component) {
         Object local = component.moshi;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.moshi;
                 if (local instanceof MemoizedSentinel) {
-                    // The returned object is cast to n0.h.a.d0 on return; a provider returning
+                    // The returned object is cast to com.squareup.moshi.Moshi on return; a provider returning
                     // another type fails there with ClassCastException.
-                    Object created = CertCoreProviders.buildMoshi(component.certCoreModule);
+                    Object created = ExtensionsKt2.buildMoshi(component.certCoreModule);
                     DoubleCheck.reentrantCheck(component.moshi, created);
                     component.moshi = created;
                     local = created;
                 }
             }
         }
-        return (n0.h.a.d0) local;
+        return (com.squareup.moshi.Moshi) local;
     }
 
     public static StartInteractor getStartInteractor(AppComponent component) {
@@ -270,7 +264,7 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = component.startInteractor;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = component.certCoreModule;
+                    Marker certCoreModule = component.certCoreModule;
                     // The interactor is built before the module null check, so its whole
                     // dependency graph, including biometric objects, is created even if the module
                     // is null.
@@ -285,24 +279,24 @@ public final class AppComponent extends AppComponentBase {
         return (StartInteractor) local;
     }
 
-    public static SigningService getSigningService(AppComponent component) {
+    public static ErrorChecker getSigningService(AppComponent component) {
         Object local = component.signingService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.signingService;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = component.certCoreModule;
+                    Marker certCoreModule = component.certCoreModule;
                     // Dependencies are resolved in this order. Remote config and app config come
                     // before the signing manager, which itself needs app config and the verify
                     // API.
-                    Context context = n0.d.a.d.x.d.M4(component.applicationContextModule);
-                    RemoteConfigManager remoteConfigManager = component.getRemoteConfigManager();
-                    AppConfig appConfig = component.getAppConfig();
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+                    RemoteConfigSource remoteConfigManager = component.getRemoteConfigManager();
+                    EnvironmentProvider appConfig = component.getAppConfig();
                     SigningManager signingManager = component.getSigningManager();
-                    // The module is checked once before SignatureHelper is built and again before
+                    // The module is checked once before app.prefs.support.EmptyHolder is built and again before
                     // publishing. Both checks read the same field.
                     Objects.requireNonNull(component.certCoreModule);
-                    SignatureHelper signatureHelper = new SignatureHelper();
+                    app.prefs.support.EmptyHolder signatureHelper = new app.prefs.support.EmptyHolder();
                     SigningServiceImpl impl = new SigningServiceImpl(context, remoteConfigManager, appConfig, signingManager, signatureHelper);
                     Objects.requireNonNull(certCoreModule);
                     DoubleCheck.reentrantCheck(component.signingService, impl);
@@ -311,17 +305,17 @@ public final class AppComponent extends AppComponentBase {
                 }
             }
         }
-        return (SigningService) local;
+        return (ErrorChecker) local;
     }
 
-    public static ErrorMapper getErrorMapper(AppComponent component) {
+    public static app.error.ErrorMapper getErrorMapper(AppComponent component) {
         Object local = component.errorMapper;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.errorMapper;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = component.certCoreModule;
-                    ErrorMapperImpl impl = new ErrorMapperImpl();
+                    Marker certCoreModule = component.certCoreModule;
+                    app.error.map.ErrorMapper impl = new app.error.map.ErrorMapper();
                     Objects.requireNonNull(certCoreModule);
                     DoubleCheck.reentrantCheck(component.errorMapper, impl);
                     component.errorMapper = impl;
@@ -329,16 +323,16 @@ public final class AppComponent extends AppComponentBase {
                 }
             }
         }
-        return (ErrorMapper) local;
+        return (app.error.ErrorMapper) local;
     }
 
-    public static CertificateParser getCertificateParser(AppComponent component) {
+    public static CertificatesSource getCertificateParser(AppComponent component) {
         Object local = component.certificateParser;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.certificateParser;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = component.certCoreModule;
+                    Marker certCoreModule = component.certCoreModule;
                     // Sharing the parser also shares the app-scoped signing manager and config
                     // with every caller.
                     CertificateParserImpl impl = new CertificateParserImpl(component.getSigningManager(), component.getAppConfig());
@@ -349,7 +343,7 @@ public final class AppComponent extends AppComponentBase {
                 }
             }
         }
-        return (CertificateParser) local;
+        return (CertificatesSource) local;
     }
 
     /**
@@ -362,9 +356,9 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = this.networkClient;
                 if (local instanceof MemoizedSentinel) {
-                    // Building the client needs AppConfig, so the config graph is created first if
+                    // Building the client needs EnvironmentProvider, so the config graph is created first if
                     // nothing has requested it yet.
-                    Object created = CertCoreProviders.buildHttpClient(certCoreModule, getAppConfig());
+                    Object created = ExtensionsKt2.buildHttpClient(certCoreModule, getAppConfig());
                     DoubleCheck.reentrantCheck(this.networkClient, created);
                     this.networkClient = created;
                     local = created;
@@ -372,7 +366,7 @@ public final class AppComponent extends AppComponentBase {
             }
         }
         y0.d0 client = (y0.d0) local;
-        AppConfig appConfig = getAppConfig();
+        EnvironmentProvider appConfig = getAppConfig();
         return new VerifyApiImpl(client, appConfig);
     }
 
@@ -382,13 +376,13 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public void injectBaseApplication(BaseApplication application) {
+    public void injectApplication(BaseApplication application) {
         Object local = this.appInitializer;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = this.appInitializer;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = this.certCoreModule;
+                    Marker certCoreModule = this.certCoreModule;
                     BaseAppInitializer initializer = createAppInitializer();
                     Objects.requireNonNull(certCoreModule);
                     DoubleCheck.reentrantCheck(this.appInitializer, initializer);
@@ -397,7 +391,7 @@ public final class AppComponent extends AppComponentBase {
                 }
             }
         }
-        application.appInitializer = (AppInitializer) local;
+        application.appInitializer = (AppStartupStep) local;
         // The provider is created once and reused. Each get() on it builds a new
         // ConfigurationWorkerFactory.
         Provider<Object> provider = configurationWorkerFactoryProvider;
@@ -408,7 +402,7 @@ public final class AppComponent extends AppComponentBase {
         // The key is the worker's fully qualified class name. A worker whose class name is not in
         // this one-entry map gets no provider from this factory.
         Map map = Collections.singletonMap("sk.it.cert_core.entities.signing.worker.ConfigurationWorker", provider);
-        application.workerFactory = new m0.o.a.a(map);
+        application.workerFactory = new androidx.hilt.work.HiltWorkerFactory(map);
     }
 
     @Override
@@ -422,7 +416,7 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = this.activityProvider;
                 if (local instanceof MemoizedSentinel) {
-                    CoreModule coreModule = this.coreModule;
+                    BaseModule coreModule = this.coreModule;
                     ActivityProviderImpl impl = new ActivityProviderImpl();
                     Objects.requireNonNull(coreModule);
                     DoubleCheck.reentrantCheck(this.activityProvider, impl);
@@ -434,14 +428,14 @@ public final class AppComponent extends AppComponentBase {
         return (ActivityProvider) local;
     }
 
-    public final AppInfoRepository getAppInfoRepository() {
+    public final AppHelper getAppInfoRepository() {
         Object local = this.appInfoRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = this.appInfoRepository;
                 if (local instanceof MemoizedSentinel) {
-                    AppModule appModule = this.appModule;
-                    AppInfoRepositoryImpl impl = createAppInfoRepository();
+                    NoOpHolder appModule = this.appModule;
+                    AppViewModel impl = createAppInfoRepository();
                     Objects.requireNonNull(appModule);
                     DoubleCheck.reentrantCheck(this.appInfoRepository, impl);
                     this.appInfoRepository = impl;
@@ -449,12 +443,12 @@ public final class AppComponent extends AppComponentBase {
                 }
             }
         }
-        return (AppInfoRepository) local;
+        return (AppHelper) local;
     }
 
     /**
      * The app scope is memoized, but the initializer itself is new per call. Only
-     * injectBaseApplication memoizes it.
+     * injectApplication memoizes it.
      */
     public final BaseAppInitializer createAppInitializer() {
         Object local = this.appScope;
@@ -465,7 +459,7 @@ public final class AppComponent extends AppComponentBase {
                     Objects.requireNonNull(coreModule);
                     // The job is created with no parent, so the app scope is not cancelled by any
                     // other job.
-                    w0.a.t job = v0.c0.w.b.z0.m.k1.c.s(null, 1);
+                    kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
                     DispatcherProvider dispatcherProvider = DispatcherProviders.INSTANCE.getDefault();
                     AppScopeImpl scope = new AppScopeImpl(job, dispatcherProvider);
                     DoubleCheck.reentrantCheck(this.appScope, scope);
@@ -476,52 +470,52 @@ public final class AppComponent extends AppComponentBase {
         }
         AppScope scope = (AppScope) local;
         ActivityProvider activityProvider = getActivityProvider();
-        AppInfoRepository appInfoRepository = getAppInfoRepository();
+        AppHelper appInfoRepository = getAppInfoRepository();
         LocaleManager localeManager = getLocaleManager();
-        AppConfig appConfig = getAppConfig();
-        PersistentAppPreferences preferences = getPreferences();
+        EnvironmentProvider appConfig = getAppConfig();
+        AppPreferences preferences = getPreferences();
         return new BaseAppInitializer(scope, activityProvider, appInfoRepository, localeManager, appConfig, preferences);
     }
 
-    public final BuildVersionProvider getBuildVersionProvider() {
+    public final SdkVersionProvider getBuildVersionProvider() {
         Object local = this.buildVersionProvider;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = this.buildVersionProvider;
                 if (local instanceof MemoizedSentinel) {
                     Objects.requireNonNull(coreModule);
-                    Object created = new BuildVersionProviderImpl();
+                    Object created = new AndroidSdkVersionProvider();
                     DoubleCheck.reentrantCheck(this.buildVersionProvider, created);
                     this.buildVersionProvider = created;
                     local = created;
                 }
             }
         }
-        return (BuildVersionProvider) local;
+        return (SdkVersionProvider) local;
     }
 
-    public final AppConfig getAppConfig() {
+    public final EnvironmentProvider getAppConfig() {
         Object local = this.appConfig;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = this.appConfig;
                 if (local instanceof MemoizedSentinel) {
-                    ConfigModule configModule = this.configModule;
-                    // Remote config is built before AppConfig. It does not need AppConfig yet
+                    app.placeholder.second.EmptyHolder configModule = this.configModule;
+                    // Remote config is built before EnvironmentProvider. It does not need EnvironmentProvider yet
                     // because it receives a provider (SwitchingProvider id 0), not the instance,
-                    // which breaks the AppConfig ↔ RemoteConfigManager cycle.
-                    RemoteConfigManager remoteConfigManager = getRemoteConfigManager();
-                    PersistentAppPreferences preferences = getPreferences();
+                    // which breaks the EnvironmentProvider ↔ RemoteConfigSource cycle.
+                    RemoteConfigSource remoteConfigManager = getRemoteConfigManager();
+                    AppPreferences preferences = getPreferences();
                     Objects.requireNonNull(configModule);
                     // The environment is always PROD here, and no input changes it.
-                    Object created = new AppConfigHolder(remoteConfigManager, AppConfig.Environment.PROD, preferences);
+                    Object created = new AppConfigHolder(remoteConfigManager, EnvironmentProvider.Environment.PROD, preferences);
                     DoubleCheck.reentrantCheck(this.appConfig, created);
                     this.appConfig = created;
                     local = created;
                 }
             }
         }
-        return (AppConfig) local;
+        return (EnvironmentProvider) local;
     }
 
     public final DateFormatter getDateFormatter() {
@@ -530,7 +524,7 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = this.dateFormatter;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = this.certCoreModule;
+                    Marker certCoreModule = this.certCoreModule;
                     LocalizedDateFormatter impl = new LocalizedDateFormatter(getLocaleManager());
                     Objects.requireNonNull(certCoreModule);
                     DoubleCheck.reentrantCheck(this.dateFormatter, impl);
@@ -542,13 +536,13 @@ public final class AppComponent extends AppComponentBase {
         return (DateFormatter) local;
     }
 
-    public final AnalyticsTracker getAnalyticsTracker() {
+    public final app.event.AnalyticsTracker getAnalyticsTracker() {
         Object local = this.analyticsTracker;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = this.analyticsTracker;
                 if (local instanceof MemoizedSentinel) {
-                    CoreModule coreModule = this.coreModule;
+                    BaseModule coreModule = this.coreModule;
                     AnalyticsTrackerComposite impl = createAnalyticsTrackerComposite();
                     Objects.requireNonNull(coreModule);
                     DoubleCheck.reentrantCheck(this.analyticsTracker, impl);
@@ -557,7 +551,7 @@ public final class AppComponent extends AppComponentBase {
                 }
             }
         }
-        return (AnalyticsTracker) local;
+        return (app.event.AnalyticsTracker) local;
     }
 
     /**
@@ -570,20 +564,20 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = this.analyticsTrackers;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = this.certCoreModule;
+                    Marker certCoreModule = this.certCoreModule;
                     AnalyticsRouter router = createAnalyticsRouter();
                     Objects.requireNonNull(certCoreModule);
                     // The tracker list holds only the analytics router, so every tracked event
                     // goes through that single router.
-                    List list = n0.d.a.d.x.d.p4(router);
-                    Object created = new AnalyticsTrackers(list);
+                    List list = java.util.Collections.singletonList(router);
+                    Object created = new Trackers(list);
                     DoubleCheck.reentrantCheck(this.analyticsTrackers, created);
                     this.analyticsTrackers = created;
                     local = created;
                 }
             }
         }
-        AnalyticsTrackers trackers = (AnalyticsTrackers) local;
+        Trackers trackers = (Trackers) local;
         return new AnalyticsTrackerComposite(trackers);
     }
 
@@ -597,22 +591,22 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = this.analyticsLogger;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = this.certCoreModule;
-                    Context context = n0.d.a.d.x.d.M4(applicationContextModule);
+                    Marker certCoreModule = this.certCoreModule;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     Objects.requireNonNull(certCoreModule);
                     // The logger needs the app info repository, which in turn needs preferences
-                    // and AppConfig, so analytics setup pulls in the config graph.
+                    // and EnvironmentProvider, so analytics setup pulls in the config graph.
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                    AppInfoRepository appInfoRepository = getAppInfoRepository();
-                    FirebaseAnalyticsLogger logger = new FirebaseAnalyticsLogger(instance, appInfoRepository);
+                    AppHelper appInfoRepository = getAppInfoRepository();
+                    FirebaseAnalyticsTracker logger = new FirebaseAnalyticsTracker(instance, appInfoRepository);
                     DoubleCheck.reentrantCheck(this.analyticsLogger, logger);
                     this.analyticsLogger = logger;
                     local = logger;
                 }
             }
         }
-        AnalyticsLogger logger = (AnalyticsLogger) local;
-        AppConfig appConfig = getAppConfig();
+        app.analytics.AnalyticsTracker logger = (app.analytics.AnalyticsTracker) local;
+        EnvironmentProvider appConfig = getAppConfig();
         return new AnalyticsRouter(logger, appConfig);
     }
 
@@ -622,7 +616,7 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = this.localeManager;
                 if (local instanceof MemoizedSentinel) {
-                    CoreModule coreModule = this.coreModule;
+                    BaseModule coreModule = this.coreModule;
                     LocaleManagerImpl impl = new LocaleManagerImpl();
                     Objects.requireNonNull(coreModule);
                     DoubleCheck.reentrantCheck(this.localeManager, impl);
@@ -638,8 +632,8 @@ public final class AppComponent extends AppComponentBase {
      * Context and activity provider are resolved before the locked section, so they are built even
      * when the app info value is already cached.
      */
-    public final AppInfoRepositoryImpl createAppInfoRepository() {
-        Context context = n0.d.a.d.x.d.M4(applicationContextModule);
+    public final AppViewModel createAppInfoRepository() {
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         ActivityProvider activityProvider = getActivityProvider();
         Object local = this.appInfoProvider;
         if (local instanceof MemoizedSentinel) {
@@ -649,26 +643,26 @@ public final class AppComponent extends AppComponentBase {
                     Objects.requireNonNull(certCoreModule);
                     // The memoized value is a static field read, not a new instance, so every
                     // repository shares that same object.
-                    Object created = n0.f.a.a.a_4;
+                    Object created = io.github.pandulapeter.beagle.Beagle.INSTANCE;
                     DoubleCheck.reentrantCheck(this.appInfoProvider, created);
                     this.appInfoProvider = created;
                     local = created;
                 }
             }
         }
-        n0.f.a.a appInfo = (n0.f.a.a) local;
-        PersistentAppPreferences preferences = getPreferences();
-        AppConfig appConfig = getAppConfig();
-        return new AppInfoRepositoryImpl(context, activityProvider, appInfo, preferences, appConfig);
+        io.github.pandulapeter.beagle.Beagle appInfo = (io.github.pandulapeter.beagle.Beagle) local;
+        AppPreferences preferences = getPreferences();
+        EnvironmentProvider appConfig = getAppConfig();
+        return new AppViewModel(context, activityProvider, appInfo, preferences, appConfig);
     }
 
-    public final PersistentAppPreferences getPreferences() {
+    public final AppPreferences getPreferences() {
         Object local = this.preferences;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = this.preferences;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = this.certCoreModule;
+                    Marker certCoreModule = this.certCoreModule;
                     PersistentAppPreferencesImpl impl = new PersistentAppPreferencesImpl();
                     Objects.requireNonNull(certCoreModule);
                     DoubleCheck.reentrantCheck(this.preferences, impl);
@@ -677,17 +671,17 @@ public final class AppComponent extends AppComponentBase {
                 }
             }
         }
-        return (PersistentAppPreferences) local;
+        return (AppPreferences) local;
     }
 
-    public final RemoteConfigManager getRemoteConfigManager() {
+    public final RemoteConfigSource getRemoteConfigManager() {
         Object local = this.remoteConfigManager;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = this.remoteConfigManager;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = this.certCoreModule;
-                    RemoteConfigManagerImpl impl = createRemoteConfigManager();
+                    Marker certCoreModule = this.certCoreModule;
+                    RemoteConfigRepository impl = createRemoteConfigManager();
                     Objects.requireNonNull(certCoreModule);
                     DoubleCheck.reentrantCheck(this.remoteConfigManager, impl);
                     this.remoteConfigManager = impl;
@@ -695,13 +689,13 @@ public final class AppComponent extends AppComponentBase {
                 }
             }
         }
-        return (RemoteConfigManager) local;
+        return (RemoteConfigSource) local;
     }
 
-    public final RemoteConfigManagerImpl createRemoteConfigManager() {
-        // Building this provider does not touch AppConfig. AppConfig is only resolved when the
+    public final RemoteConfigRepository createRemoteConfigManager() {
+        // Building this provider does not touch EnvironmentProvider. EnvironmentProvider is only resolved when the
         // provider's get() is called.
-        Provider<AppConfig> provider = appConfigProvider;
+        Provider<EnvironmentProvider> provider = appConfigProvider;
         if (provider == null) {
             AppComponent selfComponent = this.selfComponent;
             provider = new SwitchingProvider<>(selfComponent, 0);
@@ -712,15 +706,15 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = this.remoteConfigClient;
                 if (local instanceof MemoizedSentinel) {
-                    Object created = CertCoreProviders.buildRemoteConfigParser(certCoreModule);
+                    Object created = ExtensionsKt2.buildJsonConfig(certCoreModule);
                     DoubleCheck.reentrantCheck(this.remoteConfigClient, created);
                     this.remoteConfigClient = created;
                     local = created;
                 }
             }
         }
-        w0.d.n.a parser = (w0.d.n.a) local;
-        return new RemoteConfigManagerImpl(provider, parser);
+        kotlinx.serialization.json.Json parser = (kotlinx.serialization.json.Json) local;
+        return new RemoteConfigRepository(provider, parser);
     }
 
     public final SigningManager getSigningManager() {
@@ -729,11 +723,11 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = this.signingManager;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = this.certCoreModule;
+                    Marker certCoreModule = this.certCoreModule;
                     // Creating the signing manager also creates the verify API and its HTTP
-                    // client, which needs AppConfig. Calling this from inside getAppConfig would
+                    // client, which needs EnvironmentProvider. Calling this from inside getAppConfig would
                     // hit reentrantCheck.
-                    SigningManagerImpl impl = new SigningManagerImpl(n0.d.a.d.x.d.M4(applicationContextModule), getAppConfig(), getPreferences(), getVerifyApi());
+                    SigningManagerImpl impl = new SigningManagerImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getAppConfig(), getPreferences(), getVerifyApi());
                     Objects.requireNonNull(certCoreModule);
                     DoubleCheck.reentrantCheck(this.signingManager, impl);
                     this.signingManager = impl;
@@ -748,35 +742,35 @@ public final class AppComponent extends AppComponentBase {
      * Returns a new interactor per call. getStartInteractor memoizes it app-wide.
      */
     public final StartInteractorImpl createStartInteractor() {
-        RemoteConfigManager remoteConfigManager = getRemoteConfigManager();
-        AppConfig appConfig = getAppConfig();
+        RemoteConfigSource remoteConfigManager = getRemoteConfigManager();
+        EnvironmentProvider appConfig = getAppConfig();
         Objects.requireNonNull(this.certCoreModule);
         // Firebase messaging is read before anything biometric, so a failure here stops creation
         // before any biometric object is built.
         FirebaseMessaging instance = FirebaseMessaging.getInstance();
-        AppInfoRepository appInfoRepository = getAppInfoRepository();
-        AnalyticsTracker analyticsTracker = getAnalyticsTracker();
+        AppHelper appInfoRepository = getAppInfoRepository();
+        app.event.AnalyticsTracker analyticsTracker = getAnalyticsTracker();
         LocaleManager localeManager = getLocaleManager();
         // The authenticator and prompt manager are built at most once per cached field and then
         // reused by later calls. Neither is guarded by a lock.
         BiometricAuthenticator authenticator = biometricAuthenticator;
         if (authenticator == null) {
-            BiometricModule authenticatorModule = biometricModule;
-            Context context = n0.d.a.d.x.d.M4(applicationContextModule);
+            BaseSupportModule authenticatorModule = biometricModule;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
             BiometricPromptManager promptManager = biometricPromptManager;
             if (promptManager == null) {
-                BiometricModule promptModule = biometricModule;
-                Context promptContext = n0.d.a.d.x.d.M4(applicationContextModule);
+                BaseSupportModule promptModule = biometricModule;
+                Context promptContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                 ActivityProvider activityProvider = getActivityProvider();
                 Object encryptionLocal = this.encryptionManager;
                 if (encryptionLocal instanceof MemoizedSentinel) {
                     synchronized (encryptionLocal) {
                         encryptionLocal = this.encryptionManager;
                         if (encryptionLocal instanceof MemoizedSentinel) {
-                            CoreModule coreModule = this.coreModule;
+                            BaseModule coreModule = this.coreModule;
                             // The build version provider is created before the encryption manager,
                             // because the encryption manager takes it in its constructor.
-                            BuildVersionProvider buildVersionProvider = getBuildVersionProvider();
+                            SdkVersionProvider buildVersionProvider = getBuildVersionProvider();
                             Objects.requireNonNull(coreModule);
                             EncryptionManagerImpl impl = new EncryptionManagerImpl(buildVersionProvider);
                             DoubleCheck.reentrantCheck(this.encryptionManager, impl);
@@ -785,14 +779,14 @@ public final class AppComponent extends AppComponentBase {
                         }
                     }
                 }
-                EncryptionManager encryptionManager = (EncryptionManager) encryptionLocal;
+                KeyCipherProvider encryptionManager = (KeyCipherProvider) encryptionLocal;
                 Object errorMapperLocal = this.biometricErrorMapper;
                 if (errorMapperLocal instanceof MemoizedSentinel) {
                     synchronized (errorMapperLocal) {
                         errorMapperLocal = this.biometricErrorMapper;
                         if (errorMapperLocal instanceof MemoizedSentinel) {
-                            CertCoreModule certCoreModule = this.certCoreModule;
-                            Object created = new BiometricErrorMapperImpl();
+                            Marker certCoreModule = this.certCoreModule;
+                            Object created = new PlaceholderState();
                             Objects.requireNonNull(certCoreModule);
                             DoubleCheck.reentrantCheck(this.biometricErrorMapper, created);
                             this.biometricErrorMapper = created;
@@ -813,7 +807,7 @@ public final class AppComponent extends AppComponentBase {
             biometricAuthenticator = authenticator;
         }
         SigningManager signingManager = getSigningManager();
-        PersistentAppPreferences preferences = getPreferences();
+        AppPreferences preferences = getPreferences();
         return new StartInteractorImpl(remoteConfigManager, appConfig, instance, appInfoRepository, analyticsTracker, localeManager, authenticator, signingManager, preferences);
     }
 
@@ -823,7 +817,7 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = this.verifyApi;
                 if (local instanceof MemoizedSentinel) {
-                    CertCoreModule certCoreModule = this.certCoreModule;
+                    Marker certCoreModule = this.certCoreModule;
                     VerifyApiImpl impl = createVerifyApi();
                     Objects.requireNonNull(certCoreModule);
                     DoubleCheck.reentrantCheck(this.verifyApi, impl);
@@ -836,7 +830,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * id 0 yields the app-scoped AppConfig, id 1 a new ConfigurationWorkerFactory on every get().
+     * id 0 yields the app-scoped EnvironmentProvider, id 1 a new ConfigurationWorkerFactory on every get().
      * Any other id throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -863,7 +857,7 @@ public final class AppComponent extends AppComponentBase {
         }
     }
 
-    public static final class ServiceCImpl extends ServiceComponentBase {
+    public static final class ServiceCImpl extends BaseOverPassStartComponent {
         /**
          * The service and component arguments are not kept, and AppFirebaseMessagingService gets
          * nothing injected.
@@ -871,7 +865,7 @@ public final class AppComponent extends AppComponentBase {
         public ServiceCImpl(AppComponent appComponent, Service service) {}
 
         @Override
-        public void injectAppFirebaseMessagingService(AppFirebaseMessagingService service) {}
+        public void inject(AppFirebaseMessagingService service) {}
     }
 
     public static final class ServiceCBuilder implements ServiceComponentBuilder {
@@ -889,12 +883,12 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public ServiceComponent build() {
+        public BaseOverPassStartComponent build() {
             return new ServiceCImpl(appComponent, service);
         }
     }
 
-    public static final class ActivityRetainedCImpl extends RetainedComponentBase {
+    public static final class ActivityRetainedCImpl extends BaseFragmentComponent {
         public final ActivityRetainedCImpl self = this;
         /**
          * One lifecycle per retained component. It is created on first request and kept for the
@@ -919,7 +913,7 @@ public final class AppComponent extends AppComponentBase {
                 synchronized (local) {
                     local = lifecycle;
                     if (local instanceof MemoizedSentinel) {
-                        Object created = new o0.a.a.c.c.c.d();
+                        Object created = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         DoubleCheck.reentrantCheck(lifecycle, created);
                         lifecycle = created;
                         local = created;
@@ -933,7 +927,7 @@ public final class AppComponent extends AppComponentBase {
          * ViewModel-scoped component. The onboarding repository and interactor are shared only
          * among view models created from this one instance.
          */
-        public static final class ViewModelCImpl extends ViewModelComponentBase {
+        public static final class ViewModelCImpl extends BaseDebugComponent {
             public volatile Provider<AppErrorViewModel> appErrorViewModelProvider;
             public volatile Provider<BaseChangeLanguageViewModel> changeLanguageViewModelProvider;
             public volatile Provider<BaseHelpdeskViewModel> helpdeskViewModelProvider;
@@ -1040,14 +1034,14 @@ public final class AppComponent extends AppComponentBase {
                 return mapBuilder.build();
             }
 
-            public final OnboardingInteractor getOnboardingInteractor() {
+            public final LanguageChangeInteractor getOnboardingInteractor() {
                 Object local = onboardingInteractor;
                 if (local instanceof MemoizedSentinel) {
                     synchronized (local) {
                         local = onboardingInteractor;
                         if (local instanceof MemoizedSentinel) {
                             OnboardingModule onboardingModule = this.onboardingModule;
-                            OnboardingInteractorImpl impl = createOnboardingInteractor();
+                            LanguageChangeInteractorImpl impl = createOnboardingInteractor();
                             Objects.requireNonNull(onboardingModule);
                             DoubleCheck.reentrantCheck(onboardingInteractor, impl);
                             onboardingInteractor = impl;
@@ -1055,14 +1049,14 @@ public final class AppComponent extends AppComponentBase {
                         }
                     }
                 }
-                return (OnboardingInteractor) local;
+                return (LanguageChangeInteractor) local;
             }
 
             /**
              * The repository is component-scoped, but the interactor is new on each call.
              * getOnboardingInteractor memoizes it per component.
              */
-            public final OnboardingInteractorImpl createOnboardingInteractor() {
+            public final LanguageChangeInteractorImpl createOnboardingInteractor() {
                 Object local = onboardingRepository;
                 if (local instanceof MemoizedSentinel) {
                     synchronized (local) {
@@ -1071,7 +1065,7 @@ public final class AppComponent extends AppComponentBase {
                             OnboardingModule onboardingModule = this.onboardingModule;
                             ActivityProvider activityProvider = appComponent.getActivityProvider();
                             LocaleManager localeManager = appComponent.getLocaleManager();
-                            OnboardingRepositoryImpl impl = new OnboardingRepositoryImpl(activityProvider, localeManager);
+                            LanguageChangeDialogManagerImpl impl = new LanguageChangeDialogManagerImpl(activityProvider, localeManager);
                             Objects.requireNonNull(onboardingModule);
                             DoubleCheck.reentrantCheck(onboardingRepository, impl);
                             onboardingRepository = impl;
@@ -1079,9 +1073,9 @@ public final class AppComponent extends AppComponentBase {
                         }
                     }
                 }
-                OnboardingRepository repository = (OnboardingRepository) local;
+                LanguageChangeDialogManager repository = (LanguageChangeDialogManager) local;
                 LocaleManager localeManager = appComponent.getLocaleManager();
-                return new OnboardingInteractorImpl(repository, localeManager);
+                return new LanguageChangeInteractorImpl(repository, localeManager);
             }
 
             /**
@@ -1104,48 +1098,48 @@ public final class AppComponent extends AppComponentBase {
                             {
                                 ViewModelCImpl viewModelComponent = this.viewModelComponent;
                                 StartInteractor startInteractor = AppComponent.getStartInteractor(viewModelComponent.appComponent);
-                                SigningService signingService = AppComponent.getSigningService(viewModelComponent.appComponent);
-                                PersistentAppPreferences preferences = viewModelComponent.appComponent.getPreferences();
+                                ErrorChecker signingService = AppComponent.getSigningService(viewModelComponent.appComponent);
+                                AppPreferences preferences = viewModelComponent.appComponent.getPreferences();
                                 return (T) new AppErrorViewModel(startInteractor, signingService, preferences);
                             }
                         case 1:
                             {
                                 ViewModelCImpl viewModelComponent = this.viewModelComponent;
                                 LocaleManager localeManager = viewModelComponent.appComponent.getLocaleManager();
-                                AppConfig appConfig = viewModelComponent.appComponent.getAppConfig();
-                                ErrorMapper errorMapper = AppComponent.getErrorMapper(viewModelComponent.appComponent);
+                                EnvironmentProvider appConfig = viewModelComponent.appComponent.getAppConfig();
+                                app.error.ErrorMapper errorMapper = AppComponent.getErrorMapper(viewModelComponent.appComponent);
                                 return (T) new BaseChangeLanguageViewModel(localeManager, appConfig, errorMapper);
                             }
                         case 2:
                             {
-                                AppConfig appConfig = this.viewModelComponent.appComponent.getAppConfig();
+                                EnvironmentProvider appConfig = this.viewModelComponent.appComponent.getAppConfig();
                                 return (T) new BaseHelpdeskViewModel(appConfig);
                             }
                         case 3:
                             {
                                 ViewModelCImpl viewModelComponent = this.viewModelComponent;
-                                OnboardingInteractor interactor = viewModelComponent.getOnboardingInteractor();
-                                AppConfig appConfig = viewModelComponent.appComponent.getAppConfig();
+                                LanguageChangeInteractor interactor = viewModelComponent.getOnboardingInteractor();
+                                EnvironmentProvider appConfig = viewModelComponent.appComponent.getAppConfig();
                                 return (T) new OnBoardingViewModel(interactor, appConfig);
                             }
                         case 4:
                             {
-                                OnboardingInteractor interactor = this.viewModelComponent.getOnboardingInteractor();
+                                LanguageChangeInteractor interactor = this.viewModelComponent.getOnboardingInteractor();
                                 return (T) new sk.elnenex.flows_xml.onboarding.OnBoardingViewModel(interactor);
                             }
                         case 5:
                             {
-                                AppConfig appConfig = this.viewModelComponent.appComponent.getAppConfig();
+                                EnvironmentProvider appConfig = this.viewModelComponent.appComponent.getAppConfig();
                                 return (T) new OverPassDashBoardViewModel(appConfig);
                             }
                         case 6:
                             {
-                                CertificateParser certificateParser = AppComponent.getCertificateParser(this.viewModelComponent.appComponent);
+                                CertificatesSource certificateParser = AppComponent.getCertificateParser(this.viewModelComponent.appComponent);
                                 return (T) new QrReaderDebugVerificationViewModel(certificateParser);
                             }
                         case 7:
                             {
-                                CertificateParser certificateParser = AppComponent.getCertificateParser(this.viewModelComponent.appComponent);
+                                CertificatesSource certificateParser = AppComponent.getCertificateParser(this.viewModelComponent.appComponent);
                                 return (T) new QrReaderVerificationViewModel(certificateParser);
                             }
                         case 8:
@@ -1154,15 +1148,15 @@ public final class AppComponent extends AppComponentBase {
                                 // The data row builder and rule validator are stored on the app
                                 // component, so they are shared across all view model components
                                 // even though they are built here.
-                                Context context = n0.d.a.d.x.d.M4(viewModelComponent.appComponent.applicationContextModule);
+                                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule);
                                 AppComponent builderComponent = viewModelComponent.appComponent;
                                 Object builderLocal = builderComponent.dataRowBuilder;
                                 if (builderLocal instanceof MemoizedSentinel) {
                                     synchronized (builderLocal) {
                                         builderLocal = builderComponent.dataRowBuilder;
                                         if (builderLocal instanceof MemoizedSentinel) {
-                                            CertCoreModule certCoreModule = builderComponent.certCoreModule;
-                                            Context builderContext = n0.d.a.d.x.d.M4(builderComponent.applicationContextModule);
+                                            Marker certCoreModule = builderComponent.certCoreModule;
+                                            Context builderContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(builderComponent.applicationContextModule);
                                             DateFormatter dateFormatter = builderComponent.getDateFormatter();
                                             LocaleManager localeManager = builderComponent.getLocaleManager();
                                             PassFieldsBuilder impl = new PassFieldsBuilder(builderContext, dateFormatter, localeManager);
@@ -1174,11 +1168,11 @@ public final class AppComponent extends AppComponentBase {
                                     }
                                 }
                                 DataRowBuilder dataRowBuilder = (DataRowBuilder) builderLocal;
-                                AppConfig appConfig = viewModelComponent.appComponent.getAppConfig();
+                                EnvironmentProvider appConfig = viewModelComponent.appComponent.getAppConfig();
                                 ActivityProvider activityProvider = viewModelComponent.appComponent.getActivityProvider();
-                                RemoteConfigManager remoteConfigManager = viewModelComponent.appComponent.getRemoteConfigManager();
-                                ErrorMapper errorMapper = AppComponent.getErrorMapper(viewModelComponent.appComponent);
-                                AnalyticsTracker analyticsTracker = viewModelComponent.appComponent.getAnalyticsTracker();
+                                RemoteConfigSource remoteConfigManager = viewModelComponent.appComponent.getRemoteConfigManager();
+                                app.error.ErrorMapper errorMapper = AppComponent.getErrorMapper(viewModelComponent.appComponent);
+                                app.event.AnalyticsTracker analyticsTracker = viewModelComponent.appComponent.getAnalyticsTracker();
                                 VerifyApi verifyApi = viewModelComponent.appComponent.getVerifyApi();
                                 AppComponent validatorComponent = viewModelComponent.appComponent;
                                 Object validatorLocal = validatorComponent.ruleValidator;
@@ -1186,9 +1180,9 @@ public final class AppComponent extends AppComponentBase {
                                     synchronized (validatorLocal) {
                                         validatorLocal = validatorComponent.ruleValidator;
                                         if (validatorLocal instanceof MemoizedSentinel) {
-                                            CertCoreModule certCoreModule = validatorComponent.certCoreModule;
+                                            Marker certCoreModule = validatorComponent.certCoreModule;
                                             LocaleManager localeManager = validatorComponent.getLocaleManager();
-                                            AppConfig validatorConfig = validatorComponent.getAppConfig();
+                                            EnvironmentProvider validatorConfig = validatorComponent.getAppConfig();
                                             RuleValidatorImpl impl = new RuleValidatorImpl(localeManager, validatorConfig);
                                             Objects.requireNonNull(certCoreModule);
                                             DoubleCheck.reentrantCheck(validatorComponent.ruleValidator, impl);
@@ -1206,16 +1200,16 @@ public final class AppComponent extends AppComponentBase {
                             return (T) new SideMenuInfoViewModel();
                         case 10:
                             {
-                                AppConfig appConfig = this.viewModelComponent.appComponent.getAppConfig();
+                                EnvironmentProvider appConfig = this.viewModelComponent.appComponent.getAppConfig();
                                 return (T) new SideMenuViewModel(appConfig);
                             }
                         case 11:
                             {
                                 ViewModelCImpl viewModelComponent = this.viewModelComponent;
-                                SigningService signingService = AppComponent.getSigningService(viewModelComponent.appComponent);
-                                AppConfig appConfig = viewModelComponent.appComponent.getAppConfig();
+                                ErrorChecker signingService = AppComponent.getSigningService(viewModelComponent.appComponent);
+                                EnvironmentProvider appConfig = viewModelComponent.appComponent.getAppConfig();
                                 StartInteractor startInteractor = AppComponent.getStartInteractor(viewModelComponent.appComponent);
-                                PersistentAppPreferences preferences = viewModelComponent.appComponent.getPreferences();
+                                AppPreferences preferences = viewModelComponent.appComponent.getPreferences();
                                 return (T) new StartViewModel(signingService, appConfig, startInteractor, preferences);
                             }
                         default:
@@ -1245,14 +1239,14 @@ public final class AppComponent extends AppComponentBase {
             }
 
             @Override
-            public ViewModelComponent build() {
+            public BaseDebugComponent build() {
                 // Each view model component gets its own new OnboardingModule, so onboarding
                 // scoping never crosses components.
                 return new ViewModelCImpl(appComponent, retainedComponent, new OnboardingModule(), savedStateHandle);
             }
         }
 
-        public static final class ActivityCImpl extends ActivityComponentBase {
+        public static final class ActivityCImpl extends BaseActivityComponent {
             public final ActivityCImpl self = this;
             public final AppComponent appComponent;
             public final ActivityRetainedCImpl retainedComponent;
@@ -1268,9 +1262,9 @@ public final class AppComponent extends AppComponentBase {
             }
 
             @Override
-            public void injectBaseActivity(BaseActivity activity) {}
+            public void inject(BaseActivity activity) {}
 
-            public static final class FragmentCImpl extends FragmentComponentBase {
+            public static final class FragmentCImpl extends BaseOverPassComponent {
                 public final AppComponent appComponent;
                 public final ActivityCImpl activityComponent;
 
@@ -1280,7 +1274,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseChangeLanguageFragment(BaseChangeLanguageFragment fragment) {
+                public void injectChangeLanguage(BaseChangeLanguageFragment fragment) {
                     // Every fragment injector sets the same four app-scoped fields. Some add a
                     // date formatter or the QR generator and Moshi.
                     fragment.appConfig = appComponent.getAppConfig();
@@ -1290,7 +1284,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseResultFragment(BaseResultFragment fragment) {
+                public void injectResult(BaseResultFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1299,7 +1293,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseHelpdeskEmailSetupFragment(BaseHelpdeskEmailSetupFragment fragment) {
+                public void injectHelpdeskEmailSetup(BaseHelpdeskEmailSetupFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1307,7 +1301,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseAppErrorFragment(BaseAppErrorFragment fragment) {
+                public void injectAppError(BaseAppErrorFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1315,7 +1309,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBasePermissionFragment(BasePermissionFragment fragment) {
+                public void injectPermission(BasePermissionFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1323,7 +1317,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectOnBoardingFragment(OnBoardingFragment fragment) {
+                public void injectOnBoarding(OnBoardingFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1331,7 +1325,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseTemporaryCertError(BaseTemporaryCertError error) {
+                public void injectTemporaryCertError(BaseTemporaryCertError error) {
                     error.appConfig = appComponent.getAppConfig();
                     error.analyticsTracker = appComponent.getAnalyticsTracker();
                     error.preferences = appComponent.getPreferences();
@@ -1339,7 +1333,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public o0.a.a.c.b.b getHiltInternalFactoryFactory() {
+                public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     ActivityCImpl activityComponent = this.activityComponent;
                     // The application context is cast to Application, so a context that is not an
                     // Application fails with ClassCastException here.
@@ -1368,11 +1362,11 @@ public final class AppComponent extends AppComponentBase {
                     // A new view model builder per factory. Each build() from it yields an
                     // independent ViewModel component.
                     ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(activityComponent.appComponent, activityComponent.retainedComponent, null);
-                    return new o0.a.a.c.b.b(applicationContext, set, viewModelBuilder);
+                    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationContext, set, viewModelBuilder);
                 }
 
                 @Override
-                public void injectChangeLanguageFragment(ChangeLanguageFragment fragment) {
+                public void injectOverPassChangeLanguage(ChangeLanguageFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1380,7 +1374,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectExpiredInfoFragmentOverPass(ExpiredInfoFragmentOverPass pass) {
+                public void injectExpiredInfo(ExpiredInfoFragmentOverPass pass) {
                     pass.appConfig = appComponent.getAppConfig();
                     pass.analyticsTracker = appComponent.getAnalyticsTracker();
                     pass.preferences = appComponent.getPreferences();
@@ -1388,7 +1382,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseHelpdeskFragment(BaseHelpdeskFragment fragment) {
+                public void injectHelpdesk(BaseHelpdeskFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1396,7 +1390,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectPermissionFragment(PermissionFragment fragment) {
+                public void injectOverPassPermission(PermissionFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1404,7 +1398,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectHelpdeskEmailSetupFragment(HelpdeskEmailSetupFragment fragment) {
+                public void injectOverPassHelpdeskEmailSetup(HelpdeskEmailSetupFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1412,7 +1406,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectSideMenuFragment(SideMenuFragment fragment) {
+                public void injectOverPassSideMenu(SideMenuFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1420,7 +1414,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectTemporaryCertError(TemporaryCertError error) {
+                public void injectOverPassTemporaryCertError(TemporaryCertError error) {
                     error.appConfig = appComponent.getAppConfig();
                     error.analyticsTracker = appComponent.getAnalyticsTracker();
                     error.preferences = appComponent.getPreferences();
@@ -1428,7 +1422,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectOverPassDashBoardFragment(OverPassDashBoardFragment fragment) {
+                public void injectOverPassDashBoard(OverPassDashBoardFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1436,7 +1430,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectOverPassDebugResultFragment(OverPassDebugResultFragment fragment) {
+                public void injectDebugResult(OverPassDebugResultFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1446,7 +1440,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectOverPassResultFragment(OverPassResultFragment fragment) {
+                public void injectOverPassResult(OverPassResultFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1455,7 +1449,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseSideMenuInfoFragment(BaseSideMenuInfoFragment fragment) {
+                public void injectSideMenuInfo(BaseSideMenuInfoFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1463,7 +1457,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectOverPassAppErrorFragment(OverPassAppErrorFragment fragment) {
+                public void injectOverPassAppError(OverPassAppErrorFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1471,7 +1465,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseStartFragment(BaseStartFragment fragment) {
+                public void injectStart(BaseStartFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1479,7 +1473,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectSideMenuInfoFragment(SideMenuInfoFragment fragment) {
+                public void injectOverPassSideMenuInfo(SideMenuInfoFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1487,7 +1481,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectOverPassStartFragment(OverPassStartFragment fragment) {
+                public void injectKeysUpdateStart(OverPassStartFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1495,7 +1489,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectOverPassOnboardingFragment(OverPassOnboardingFragment fragment) {
+                public void injectOverPassOnboarding(OverPassOnboardingFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1503,7 +1497,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseSideMenuFragment(BaseSideMenuFragment fragment) {
+                public void injectSideMenu(BaseSideMenuFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1511,7 +1505,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectHelpdeskFragment(HelpdeskFragment fragment) {
+                public void injectOverPassHelpdesk(HelpdeskFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1519,7 +1513,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseResultDebugFragment(BaseResultDebugFragment fragment) {
+                public void inject(BaseResultDebugFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1529,7 +1523,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectBaseSimpleInfoFragment(BaseSimpleInfoFragment fragment) {
+                public void injectSimpleInfo(BaseSimpleInfoFragment fragment) {
                     fragment.appConfig = appComponent.getAppConfig();
                     fragment.analyticsTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
@@ -1540,16 +1534,16 @@ public final class AppComponent extends AppComponentBase {
                  * The QR reader fragments receive no injected fields.
                  */
                 @Override
-                public void injectQrReaderVerificationFragment(QrReaderVerificationFragment fragment) {}
+                public void injectQrReaderVerification(QrReaderVerificationFragment fragment) {}
 
                 @Override
-                public void injectBaseQrReaderDebugVerificationFragment(BaseQrReaderDebugVerificationFragment fragment) {}
+                public void inject(BaseQrReaderDebugVerificationFragment fragment) {}
 
                 @Override
-                public void injectAbstractQrReaderFragment(AbstractQrReaderFragment fragment) {}
+                public void injectQrReader(AbstractQrReaderFragment fragment) {}
 
                 @Override
-                public void injectOverPassQrDebugFragment(OverPassQrDebugFragment fragment) {}
+                public void injectDebugQr(OverPassQrDebugFragment fragment) {}
             }
 
             public static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -1571,7 +1565,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public FragmentComponent build() {
+                public BaseOverPassComponent build() {
                     return new FragmentCImpl(appComponent, retainedComponent, activityComponent, fragment);
                 }
             }
@@ -1594,7 +1588,7 @@ public final class AppComponent extends AppComponentBase {
             }
 
             @Override
-            public ActivityComponent build() {
+            public BaseActivityComponent build() {
                 return new ActivityCImpl(appComponent, retainedComponent, activity);
             }
         }
@@ -1608,7 +1602,7 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public ActivityRetainedComponent build() {
+        public BaseFragmentComponent build() {
             // Each build() creates a new retained component with its own lifecycle, sharing only
             // the app-scoped bindings.
             return new ActivityRetainedCImpl(appComponent, null);

@@ -5,8 +5,9 @@ package app.di;
  * behaviour.
  */
 public abstract class BaseActivityComponent implements
-        o0.a.a.c.c.f.a,
-        o0.a.b.a,
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         app.base.BaseActivityInjector {
 
 }

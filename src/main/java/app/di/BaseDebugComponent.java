@@ -3,6 +3,6 @@ package app.di;
 /**
  * Injector contracts for the debug-scoped component.
  */
-public abstract class BaseDebugComponent implements o0.a.a.c.b.c.b, o0.a.b.a {
+public abstract class BaseDebugComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -5,9 +5,9 @@ package app.di;
  * behaviour.
  */
 public abstract class BaseFragmentComponent implements
-        o0.a.a.b.a,
-        o0.a.a.c.c.a.a_2,
-        o0.a.a.c.c.c.c_2,
-        o0.a.b.a {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

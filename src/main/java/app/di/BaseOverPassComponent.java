@@ -7,8 +7,9 @@ package app.di;
  * interface here and a matching implementation.
  */
 public abstract class BaseOverPassComponent implements
-        o0.a.a.c.b.a,
-        o0.a.b.a,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         app.debug.args.DebugResultInjector,
         app.debug.args.QrDebugInjector,
         app.main.client.flows.error.OverPassAppErrorInjector,

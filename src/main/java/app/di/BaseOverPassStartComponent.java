@@ -4,7 +4,8 @@ package app.di;
  * Start-scoped contracts, including injection for the messaging service.
  */
 public abstract class BaseOverPassStartComponent implements
-        o0.a.b.a,
+        dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent,
         app.notifications.FirebaseMessagingInjector {
 
 }

@@ -4,22 +4,22 @@ import androidx.annotation.CallSuper;
 
 import sk.it.app.base.BaseApplication;
 
-public abstract class ComponentApplication extends m0.t.b implements o0.a.b.b {
+public abstract class ComponentApplication extends androidx.multidex.MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * The factory inside is only invoked through componentHolder, so the component graph is built
      * on first access rather than at construction.
      */
-    public final o0.a.a.c.c.d componentHolder = new o0.a.a.c.c.d(
-            new o0.a.a.c.c.e() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentHolder = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+            new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
-                public Object a() {
-                    var contextHolder = new o0.a.a.c.d.a(ComponentApplication.this);
+                public Object get() {
+                    var contextHolder = new dagger.hilt.android.internal.modules.ApplicationContextModule(ComponentApplication.this);
                     var noOpHolder = new app.placeholder.first.NoOpHolder();
                     var baseSupportModule = new app.main.base.modules.BaseSupportModule();
                     // Checks the context holder before it is handed to AppComponent.
-                    n0.d.a.d.x.d.V(contextHolder, o0.a.a.c.d.a.class);
-                    var coreModule = new app.main.core.modules.CoreModule();
+                    dagger.internal.Preconditions.checkBuilderRequirement(contextHolder, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
+                    var coreModule = new app.config.Marker();
                     var baseModule = new app.main.base.modules.BaseModule();
                     var emptyHolder = new app.placeholder.second.EmptyHolder();
                     // Argument order must match the AppComponent constructor; the trailing null
@@ -31,8 +31,8 @@ public abstract class ComponentApplication extends m0.t.b implements o0.a.b.b {
             });
 
     @Override
-    public final Object e() {
-        return componentHolder.e();
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class ComponentApplication extends m0.t.b implements o0.a.b.b {
     @CallSuper
     @Override
     public void onCreate() {
-        ((ApplicationInjector) e()).injectApplication((BaseApplication) this);
+        ((ApplicationInjector) generatedComponent()).injectApplication((BaseApplication) this);
         // Injection runs before super.onCreate so that fields are ready when base startup code
         // uses them.
         super.onCreate();

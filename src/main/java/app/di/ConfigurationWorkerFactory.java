@@ -12,7 +12,7 @@ import sk.it.cert_core.entities.signing.worker.ConfigurationWorker;
  * Builds ConfigurationWorker with dependencies taken from the application component, because the
  * worker needs more than the default constructor arguments.
  */
-public class ConfigurationWorkerFactory implements m0.o.a.b {
+public class ConfigurationWorkerFactory implements androidx.hilt.work.WorkerAssistedFactory<ConfigurationWorker> {
 
     public final AppComponent component;
 
@@ -21,13 +21,13 @@ public class ConfigurationWorkerFactory implements m0.o.a.b {
     }
 
     @Override
-    public ListenableWorker a(
+    public ConfigurationWorker create(
             @NonNull Context appContext,
             @NonNull WorkerParameters workerParams) {
         // Dependencies are read through selfComponent rather than the held component itself.
         AppComponent selfComponent = component.selfComponent;
         return new ConfigurationWorker(appContext, workerParams,
-                selfComponent.getNotificationHelper(),
+                selfComponent.getSigningManager(),
                 selfComponent.getAppConfig());
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import dispatch.android.lifecycle.internal.DispatchLifecycleScopeStore;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps any input to the dispatch scope stored for one lifecycle.

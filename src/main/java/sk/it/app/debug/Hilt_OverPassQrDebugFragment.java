@@ -6,13 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.debug.args.QrDebugInjector;
 
-import inject.component.android.support.managers.ActivityUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import shared.support.common.core.util.CoroutineUtils;
 
 import sk.it.cert_core.entities.debug.qr.BaseQrReaderDebugVerificationFragment;
 
@@ -34,7 +33,7 @@ public abstract class Hilt_OverPassQrDebugFragment extends BaseQrReaderDebugVeri
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        CoroutineUtils.checkState(contextWrapper == null || ActivityUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -51,7 +50,7 @@ public abstract class Hilt_OverPassQrDebugFragment extends BaseQrReaderDebugVeri
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class Hilt_OverPassQrDebugFragment extends BaseQrReaderDebugVeri
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

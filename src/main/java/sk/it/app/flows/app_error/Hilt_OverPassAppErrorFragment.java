@@ -6,13 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.flows.error.inject.AppErrorInjector;
 
-import inject.component.android.support.managers.ActivityUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import shared.support.common.core.util.CoroutineUtils;
 
 import sk.it.cert_core.features.app_error.BaseAppErrorFragment;
 
@@ -34,7 +33,7 @@ public abstract class Hilt_OverPassAppErrorFragment extends BaseAppErrorFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        CoroutineUtils.checkState(contextWrapper == null || ActivityUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -51,7 +50,7 @@ public abstract class Hilt_OverPassAppErrorFragment extends BaseAppErrorFragment
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
@@ -60,9 +59,9 @@ public abstract class Hilt_OverPassAppErrorFragment extends BaseAppErrorFragment
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater hostInflater = createLayoutInflater();
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(hostInflater, this));
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(wrappedInflater, this));
+        LayoutInflater hostInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(hostInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
     }
 
     /**

@@ -9,23 +9,22 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.dashboard.callbacks.DashBoardInjector;
 
-import app.provider.api.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import inject.component.android.support.managers.ActivityUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import shared.support.common.core.util.CoroutineUtils;
 
 import sk.it.cert_core.base.BaseDashboardFragment;
 
 /**
  * Dashboard base that builds its own component manager and also serves as its provider.
  */
-public abstract class Hilt_OverPassDashBoardFragment<T extends ViewBinding> extends BaseDashboardFragment<T> implements Provider {
-    public volatile ActivityUnwrapper componentManager;
+public abstract class Hilt_OverPassDashBoardFragment<T extends ViewBinding> extends BaseDashboardFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     /**
      * Guards the one-time creation of componentManager.
@@ -39,14 +38,13 @@ public abstract class Hilt_OverPassDashBoardFragment<T extends ViewBinding> exte
     }
 
     /**
-     * Setting mCalled satisfies the framework's check that the superclass was called.
+     * Calls the superclass, which satisfies the framework's check that it was called.
      */
     @Override
     public void onAttach(Activity activity) {
-        // Marks the attach as handled without calling the superclass.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        CoroutineUtils.checkState(contextWrapper == null || ActivityUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -63,7 +61,7 @@ public abstract class Hilt_OverPassDashBoardFragment<T extends ViewBinding> exte
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
@@ -72,23 +70,23 @@ public abstract class Hilt_OverPassDashBoardFragment<T extends ViewBinding> exte
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater hostInflater = createLayoutInflater();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(hostInflater, this));
+        LayoutInflater hostInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(hostInflater, this));
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked read see a fully built manager.
      */
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityUnwrapper(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.get();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -106,7 +104,7 @@ public abstract class Hilt_OverPassDashBoardFragment<T extends ViewBinding> exte
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DashBoardInjector)this.get()).injectOverPassDashBoard((OverPassDashBoardFragment) this);
+            ((DashBoardInjector)this.generatedComponent()).injectOverPassDashBoard((OverPassDashBoardFragment) this);
         }
     }
 
@@ -115,6 +113,6 @@ public abstract class Hilt_OverPassDashBoardFragment<T extends ViewBinding> exte
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,13 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.flows.helpdesk.inject.HelpdeskEmailSetupInjector;
 
-import inject.component.android.support.managers.ActivityUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import shared.support.common.core.util.CoroutineUtils;
 
 import sk.it.cert_core.features.helpdesk.BaseHelpdeskEmailSetupFragment;
 
@@ -35,7 +34,7 @@ public abstract class Hilt_HelpdeskEmailSetupFragment extends BaseHelpdeskEmailS
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        CoroutineUtils.checkState(contextWrapper == null || ActivityUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -49,7 +48,7 @@ public abstract class Hilt_HelpdeskEmailSetupFragment extends BaseHelpdeskEmailS
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
@@ -58,9 +57,9 @@ public abstract class Hilt_HelpdeskEmailSetupFragment extends BaseHelpdeskEmailS
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater hostInflater = createLayoutInflater();
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(hostInflater, this));
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(wrappedInflater, this));
+        LayoutInflater hostInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(hostInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
     }
 
     /**

@@ -26,7 +26,7 @@ public abstract class Hilt_OverPassOnboardingFragment extends OnBoardingFragment
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if a wrapper already exists for a different activity, so a fragment instance is
         // never reused across activities with a stale wrapper.
-        n0.d.a.d.x.d.W(contextWrapper == null || o0.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected9 guard makes this a no-op when both onAttach overloads run for one attach.
         inject();
@@ -42,7 +42,7 @@ public abstract class Hilt_OverPassOnboardingFragment extends OnBoardingFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is wrapped twice in a Hilt fragment context wrapper
-        LayoutInflater inflater = x();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
         // The second wrap uses the already wrapped inflater, so the returned inflater carries two
         // fragment wrappers.

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import shared.app.main.flows.menu.SideMenuInfoInjector;
 
-import o0.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sk.it.cert_core.features.sidemenu_info.BaseSideMenuInfoFragment;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_SideMenuInfoFragment extends BaseSideMenuInfoFragment
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach may reuse the wrapper only when it resolves to the same activity; a
         // retained fragment moved to a new activity would otherwise keep the old one.
-        n0.d.a.d.x.d.W(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
@@ -56,7 +56,7 @@ public abstract class Hilt_SideMenuInfoFragment extends BaseSideMenuInfoFragment
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = this.getLayoutInflater();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped twice, each time tying it to this fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)), this));
     }

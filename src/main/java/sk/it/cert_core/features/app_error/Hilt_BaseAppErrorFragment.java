@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m0.d0.a;
-import m0.r.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import o0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
 /**
  * Abstract base that wraps the host context once and injects the subclass through the component
- * returned by e().
+ * returned by generatedComponent().
  */
-public abstract class Hilt_BaseAppErrorFragment<T extends a> extends AppBaseFragment<T> implements o0.a.b.b {
+public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends AppBaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_BaseAppErrorFragment<T extends a> extends AppBaseFrag
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is accepted only when the existing wrapper resolves to the same
         // activity; otherwise the check fails with the given message.
-        n0.d.a.d.x.d.W(contextWrapper == null || f.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -39,7 +39,7 @@ public abstract class Hilt_BaseAppErrorFragment<T extends a> extends AppBaseFrag
 
     @Override
     public void P(Context context) {
-        super.P(context);
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -47,8 +47,8 @@ public abstract class Hilt_BaseAppErrorFragment<T extends a> extends AppBaseFrag
     public final void initContextWrapper() {
         // The wrapper is built once and reused, so later calls keep the first context.
         if (componentContext == null) {
-            Context context = super.n();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
@@ -57,34 +57,34 @@ public abstract class Hilt_BaseAppErrorFragment<T extends a> extends AppBaseFrag
         // The flag is set before the call, so a re-entrant or repeated attach never injects twice.
         if (!injected) {
             injected = true;
-            ((AppErrorInjector) e()).injectAppError((BaseAppErrorFragment) this);
+            ((AppErrorInjector) generatedComponent()).injectAppError((BaseAppErrorFragment) this);
         }
     }
 
     @Override
     public LayoutInflater Y(Bundle bundle) {
         LayoutInflater x = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(x, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
-            // Double-checked creation: the volatile field plus the lock ensure only one f instance
+            // Double-checked creation: the volatile field plus the lock ensure only one component manager
             // per fragment.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public Context n() {
         // Returns null only while neither a parent context nor a wrapper exists.
-        if (super.n() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initContextWrapper();
@@ -92,7 +92,7 @@ public abstract class Hilt_BaseAppErrorFragment<T extends a> extends AppBaseFrag
     }
 
     @Override
-    public g0.b o() {
-        return n0.d.a.d.x.d.f2(this, super.o());
+    public ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

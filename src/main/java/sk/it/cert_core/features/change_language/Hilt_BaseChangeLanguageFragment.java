@@ -6,21 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m0.d0.a;
-import m0.r.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import o0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-public abstract class Hilt_BaseChangeLanguageFragment<T extends a> extends AppBaseFragment<T> implements o0.a.b.b {
+public abstract class Hilt_BaseChangeLanguageFragment<T extends ViewBinding> extends AppBaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Created lazily from the parent context and kept for the fragment's lifetime.
      */
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends a> extends AppBa
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity than the one already
         // wrapped.
-        n0.d.a.d.x.d.W(contextWrapper == null || f.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -38,16 +38,16 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends a> extends AppBa
 
     @Override
     public void P(Context context) {
-        // The parent runs first so that super.n() has a context before the wrapper is built.
-        super.P(context);
+        // The parent runs first so that super.getContext() has a context before the wrapper is built.
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-            Context context = super.n();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends a> extends AppBa
         // Marked before injecting, so both attach paths together still inject only once.
         if (!injected) {
             injected = true;
-            ((ChangeLanguageInjector) e())
+            ((ChangeLanguageInjector) generatedComponent())
                     .injectChangeLanguage((BaseChangeLanguageFragment) this);
         }
     }
@@ -64,27 +64,27 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends a> extends AppBa
     @Override
     public LayoutInflater Y(Bundle bundle) {
         LayoutInflater x = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(x, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // The lock is taken only on first use; later calls read the volatile field without
             // locking.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public Context n() {
         // Before any attach, callers get null rather than a wrapper around a null context.
-        if (super.n() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initContextWrapper();
@@ -92,7 +92,7 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends a> extends AppBa
     }
 
     @Override
-    public g0.b o() {
-        return n0.d.a.d.x.d.f2(this, super.o());
+    public ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

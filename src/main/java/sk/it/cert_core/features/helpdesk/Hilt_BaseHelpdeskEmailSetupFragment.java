@@ -6,21 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m0.d0.a;
-import m0.r.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import o0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends a> extends AppBaseFragment<T> implements o0.a.b.b {
+public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends ViewBinding> extends AppBaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Holds the wrapper that n() hands out in place of the parent context.
      */
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends a> extends A
         ContextWrapper contextWrapper = this.componentContext;
         // Guards against reuse across activities: an existing wrapper must resolve to the same
         // activity.
-        n0.d.a.d.x.d.W(contextWrapper == null || f.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -39,15 +39,15 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends a> extends A
     @Override
     public void P(Context context) {
         // The parent handles the context first; wrapping and injection depend on it.
-        super.P(context);
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-            Context context = super.n();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends a> extends A
         // The early flag keeps this injection to a single run even when both attach methods fire.
         if (!injected) {
             injected = true;
-            ((HelpdeskEmailSetupInjector) e())
+            ((HelpdeskEmailSetupInjector) generatedComponent())
                     .injectHelpdeskEmailSetup((BaseHelpdeskEmailSetupFragment) this);
         }
     }
@@ -65,26 +65,26 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends a> extends A
     public LayoutInflater Y(Bundle bundle) {
         LayoutInflater x = x();
         // Each call wraps x() afresh so inflated views see this fragment's component context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(x, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
-            // Two null checks: the outer avoids locking, the inner stops a second f racing in.
+            // Two null checks: the outer avoids locking, the inner stops a second component manager racing in.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public Context n() {
         // Null only when nothing is attached and no wrapper was ever built.
-        if (super.n() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initContextWrapper();
@@ -92,7 +92,7 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends a> extends A
     }
 
     @Override
-    public g0.b o() {
-        return n0.d.a.d.x.d.f2(this, super.o());
+    public ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

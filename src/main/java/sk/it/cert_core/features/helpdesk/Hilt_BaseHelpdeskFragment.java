@@ -6,21 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m0.d0.a;
-import m0.r.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import o0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-public abstract class Hilt_BaseHelpdeskFragment<T extends a> extends AppBaseFragment<T> implements o0.a.b.b {
+public abstract class Hilt_BaseHelpdeskFragment<T extends ViewBinding> extends AppBaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Wrapper around the parent context; stays null until the first attach or n() call.
      */
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends a> extends AppBaseFrag
         A2 = true;
         ContextWrapper contextWrapper = this.componentContext;
         // An earlier wrapper must belong to this same activity, or the check rejects the attach.
-        n0.d.a.d.x.d.W(contextWrapper == null || f.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -38,15 +38,15 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends a> extends AppBaseFrag
     @Override
     public void P(Context context) {
         // Parent state is set up before the wrapper is created from it.
-        super.P(context);
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-            Context context = super.n();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
@@ -55,33 +55,33 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends a> extends AppBaseFrag
         // The flag is set ahead of the call, so injection happens at most once per instance.
         if (!injected) {
             injected = true;
-            ((HelpdeskInjector) e()).injectHelpdesk((BaseHelpdeskFragment) this);
+            ((HelpdeskInjector) generatedComponent()).injectHelpdesk((BaseHelpdeskFragment) this);
         }
     }
 
     @Override
     public LayoutInflater Y(Bundle bundle) {
         LayoutInflater x = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(x, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
-                // Only the first thread to pass both null checks creates the f instance.
+                // Only the first thread to pass both null checks creates the component manager.
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public Context n() {
         // Without a parent context or an existing wrapper there is nothing to return.
-        if (super.n() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initContextWrapper();
@@ -89,7 +89,7 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends a> extends AppBaseFrag
     }
 
     @Override
-    public g0.b o() {
-        return n0.d.a.d.x.d.f2(this, super.o());
+    public ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,21 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m0.d0.a;
-import m0.r.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import o0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-public abstract class Hilt_OnBoardingFragment<T extends a> extends AppBaseFragment<T> implements o0.a.b.b {
+public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends AppBaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Once set, the wrapper is kept; initContextWrapper never replaces it.
      */
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_OnBoardingFragment<T extends a> extends AppBaseFragme
         ContextWrapper contextWrapper = this.componentContext;
         // An attach to a different activity than the wrapped one is rejected with the message
         // below.
-        n0.d.a.d.x.d.W(contextWrapper == null || f.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -39,15 +39,15 @@ public abstract class Hilt_OnBoardingFragment<T extends a> extends AppBaseFragme
     @Override
     public void P(Context context) {
         // The parent must run first so the wrapper is built around a present context.
-        super.P(context);
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-            Context context = super.n();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
@@ -56,33 +56,33 @@ public abstract class Hilt_OnBoardingFragment<T extends a> extends AppBaseFragme
         // The flag is raised first, so a repeated attach skips injection.
         if (!injected) {
             injected = true;
-            ((OnBoardingInjector) e()).injectOnBoarding((OnBoardingFragment) this);
+            ((OnBoardingInjector) generatedComponent()).injectOnBoarding((OnBoardingFragment) this);
         }
     }
 
     @Override
     public LayoutInflater Y(Bundle bundle) {
         LayoutInflater x = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(x, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
-                // The volatile field with the inner recheck prevents building two f instances.
+                // The volatile field with the inner recheck prevents building two component managers.
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public Context n() {
         // Callers get null until either a parent context or a wrapper exists.
-        if (super.n() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initContextWrapper();
@@ -90,7 +90,7 @@ public abstract class Hilt_OnBoardingFragment<T extends a> extends AppBaseFragme
     }
 
     @Override
-    public g0.b o() {
-        return n0.d.a.d.x.d.f2(this, super.o());
+    public ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

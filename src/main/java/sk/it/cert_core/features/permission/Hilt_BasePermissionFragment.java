@@ -6,21 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m0.d0.a;
-import m0.r.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import o0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-public abstract class Hilt_BasePermissionFragment<T extends a> extends AppBaseFragment<T> implements o0.a.b.b {
+public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends AppBaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Caches the wrapped context that n() returns for this fragment.
      */
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_BasePermissionFragment<T extends a> extends AppBaseFr
         A2 = true;
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to a new activity fails here; the same activity passes.
-        n0.d.a.d.x.d.W(contextWrapper == null || f.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -37,16 +37,16 @@ public abstract class Hilt_BasePermissionFragment<T extends a> extends AppBaseFr
 
     @Override
     public void P(Context context) {
-        // The parent's handling comes first because the wrapper reads super.n().
-        super.P(context);
+        // The parent's handling comes first because the wrapper reads super.getContext().
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-            Context context = super.n();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_BasePermissionFragment<T extends a> extends AppBaseFr
         // call it.
         if (!injected) {
             injected = true;
-            ((PermissionInjector) e())
+            ((PermissionInjector) generatedComponent())
                     .injectPermission((BasePermissionFragment) this);
         }
     }
@@ -64,27 +64,27 @@ public abstract class Hilt_BasePermissionFragment<T extends a> extends AppBaseFr
     @Override
     public LayoutInflater Y(Bundle bundle) {
         LayoutInflater x = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(x, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Lazy, thread-safe creation: lock only while the field is still null, then recheck
             // inside.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public Context n() {
         // Returns null before attachment instead of wrapping a missing context.
-        if (super.n() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initContextWrapper();
@@ -92,7 +92,7 @@ public abstract class Hilt_BasePermissionFragment<T extends a> extends AppBaseFr
     }
 
     @Override
-    public g0.b o() {
-        return n0.d.a.d.x.d.f2(this, super.o());
+    public ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

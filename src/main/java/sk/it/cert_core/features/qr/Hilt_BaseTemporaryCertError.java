@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m0.d0.a;
-import m0.r.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.qr.viewmodel.TemporaryCertErrorInjector;
 
-import o0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
@@ -21,9 +21,9 @@ import sk.it.cert_core.base.AppBaseFragment;
  * Base fragment that gives its subclass a component context and runs injection once on the first
  * attach.
  */
-public abstract class Hilt_BaseTemporaryCertError<T extends a> extends AppBaseFragment<T> implements o0.a.b.b {
+public abstract class Hilt_BaseTemporaryCertError<T extends ViewBinding> extends AppBaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
 
@@ -32,8 +32,8 @@ public abstract class Hilt_BaseTemporaryCertError<T extends a> extends AppBaseFr
         super.onAttach(activity);
         // A second attach is allowed only when the wrapped context unwraps to the same activity,
         // because the wrapper and the injected state are tied to the first one.
-        n0.d.a.d.x.d.W(componentContext == null ||
-                f.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
+                FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -67,13 +67,13 @@ public abstract class Hilt_BaseTemporaryCertError<T extends a> extends AppBaseFr
     }
 
     @Override
-    public g0.b getDefaultViewModelProviderFactory() {
-        return n0.d.a.d.x.d.f2(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = x();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rewrapped so that views it inflates resolve their context through this
         // fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -81,15 +81,15 @@ public abstract class Hilt_BaseTemporaryCertError<T extends a> extends AppBaseFr
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;
@@ -99,9 +99,9 @@ public abstract class Hilt_BaseTemporaryCertError<T extends a> extends AppBaseFr
         // inject only once.
         if (!injected) {
             injected = true;
-            // This cast fails at runtime unless the component returned by e() implements
+            // This cast fails at runtime unless the component returned by generatedComponent() implements
             // TemporaryCertErrorInjector.
-            TemporaryCertErrorInjector prov = (TemporaryCertErrorInjector) e();
+            TemporaryCertErrorInjector prov = (TemporaryCertErrorInjector) generatedComponent();
             prov.injectTemporaryCertError((BaseTemporaryCertError) this);
         }
     }

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m0.d0.a;
-import m0.r.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.debug.result.ResultDebugInjector;
 
-import o0.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.provider.api.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
@@ -23,7 +23,7 @@ import sk.it.cert_core.base.AppBaseFragment;
  * Generic base for result debug fragments that owns its own component manager, context wrapper and
  * one-time injection.
  */
-public abstract class Hilt_BaseResultDebugFragment<T extends a> extends AppBaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_BaseResultDebugFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -37,11 +37,11 @@ public abstract class Hilt_BaseResultDebugFragment<T extends a> extends AppBaseF
     @Override
     public void onAttach(Activity activity) {
         // Same effect as the framework's own onAttach(Activity)
-        this.mCalled = true;
+        this.super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach may reuse the wrapper only when it resolves to the same activity; a
         // retained fragment moved to a new activity would otherwise keep the old one.
-        n0.d.a.d.x.d.W(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -55,7 +55,7 @@ public abstract class Hilt_BaseResultDebugFragment<T extends a> extends AppBaseF
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = this.getLayoutInflater();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Unlike the side menu bases, the inflater here is wrapped only once.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
@@ -104,6 +104,6 @@ public abstract class Hilt_BaseResultDebugFragment<T extends a> extends AppBaseF
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework's default factory is passed in as the fallback for the wrapped factory.
-        return n0.d.a.d.x.d.f2(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
