@@ -1,9 +1,12 @@
 package unnamed;
 
-import app.core.data.error.mapping.ErrorMapper;
+import app.error.map.ErrorMapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Maps any error to the default error result.
-public final class ErrorSuppressor extends v0.y.d.m implements v0.y.c.l {
+public final class ErrorSuppressor extends Lambda<Object> implements Function1<Object, Object> {
 
    /**
     * Four instances that differ only in kind, yet every kind maps errors the same way.
@@ -47,21 +50,21 @@ public final class ErrorSuppressor extends v0.y.d.m implements v0.y.c.l {
                } else {
                   // Rejects a null error with the "it" parameter name before it is discarded; the
                   // error itself never affects the result.
-                  v0.y.d.k.e((Throwable)error, "it");
+                  Intrinsics.checkNotNullParameter((Throwable)error, "it");
                   // The original error is dropped and only the default error reaches the caller.
-                  return ErrorMapper.defaultError();
+                  return ErrorMapper.Companion.defaultError();
                }
             } else {
-               v0.y.d.k.e((Throwable)error, "it");
-               return ErrorMapper.defaultError();
+               Intrinsics.checkNotNullParameter((Throwable)error, "it");
+               return ErrorMapper.Companion.defaultError();
             }
          } else {
-            v0.y.d.k.e((Throwable)error, "it");
-            return ErrorMapper.defaultError();
+            Intrinsics.checkNotNullParameter((Throwable)error, "it");
+            return ErrorMapper.Companion.defaultError();
          }
       } else {
-         v0.y.d.k.e((Throwable)error, "it");
-         return ErrorMapper.defaultError();
+         Intrinsics.checkNotNullParameter((Throwable)error, "it");
+         return ErrorMapper.Companion.defaultError();
       }
    }
 }

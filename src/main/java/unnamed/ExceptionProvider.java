@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the captured object cast to Exception; ids 0 and 1 behave the same and any other id
  * throws.
  */
-public final class ExceptionProvider extends Lambda implements Function0<Exception> {
+public final class ExceptionProvider extends Lambda<Exception> implements Function0<Exception> {
     public final int classId;
     public final Object exception;
 

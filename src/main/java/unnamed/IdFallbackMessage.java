@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds lazy log messages for a view id that is not the expected widget type; classId chooses
  * which step of the fallback chain is reported.
  */
-public final class IdFallbackMessage extends Lambda implements Function0<String> {
+public final class IdFallbackMessage extends Lambda<String> implements Function0<String> {
     public final int classId;
     public final Object fallbackView;
     public final int id;

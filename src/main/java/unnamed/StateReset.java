@@ -2,8 +2,11 @@ package unnamed;
 
 import app.ui.binding2.ViewBindingEditText;
 import app.ui.widgets.TextInputView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateReset extends v0.y.d.m implements v0.y.c.a {
+public final class StateReset extends Lambda<Unit> implements Function0<Unit> {
 
    public final int kind;
    public final Object owner;
@@ -19,8 +22,8 @@ public final class StateReset extends v0.y.d.m implements v0.y.c.a {
    }
 
    @Override
-   public final Object d() {
-      v0.r unit = v0.r.a;
+   public final Unit invoke() {
+      Unit unit = Unit.INSTANCE;
       int kind = this.kind;
       // Kind 1 resets the view to the normal state, while kind 0 only reads the binding; any other
       // kind throws.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op action; the two shared instances differ only by classId and both just return Unit.
  */
-public final class UnitAction extends Lambda implements Function0<Unit> {
+public final class UnitAction extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitAction INSTANCE_ONE = new UnitAction(0);
     public static final UnitAction INSTANCE_TWO = new UnitAction(1);
     public final int classId;
