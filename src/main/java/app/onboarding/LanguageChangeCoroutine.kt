@@ -10,7 +10,7 @@ import sk.it.utils.StringResource
 internal suspend fun OnBoardingViewModel.languageChangeCoroutine() {
     val interactor = languageChangeInteractor
     val locale = interactor.showChangeLanguageBottomSheet(
-            configProvider.current().localeChange.translations().texts.map { it.locale },
+            configProvider.getAppConfig().localizations().localizations.map { it.locale },
             StringResource.StringIdResource(R.string.ChangeLanguageDialogTitle),
             StringResource.StringIdResource(R.string.ChangeLanguageDialogButtonLabel)
     )

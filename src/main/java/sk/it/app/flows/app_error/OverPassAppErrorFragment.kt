@@ -5,7 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import sk.it.overpass.R
 
 @AndroidEntryPoint
-class OverPassAppErrorFragment:AppErrorFragment() {
+class OverPassAppErrorFragment:Hilt_OverPassAppErrorFragment() {
 
     override fun onRetry() {
        // Retry returns to the start screen with singleTop off, so a fresh start destination is

@@ -7,7 +7,7 @@ import sk.it.utils.StringResource
 import sk.it.utils.StringResource.StringIdResource
 
 @AndroidEntryPoint
-class OverPassStartFragment : BaseOverPassStartFragment() {
+class OverPassStartFragment : Hilt_OverPassStartFragment() {
     override fun getTitle(): StringResource = StringIdResource(R.string.OverPassSplashTitle,)
     override fun getLoadingOverlay(): Boolean = false
 

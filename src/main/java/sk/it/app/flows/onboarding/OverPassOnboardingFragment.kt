@@ -6,16 +6,16 @@ import sk.it.cert_core.features.onboarding.OnBoardingFragment
 import sk.it.overpass.R
 
 @AndroidEntryPoint
-class OverPassOnboardingFragment : BaseOverPassOnboardingFragment() {
+class OverPassOnboardingFragment : Hilt_OverPassOnboardingFragment() {
     /**
-     * Read from the view model's current value each time the property is accessed.
+     * Read from the view model's page list each time the property is accessed.
      */
     override val pages: List<OnBoardingFragment.OnBoardingData>
-        get() = getViewModel().onboardingPages.value
+        get() = viewModel.overPassPages
 
     override fun onOnboardingFinished() {
-        // Set before navigating so the dashboard starts with auto check turned on.
-        persistentAppPreferences.isAutoCheck = true
+        // Set before navigating, so the next start goes straight to the dashboard.
+        persistentAppPreferences.isEnabled = true
         navigate(ActionOnlyNavDirections(R.id.action_OverPassOnboarding_to_dashBoardFragment), popUp = false)
     }
 }

@@ -90,19 +90,19 @@ abstract class OnBoardingFragment : Hilt_OnBoardingFragment(), Dismissible {
         (itemBindingInflater = { ItemOnboardingBinding.inflate(layoutInflater, it, false) }, OnBoardingData::class.java) {
         override fun bind(position: Int, item: OnBoardingData) {
             with(adapterBinding) {
-                tvTitle.text = item.title.resolve(context)
+                tvTitle.text = item.heading.resolve(context)
                 // The body text goes through SpannableFormatter with one SpanMarker span set; a
                 // null resolved body becomes an empty string.
                 tvBody.text = SpannableFormatter.applySpansToPatterns(
-                    item.body.resolve(context) ?: "",
+                    item.message.resolve(context) ?: "",
                     spanParams = arrayOf(
                         SpanParams(arrayOf<Any>(SpanMarker()))
                     )
                 )
 
-                ivIcon.setImageResource(item.iconResId)
-                // Pages without their own buttonText fall back to the shared next-button label.
-                btnNext.setButtonTitle(item.buttonText
+                ivIcon.setImageResource(item.drawableId)
+                // Pages without their own buttonTitle fall back to the shared next-button label.
+                btnNext.setButtonTitle(item.buttonTitle
                     ?: StringResource.StringIdResource(R.string.GreenPassOnboardingNexButtonLabel))
 
                 // Advance to the next page, or finish on the last one
@@ -124,9 +124,9 @@ abstract class OnBoardingFragment : Hilt_OnBoardingFragment(), Dismissible {
     }
 
     data class OnBoardingData(
-        val title: StringResource,
-        val body: StringResource,
-        @DrawableRes val iconResId: Int,
-        val buttonText: StringResource? = null,
+        val heading: StringResource,
+        val message: StringResource,
+        @DrawableRes val drawableId: Int,
+        val buttonTitle: StringResource? = null,
     )
 }

@@ -5,7 +5,8 @@ import app.ui.dialog.language.LanguageChangeInteractor
 import app.viewmodel.BaseViewModel
 import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
 import app.config.remote.EnvironmentProvider
-import sk.it.cert_core.presentation.onboarding.OnBoardingEvent
+import app.onboarding.BaseEvent as OnBoardingEvent
+import app.onboarding.languageChangeCoroutine
 import app.onboarding.OnBoardingViewState
 import sk.it.overpass.R
 import sk.it.utils.StringResource
@@ -16,9 +17,9 @@ import sk.it.utils.StringResource
  */
 class OnBoardingViewModel
     (
-    private val languageChangeInteractor: LanguageChangeInteractor,
-    private val configProvider: EnvironmentProvider
-) : BaseViewModel<OnBoardingViewState>(defaultState = OnBoardingViewState()) {
+    internal val languageChangeInteractor: LanguageChangeInteractor,
+    internal val configProvider: EnvironmentProvider
+) : BaseViewModel<OnBoardingViewState>(OnBoardingViewState()) {
 
     init {
         // Registered before the emitter starts, so one-time onboarding events are accepted from
@@ -30,8 +31,8 @@ class OnBoardingViewModel
                 // Both values are read once when the view model starts; later language or config
                 // changes do not reach this state unless it is emitted again.
                 OnBoardingViewState(
-                    StringResource.StringValueResource(languageChangeInteractor.currentLanguage()),
-                    !configProvider.config().settings.current().items.isNullOrEmpty()
+                    StringResource.StringValueResource(languageChangeInteractor.getCurrentLanguage()),
+                    !configProvider.getAppConfig().localizations().localizations.isNullOrEmpty()
                 )
             }
         }
@@ -60,7 +61,7 @@ class OnBoardingViewModel
     }
 
     // Two pages; only the second sets a button title, the enter label, which ends this flow.
-    private val overPassPages: List<OnBoardingFragment.OnBoardingData> by lazy {
+    val overPassPages: List<OnBoardingFragment.OnBoardingData> by lazy {
         listOf(
             OnBoardingFragment.OnBoardingData(
                 heading = StringResource.StringIdResource(R.string.OverPassOnboarding1Title),
@@ -74,6 +75,13 @@ class OnBoardingViewModel
                 buttonTitle = StringResource.StringIdResource(R.string.OverPassOnboardingEnterButtonLabel),
             ),
         )
+    }
+
+    /**
+     * Opens the language chooser; the chosen language is shown once the sheet closes.
+     */
+    fun onLanguageChooserClicked() {
+        launchViewStateEmitter { languageChangeCoroutine() }
     }
 
 }
