@@ -1,12 +1,10 @@
 package unnamed;
 
+import app.error.ErrorData;
 import app.error.map.ErrorMapper;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 // Maps any error to the default error result.
-public final class ErrorSuppressor extends Lambda<Object> implements Function1<Object, Object> {
+public final class ErrorSuppressor extends kotlin.jvm.internal.Lambda<ErrorData> implements kotlin.jvm.functions.Function1<Throwable, ErrorData> {
 
    /**
     * Four instances that differ only in kind, yet every kind maps errors the same way.
@@ -38,7 +36,7 @@ public final class ErrorSuppressor extends Lambda<Object> implements Function1<O
    }
 
    @Override
-   public final Object invoke(Object error) {
+   public final ErrorData invoke(Throwable error) {
       // Kinds 0 to 3 give the same result; any other kind throws a NullPointerException through
       // throw null.
       int kind = this.kind;
@@ -50,21 +48,21 @@ public final class ErrorSuppressor extends Lambda<Object> implements Function1<O
                } else {
                   // Rejects a null error with the "it" parameter name before it is discarded; the
                   // error itself never affects the result.
-                  Intrinsics.checkNotNullParameter((Throwable)error, "it");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
                   // The original error is dropped and only the default error reaches the caller.
-                  return ErrorMapper.Companion.defaultError();
+                  return ErrorMapper.defaultError();
                }
             } else {
-               Intrinsics.checkNotNullParameter((Throwable)error, "it");
-               return ErrorMapper.Companion.defaultError();
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
+               return ErrorMapper.defaultError();
             }
          } else {
-            Intrinsics.checkNotNullParameter((Throwable)error, "it");
-            return ErrorMapper.Companion.defaultError();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
+            return ErrorMapper.defaultError();
          }
       } else {
-         Intrinsics.checkNotNullParameter((Throwable)error, "it");
-         return ErrorMapper.Companion.defaultError();
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
+         return ErrorMapper.defaultError();
       }
    }
 }
