@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import sk.it.utils.StringResource
 import java.util.Locale
 
-internal data class DialogItem(
+data class DialogItem(
     @DrawableRes val imageRes: Int?,
     val title: StringResource,
     val locale: Locale,
