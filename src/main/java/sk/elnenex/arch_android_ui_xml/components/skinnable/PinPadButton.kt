@@ -46,8 +46,7 @@ class PinPadButton : FrameLayout {
     fun setKeyButton(pinButtonObject: PinButtonState) {
         if (pinButtonObject is PinButtonState.PinButtonText) {
             with(bind.tvNumber) {
-                // Clears the label instead of writing the state's value.
-                text = null
+                text = pinButtonObject.pinButtonText?.resolve(context)
             }
         }
     }
