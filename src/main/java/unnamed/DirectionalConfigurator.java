@@ -1,15 +1,21 @@
 package unnamed;
 
-import p0.b.a.a.a_2;
-import p0.b.a.e;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Two preset builder configurators; startInstance updates spec.b and endInstance updates spec.a
- * for the builder's current side.
+ * Two preset configurators of an insetter type: startInstance pads the bottom side and
+ * endInstance adds the top side to the margin.
  */
-public final class DirectionalConfigurator extends v0.y.d.m implements v0.y.c.l {
+public final class DirectionalConfigurator extends Lambda<Unit> implements Function1<InsetterApplyTypeDsl, Unit> {
     public static final DirectionalConfigurator endInstance = new DirectionalConfigurator(1);
     public static final DirectionalConfigurator startInstance = new DirectionalConfigurator(0);
+    public static final DirectionalConfigurator NAVIGATION = startInstance;
+    public static final DirectionalConfigurator LOADING_OVERLAY = endInstance;
     public final int $switching_field;
 
     public DirectionalConfigurator(int i2) {
@@ -18,30 +24,18 @@ public final class DirectionalConfigurator extends v0.y.d.m implements v0.y.c.l 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(InsetterApplyTypeDsl builder) {
         int i2 = this.$switching_field;
         if (i2 == 0) {
-            e builder = (e) obj;
-            v0.y.d.k.e(builder, "$receiver");
-            a_2 spec = builder.b;
-            int side = builder.a;
-            // The only flag set differs between branches: the fourth flag here, the second flag in
-            // the end branch.
-            int types = n0.d.a.d.x.d.r5(false, false, false, true, false, false);
-            spec.b.d(side, types);
-            // Writing spec back keeps builder.b pointing at the updated object.
-            builder.b = spec;
+            Intrinsics.checkNotNullParameter(builder, "$receiver");
+            // The only flag set differs between branches: bottom here, top in the end branch.
+            builder.padding(false, false, false, true, false, false, false);
         } else if (i2 == 1) {
-            e builder = (e) obj;
-            v0.y.d.k.e(builder, "$receiver");
-            a_2 spec = builder.b;
-            int side = builder.a;
-            int types = n0.d.a.d.x.d.r5(false, true, false, false, false, false);
-            spec.a.d(side, types);
-            builder.b = spec;
+            Intrinsics.checkNotNullParameter(builder, "$receiver");
+            builder.margin(false, true, false, false, false, false, false);
         } else {
             throw null;
         }
-        return v0.r.a;
+        return Unit.INSTANCE;
     }
 }
