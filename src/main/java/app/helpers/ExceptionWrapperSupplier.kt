@@ -6,7 +6,7 @@ package app.helpers
 class ExceptionWrapperSupplier(private val exception: Exception) : () -> Any {
 
     override fun invoke(): Any {
-        return n0.d.a.d.x.d.z5(exception)
+        return Result.failure<Any>(exception)
     }
 
 }

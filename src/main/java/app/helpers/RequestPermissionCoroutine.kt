@@ -2,6 +2,7 @@ package app.helpers
 
 import androidx.fragment.app.Fragment
 import com.github.florent37.runtimepermission.kotlin.PermissionException
+import com.github.florent37.runtimepermission.kotlin.coroutines.experimental.askPermission
 
 suspend fun Fragment.requestPermission(
         vararg permissions: String,
@@ -11,14 +12,14 @@ suspend fun Fragment.requestPermission(
     try {
         // A PermissionException is handled below and goes to onDenied, so callers only get
         // callbacks.
-        val result = m0.v.a.a(this, *permissions)
-        if (result.b()) {
+        val result = askPermission(*permissions)
+        if (result.isAccepted()) {
             onGranted()
         } else {
-            // Gets result.a(), unlike the BaseActivity overload, which passes the whole result.
-            onDenied(result.a())
+            // Gets whether it was accepted, unlike the BaseActivity overload, which passes the whole result.
+            onDenied(result.isAccepted())
         }
     } catch (ex: PermissionException) {
-        onDenied(ex.permissionResult.a())
+        onDenied(ex.permissionResult.isAccepted())
     }
 }

@@ -1,17 +1,19 @@
 package app.helpers
 
-import app.base.BaseActivity
+import com.github.florent37.runtimepermission.PermissionResult
 import com.github.florent37.runtimepermission.kotlin.PermissionException
+import com.github.florent37.runtimepermission.kotlin.coroutines.experimental.askPermission
+import sk.it.cert_core.base.BaseActivity
 
 suspend fun BaseActivity.requestPermission(
         vararg permissions: String,
         onGranted: () -> Unit,
-        onDenied: (Any) -> Unit
+        onDenied: (PermissionResult) -> Unit
 ) {
     try {
         // Any PermissionException is caught below, so a denial only reaches onDenied.
-        val result = m0.v.a.b(this, *permissions)
-        if (result.b()) {
+        val result = askPermission(*permissions)
+        if (result.isAccepted()) {
             onGranted()
         } else {
             // Gets the whole result object, not result.a() as in the Fragment overload.

@@ -18,8 +18,8 @@ abstract class BaseViewModel<VIEWSTATE : Any>(
     /**
      * Concurrent maps, so lookups and registrations from several threads need no extra locking.
      */
-    private val stateFlows: MutableMap<KClass<*>, MutableLiveData<Any>> = ConcurrentHashMap()
-    private val eventChannels: MutableMap<KClass<*>, MutableLiveData<UiState>> = ConcurrentHashMap()
+    val stateFlows: MutableMap<KClass<*>, MutableLiveData<Any>> = ConcurrentHashMap()
+    val eventChannels: MutableMap<KClass<*>, MutableLiveData<UiState>> = ConcurrentHashMap()
 
     init {
         log("Registering data flow for type: ${initialState::class.java.simpleName}, in: ${this::class.java.simpleName}")
@@ -38,6 +38,8 @@ abstract class BaseViewModel<VIEWSTATE : Any>(
      * Exposes the live map itself, not a copy, so callers can add or replace entries.
      */
     val states get() = stateFlows
+    val viewStateStream get() = stateFlows
+    val oneTimeEventsMap get() = eventChannels
 
     fun log(message: String) {
         // Logging is on when distinct updates are used or debug is enabled; otherwise messages are

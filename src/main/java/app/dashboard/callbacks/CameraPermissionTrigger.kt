@@ -1,11 +1,10 @@
 package app.dashboard.callbacks
 
-import a1.b.e.b.b0.c.h3
 import sk.it.app.flows.dash.OverPassDashBoardFragment
 
 class CameraPermissionTrigger(val fragment: OverPassDashBoardFragment) : () -> Unit {
     override fun invoke() {
         // Hands the fragment and a fresh check to h3.a4, which decides when the check runs.
-        h3.a4(fragment, CameraPermissionCheck(this))
+        CameraPermissionCheck(this).invoke(fragment.fragmentBinding)
     }
 }

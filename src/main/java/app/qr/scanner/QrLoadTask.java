@@ -49,7 +49,7 @@ public final class QrLoadTask implements Runnable {
       }
     } catch (Exception e) {
       // Only the content's error title is shown; the exception itself is not reported.
-      ErrorData errorData = new ErrorData(fragment.getContent().errorTitle, null, null, 6);
+      ErrorData errorData = new ErrorData(fragment.getContent().getCameraNotInitialized(), null, ErrorData.ErrorType.ErrorTypeDefault.INSTANCE);
       Activity activity = fragment.getNavActivity();
       AlertAnchor anchor = null;
       int duration = 2;

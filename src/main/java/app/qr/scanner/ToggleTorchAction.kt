@@ -1,7 +1,7 @@
 package app.qr.scanner
 
-import app.flows.common.binder.hide
-import app.flows.common.binder.show
+import app.binder.hide
+import app.binder.show
 
 import sk.elnenex.flows_xml.qr.AbstractQrReaderFragment
 

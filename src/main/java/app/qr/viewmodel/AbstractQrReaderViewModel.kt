@@ -19,7 +19,7 @@ abstract class AbstractQrReaderViewModel(
      * Abstract, so each concrete reader decides whether scanning is in progress; nothing in this
      * class reads it.
      */
-    abstract fun isScanning(): Boolean
+    abstract val isScanning: Boolean
 
     /**
      * Registers the QrEvent channel before any subclass code runs, so onQrParsed can find a stream
@@ -29,7 +29,7 @@ abstract class AbstractQrReaderViewModel(
         log("Registering one time event for type: ${QrEvent::class.java.simpleName} in  ${javaClass.simpleName}")
         // Keyed by QrEvent, not QrEvent.Parsed, so lookups must match by assignability rather than
         // by exact key.
-        eventChannels[QrEvent::class] = SingleLiveEvent<QrEvent>()
+        eventChannels[QrEvent::class] = SingleLiveEvent()
     }
 
     /**

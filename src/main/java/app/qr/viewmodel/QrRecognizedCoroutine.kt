@@ -1,7 +1,6 @@
 package app.qr.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.qr.viewmodel.QrReaderEvent.QrEvent
 import kotlinx.coroutines.isActive
 import lazy.holder.dispatch
 import sk.it.cert_core.features.cert_parser.data.Certificates
@@ -31,7 +30,7 @@ internal suspend fun AbstractQrReaderViewModel.onQrRecognized(codes: List<String
         if (lastState != null) {
             val newState = lastState.copy(
                 isLoading = false,
-                isError = true,
+                isErrorShowed = true,
             )
             log("Previous state: $lastState \n" +
                     "New state:$newState")
@@ -59,12 +58,12 @@ internal suspend fun AbstractQrReaderViewModel.onQrRecognized(codes: List<String
     val input = codes.firstOrNull()
     // Emitting the event requires both an active scan and a parsable input; otherwise the input
     // goes to a full parse instead.
-    if(isScanning && certificateParser.canParse(input)) {
+    if(isScanning && certificateParser.isCached(input)) {
         val qrEventListener = eventChannels.toList()
             .firstOrNull { (type, _) -> type.java.isAssignableFrom(QrEvent::class.java) || type == QrEvent::class }
             ?.second as? MutableLiveData<QrEvent>
         // A null input becomes an empty string in the event.
-        val event = QrEvent(input ?: "")
+        val event = QrEvent.ShowTemporaryCert(input ?: "")
         if (qrEventListener == null) {
             log("EventStream for type ${QrEvent::class.java.name} not found\nRegistered: ${eventChannels.keys.mapNotNull { it.qualifiedName }.joinToString("\n")}")
             log("Skipping one time event, stream type not found:\n" +
@@ -89,9 +88,16 @@ internal suspend fun AbstractQrReaderViewModel.onQrRecognized(codes: List<String
     }
     else {
         // Any exception from parse is caught and turned into emitError instead of propagating.
-        val result: Result<Certificates> = runCatching { certificateParser.parse(input ?: "") }
+        val result: Result<Certificates> = runCatching { certificateParser.parseCertificate(input ?: "") }
         result
             .onSuccess { certificates -> onQrParsed(certificates) }
             .onFailure { emitError() }
     }
+}
+
+/**
+ * Runs [onQrRecognized] for the recognized codes in the view model's scope.
+ */
+class QrRecognizedCoroutine(private val viewModel: AbstractQrReaderViewModel, private val codes: List<String>) {
+    suspend fun run() = viewModel.onQrRecognized(codes)
 }

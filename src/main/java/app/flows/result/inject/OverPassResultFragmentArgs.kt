@@ -3,7 +3,7 @@ package app.flows.result.inject
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import m0.u.e
+import androidx.navigation.NavArgs
 import sk.it.cert_core.features.cert_parser.data.Certificates
 
 /**
@@ -11,7 +11,7 @@ import sk.it.cert_core.features.cert_parser.data.Certificates
  */
 data class OverPassResultFragmentArgs(
     val certificates: Certificates
-) : e {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OverPassResultFragmentArgs {

@@ -11,14 +11,14 @@ import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.cert_core.features.result.Source
 import sk.it.overpass.R
 import ui.base.Dismissible
-import ui.base.TransitionType
+import ui.base.BaseActivity2.TransitionType
 
 /**
  * QR code reader fragment that parses scanned codes with [QrReaderDebugVerificationViewModel]
  * and navigates to the result.
  */
 @AndroidEntryPoint
-class QrReaderVerificationFragment : BaseQrReaderFragment(), Dismissible {
+class QrReaderVerificationFragment : Hilt_QrReaderVerificationFragment(), Dismissible {
     private val viewModel: QrReaderDebugVerificationViewModel by viewModels()
 
     override val presenter: AbstractQrReaderViewModel
@@ -43,7 +43,7 @@ class QrReaderVerificationFragment : BaseQrReaderFragment(), Dismissible {
      * Dismissing always goes to the start screen rather than popping, and reports the dismissal as
      * handled.
      */
-    override fun isDismissible(): Boolean {
+    override val isDismissable: Boolean get() {
         // Go back to the top level start screen
         val direction = ActionOnlyNavDirections(R.id.action_qrReaderFragment_to_startFragment)
         navigate(

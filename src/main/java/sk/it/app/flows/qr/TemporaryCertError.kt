@@ -11,7 +11,7 @@ import sk.it.overpass.R
 import sk.it.utils.StringResource
 import sk.it.utils.StringResource.StringIdResource
 import ui.base.Dismissible
-import ui.base.TransitionType
+import ui.base.BaseActivity2.TransitionType
 
 @AndroidEntryPoint
 class TemporaryCertError : Hilt_TemporaryCertError(), Dismissible {
@@ -38,7 +38,7 @@ class TemporaryCertError : Hilt_TemporaryCertError(), Dismissible {
         fragmentBinding.btnShowList.hideView()
     }
 
-    override fun isDismissible(): Boolean {
+    override val isDismissable: Boolean get() {
         // Ordinal 0 is taken as the camera source; reordering the Source enum would change which
         // callers go back to the camera.
         if (viewModel.source.ordinal == 0) {

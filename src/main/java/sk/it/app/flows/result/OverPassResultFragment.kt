@@ -16,7 +16,7 @@ import sk.it.cert_core.features.result.BaseResultFragment.ResultState
 import sk.it.cert_core.features.result.Source
 import sk.it.overpass.R
 import sk.it.utils.StringResource.StringIdResource
-import ui.base.TransitionType
+import ui.base.BaseActivity2.TransitionType
 import verifier.core.VerificationStatus
 
 @AndroidEntryPoint

@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
  * forwards certificate events to subclasses.
  */
 @AndroidEntryPoint
-abstract class AbstractQrReaderFragment : BaseQrReaderFragment() {
+abstract class AbstractQrReaderFragment : Hilt_AbstractQrReaderFragment() {
     abstract val presenter: AbstractQrReaderViewModel
 
     /**
@@ -44,7 +44,7 @@ abstract class AbstractQrReaderFragment : BaseQrReaderFragment() {
             onState = {
                 fragmentBinding.groupInfo.show(it.error == null)
                 fragmentBinding.groupError.show(it.error != null)
-                fragmentBinding.tvError.text = it.error
+                fragmentBinding.tvError.text = it.error?.resolve(context)
                 fragmentBinding.cvLoading.show(it.isLoading)
                 fragmentBinding.cvSuccess.show(it.isSuccess)
 
@@ -57,7 +57,7 @@ abstract class AbstractQrReaderFragment : BaseQrReaderFragment() {
                     } catch (e: Exception) {
                         // Uses the content getter, which builds a fresh BaseQrStrings on every
                         // access.
-                        ErrorReporter.showError(ErrorData(content.cameraNotInitialized), this.navActivity)
+                        ErrorReporter.showError(ErrorData(content.cameraNotInitialized), getNavActivity(), null, 2)
                     }
                 } else {
                     // When launchCamera is false the camera is still bound, using the same
@@ -66,7 +66,7 @@ abstract class AbstractQrReaderFragment : BaseQrReaderFragment() {
                         val cameraProvider: ListenableFuture<ProcessCameraProvider> = ProcessCameraProvider.getInstance(requireContext())
                         launchAction(BindCameraAction(cameraProvider, this))
                     } catch (e: Exception) {
-                        ErrorReporter.showError(ErrorData(content.cameraNotInitialized), this.navActivity)
+                        ErrorReporter.showError(ErrorData(content.cameraNotInitialized), getNavActivity(), null, 2)
                     }
                 }
             },
@@ -111,9 +111,9 @@ abstract class AbstractQrReaderFragment : BaseQrReaderFragment() {
     //region CONTENT
     override val content: BaseQrStrings
         get() = BaseQrStrings(
-            textLoading = StringResource.StringIdResource(R.string.QrScannerLoading),
-            textScan = StringResource.StringIdResource(R.string.QrScanningCardText),
-            textSuccess = StringResource.StringIdResource(R.string.QrScannerRecognized),
+            scannerLoading = StringResource.StringIdResource(R.string.QrScannerLoading),
+            scanningInfoString = StringResource.StringIdResource(R.string.QrScanningCardText),
+            scannerRecognized = StringResource.StringIdResource(R.string.QrScannerRecognized),
             cameraNotInitialized = StringResource.StringIdResource(R.string.QrScanningCameraNotInitialized)
         )
 

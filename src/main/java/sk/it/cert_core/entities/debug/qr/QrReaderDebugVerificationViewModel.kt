@@ -4,7 +4,7 @@ import androidx.hilt.lifecycle.ViewModelInject
 import app.cert.parser.CertificatesSource
 import app.qr.viewmodel.AbstractQrReaderViewModel
 
-class QrReaderDebugVerificationViewModel @ViewModelInject constructor(val certificateParser: CertificatesSource) :
+class QrReaderDebugVerificationViewModel @ViewModelInject constructor(certificateParser: CertificatesSource) :
     AbstractQrReaderViewModel(certificateParser) {
 
     /**
