@@ -1,8 +1,8 @@
 package app.result.emit
 
 import app.certificate.pass.DetailRow
-import app.certificate.pass.PassField
 import sk.it.cert_core.features.cert_parser.data.Certificates
+import sk.it.cert_core.features.cert_parser.data.PassFields
 import sk.it.cert_core.features.result.BaseResultFragment.VerificationData
 import sk.it.cert_core.features.result.ResultViewModel
 
@@ -10,17 +10,17 @@ internal class BuildResultItems(
     private val viewModel: ResultViewModel,
     private val certificates: Certificates,
     private val extras: List<Any?>,
-) : () -> Any {
+) : () -> List<Any> {
 
     /**
      * Each certificate's detail rows become verification rows; non-data rows are dropped.
      */
-    override fun invoke(): Any = certificates.certificates.flatMapIndexed { index, certificate ->
-        val passItems = viewModel.passFieldsInteractor.getDetailRows(
+    override fun invoke(): List<Any> = certificates.certificates.flatMapIndexed { index, certificate ->
+        val passItems = viewModel.passFieldsInteractor.buildDataRows(
             certificate,
             null,
             false,
-            extras,
+            extras.filterIsInstance<PassFields>(),
             null
         )
         buildList {
@@ -33,8 +33,7 @@ internal class BuildResultItems(
                                 // End identity and full name use vertical layout; every other
                                 // field is horizontal.
                                 when (dataRow.passField) {
-                                    PassField.END_IDENTITY,
-                                    PassField.FULL_NAME -> VerificationData.VerticalData(
+                                    PassFields.USER_FULL_NAME -> VerificationData.VerticalData(
                                         dataRow.title, dataRow.value
                                     )
                                     else -> VerificationData.HorizontalData(

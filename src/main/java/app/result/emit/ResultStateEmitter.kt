@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import lazy.holder.CoroutineDispatch
 import sk.it.cert_core.features.cert_parser.data.Certificates
+import sk.it.cert_core.features.cert_parser.data.PassFields
 import sk.it.cert_core.features.result.BaseResultFragment
 import sk.it.cert_core.features.result.ResultViewModel
 import sk.it.cert_core.features.result.Source
@@ -12,7 +13,7 @@ class ResultStateEmitter(
     private val viewModel: ResultViewModel,
     private val resultState: BaseResultFragment.ResultState,
     private val certificates: Certificates,
-    private val certificateList: List<Certificates>,
+    private val certificateList: List<PassFields>,
     private val source: Source,
 ) {
     /**
@@ -71,42 +72,42 @@ class ResultStateEmitter(
         // previous failure is not shown alongside a fresh result.
         val newValue =
             oldValue.copy(
-                showError = false,
-                mainIcon = viewModel.getIllustrationRes(resultState),
-                certificateList =
+                isLoading = false,
+                iconResourceId = viewModel.getIllustrationRes(resultState),
+                certificateData =
                     viewModel.getStateList(
                         certificates,
                         certificateList,
                         resultState,
-                    ),
+                    ) as List<BaseResultFragment.VerificationData>,
                 title = viewModel.getTitle(resultState),
                 subTitle =
                     viewModel.getSubTitle(
                         certificates,
                         resultState,
                     ),
-                bodyText = viewModel.getSubTitleResource(resultState),
-                verifyButtonVisible =
+                body = viewModel.getSubTitleResource(resultState),
+                showUserIdInput =
                     viewModel.canVerifyOnline(
                         certificates,
                         resultState,
                     ),
-                canVerifyOnline =
+                showDatePicker =
                     viewModel.isOnlineVerifiable(
                         certificates,
                         resultState,
                     ),
-                addOnlineCertificateText =
+                primaryButtonTitle =
                     viewModel.getPrimaryButtonLabel(
                         resultState,
                         source,
                     ),
-                saveOnlineCertificateText =
+                secondaryButtonTitle =
                     viewModel.getSecondaryButtonLabel(
                         certificates,
                         resultState,
                     ),
-                recheckDisabled = viewModel.isRecheckDue(),
+                showExpiredKeysBanner = viewModel.isRecheckDue(),
                 errorData = null,
             )
 
@@ -145,9 +146,9 @@ class ResultStateEmitter(
         // successful content stays in place beneath the error.
         val newValue =
             oldValue.copy(
-                showError = false,
+                isLoading = false,
                 errorData =
-                    viewModel.errorHandler.toErrorData(
+                    viewModel.errorHandler.mapError(
                         exception,
                     ),
             )

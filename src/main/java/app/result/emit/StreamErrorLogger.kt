@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 class StreamErrorLogger(
     private val state: ResultViewState,
     private val stream: MutableLiveData<ResultViewState>,
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*>,
     private val emitter: ResultStateEmitter,
     private val exception: Exception,
 ) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 class StreamInfoLogger(
     private val state: ResultViewState,
     private val stream: MutableLiveData<ResultViewState>,
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*>,
     private val emitter: ResultStateEmitter,
 ) {
     suspend fun log(coroutineScope: CoroutineScope) {

@@ -7,7 +7,7 @@ import android.os.Build
 import app.analytics.AnalyticsEvent
 import app.certificate.pass.IsNetworkConnectedAction
 import app.extensions.sendEvent
-import app.extensions.tryOrNull
+import app.util.tryOrNull
 import app.util.getEventTrackerType
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.cert_core.features.result.BaseResultFragment

@@ -16,7 +16,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import common.lifecycle.events.observe.stream.ext.observeEvents
 import dagger.hilt.android.AndroidEntryPoint
 import ui.base.BaseActivity2.TransitionType
-import lib.app.arch.helpers.start
+import app.helpers.start
 import app.dashboard.callbacks.CameraPermissionTrigger
 import app.dashboard.callbacks.DashboardAction
 import app.dashboard.callbacks.DashboardAction.OpenUrl
@@ -30,14 +30,14 @@ import lib.ui.xml.components.widgets.setupToolbar
 import app.bottomsheet.BottomInsetApplyTo
 import app.bottomsheet.BottomInsetSetup.ViewBottomInsetSetup
 import app.bottomsheet.ButtonsBottomSheet
-import lib.ui.xml.helpers.clicksThrottledNextButton
+import app.binder.clicksThrottledNextButton
 import sk.it.app_op.databinding.FragmentDashBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource.StringIdResource
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 
 @AndroidEntryPoint
-class OverPassDashBoardFragment : DashboardFragment() {
+class OverPassDashBoardFragment : Hilt_OverPassDashBoardFragment<FragmentDashBinding>() {
 
     private val viewModel by viewModels<OverPassDashBoardViewModel>()
 
@@ -83,8 +83,8 @@ class OverPassDashBoardFragment : DashboardFragment() {
                 val positiveActionCallback = CameraPermissionTrigger(this@OverPassDashBoardFragment)
                 ButtonsBottomSheet(
                     layoutResId = R.layout.bottom_sheet_actions_dialog,
-                    context = baseActivity,
-                    viewBottomInsetSetup = ViewBottomInsetSetup(
+                    activity = baseActivity,
+                    bottomInsetSetup = ViewBottomInsetSetup(
                         R.id.skit_cl_bottom_sheet_dialog_parent,
                         bottomInsetApplyTo = BottomInsetApplyTo.PADDING
                     ),
@@ -139,9 +139,8 @@ class OverPassDashBoardFragment : DashboardFragment() {
             // Events that are not OpenUrl are logged and then ignored.
             observeEvents<DashboardAction>({ log(it) }) {
                 if (it is OpenUrl) {
-                    // Builds the view intent from a null URI and does not read any URL out of the
-                    // OpenUrl event.
-                    val browserIntent = Intent( Intent.ACTION_VIEW, Uri.parse(null))
+                    // Opens the event's URL in a browser.
+                    val browserIntent = Intent( Intent.ACTION_VIEW, Uri.parse(it.url))
                     browserIntent.start(navActivity)
                 }
             }

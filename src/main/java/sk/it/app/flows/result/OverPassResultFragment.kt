@@ -17,10 +17,10 @@ import sk.it.cert_core.features.result.Source
 import sk.it.overpass.R
 import sk.it.utils.StringResource.StringIdResource
 import ui.base.BaseActivity2.TransitionType
-import verifier.core.VerificationStatus
+import ehn.techiop.hcert.kotlin.chain.Error as VerificationStatus
 
 @AndroidEntryPoint
-class OverPassResultFragment : BaseOverPassResultFragment() {
+class OverPassResultFragment : Hilt_OverPassResultFragment() {
     private val viewModel: OverPassResultFragmentArgs by navArgs()
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class OverPassResultFragment : BaseOverPassResultFragment() {
     }
 
     override fun getAllowedFields(): List<PassFields>? =
-        configProvider.getConfig().parserConfig.getResultConfig().allowedFields
+        configProvider.getAppConfig().passFieldsDataConfig().overpassVerification
 
     override fun getCertificates(): Certificates = viewModel.certificates
 

@@ -11,11 +11,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import sk.common.xml.binder.clicksThrottledNextButton
-import sk.common.xml.binder.hide
+import androidx.lifecycle.lifecycleScope
+import app.binder.clicksThrottledNextButton
+import app.binder.hide
 import app.text.spans.SpannableFormatter
-import sk.common.xml.binder.text.ThrottledClickableSpan
-import sk.it.arch_android_business.helpers.start
+import app.text.spans.ThrottledClickableSpan
+import app.helpers.start
 import sk.it.cert_core.databinding.FragmentPermissionBinding
 import app.theme.span.ThemeColorSpan
 import sk.it.cert_core.viewBinding
@@ -26,7 +27,7 @@ import sk.it.utils.view_binding.FragmentViewBindingDelegate
  * Shown while camera permission is missing; it sends the user to system settings and closes itself
  * once the permission is granted.
  */
-abstract class BasePermissionFragment : Hilt_BasePermissionFragment() {
+abstract class BasePermissionFragment : Hilt_BasePermissionFragment<FragmentPermissionBinding>() {
 
     private val isBackEnabled = true
     private val fragmentBindingDelegate: FragmentViewBindingDelegate<FragmentPermissionBinding> =
@@ -37,18 +38,18 @@ abstract class BasePermissionFragment : Hilt_BasePermissionFragment() {
     ///////////////////////////////
     ////    BasePermissionFragment override members
     //---------------------------
-    override fun showsToolbar(): Boolean = isBackEnabled
+    override val showsToolbar: Boolean get() = isBackEnabled
 
     /**
      * The binding delegate binds against this layout, so both must refer to the same view.
      */
-    override fun getLayoutResId() = R.layout.fragment_permission
+    override val layoutResId: Int get() = R.layout.fragment_permission
 
     override fun setupObservers() = Unit
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         with(fragmentBinding.btnNext) {
-            clicksThrottledNextButton(throttleScope()) {
+            clicksThrottledNextButton(lifecycleScope) {
                 val packageName = it.context.packageName
                 // Opens this app's details page in system settings, where the user can grant the
                 // camera permission by hand.
@@ -58,7 +59,7 @@ abstract class BasePermissionFragment : Hilt_BasePermissionFragment() {
                     val uri = Uri.fromParts("package", packageName, null)
                     data = uri
                 }
-                start(intent, activity = navActivity)
+                intent.start(navActivity)
             }
         }
 
@@ -70,14 +71,14 @@ abstract class BasePermissionFragment : Hilt_BasePermissionFragment() {
             // in the more-info text.
             text = SpannableFormatter.applySpansToPatterns(
                 text = moreInfoText,
-                spans = arrayOf(
-                    SpannableFormatter.SpanParams(
+                params = arrayOf(
+                    SpannableFormatter.SpanParams(arrayOf(
                         ThrottledClickableSpan(this, {
                             onMoreInfoClicked()
                         }),
                         UnderlineSpan(),
                         ThemeColorSpan(requireContext())
-                    )
+                    ))
                 )
             )
         }
@@ -106,7 +107,7 @@ abstract class BasePermissionFragment : Hilt_BasePermissionFragment() {
         }
     }
 
-    override fun getViewBinding(): FragmentPermissionBinding = fragmentBinding
+    override fun getBinding(): FragmentPermissionBinding = fragmentBinding
 
     abstract fun shouldShowMoreInfo(): Boolean
     abstract fun onMoreInfoClicked()

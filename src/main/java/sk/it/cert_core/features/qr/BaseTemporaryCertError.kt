@@ -16,7 +16,7 @@ import sk.it.utils.StringResource
  * show-list behaviour.
  */
 @AndroidEntryPoint
-abstract class BaseTemporaryCertError : BaseEmptyFragment() {
+abstract class BaseTemporaryCertError : Hilt_BaseTemporaryCertError<FragmentTemporaryCertBinding>() {
     abstract fun onShowList(): Unit
 
     abstract val scanAgainTitle: StringResource
@@ -47,7 +47,7 @@ abstract class BaseTemporaryCertError : BaseEmptyFragment() {
 
         fragmentBinding.ivIcon.setImageResource(iconResId)
         // A missing string leaves the title empty instead of showing null.
-        fragmentBinding.tvTitle.text = titleText.getString(context) ?: ""
+        fragmentBinding.tvTitle.text = titleText.resolve(context) ?: ""
 
         fragmentBinding.tvDescription.setAutoSpanText(descriptionText)
 

@@ -14,15 +14,15 @@ import app.config.remote.EnvironmentProvider
 import app.remoteconfig.RemoteConfigSource
 import app.certificate.pass.DataRowBuilder
 import app.certificate.pass.IsNetworkConnectedAction
-import app.modules.pass.data.tracking.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.result.emit.BuildResultItems
 import app.result.emit.CertificateSaveState
 import app.result.emit.ResultViewState
 import app.result.emit.TrackResultsCoroutine
 import app.rules.RuleValidator
-import app.modules.pass.getCountry2
-import app.modules.pass.getEventTrackerType
-import app.modules.pass.nullIfFalse
+import app.util.getCountry2
+import app.util.getEventTrackerType
+import app.util.nullIfFalse
 import app.verify.api.VerifyApi
 import common.android.extensions.base.helpers.functions.executeAction
 import common.android.extensions.base.helpers.functions.runInViewModelScope
@@ -38,15 +38,15 @@ import sk.it.utils.StringResource
 import kotlin.NoWhenBranchMatchedException
 
 class ResultViewModel(
-    private val context: Context,
-    private val passFieldsInteractor: DataRowBuilder,
+    val context: Context,
+    val passFieldsInteractor: DataRowBuilder,
     private val configProvider: EnvironmentProvider,
     private val appActivityManager: ActivityProvider,
     private val remoteConfigManager: RemoteConfigSource,
-    private val errorHandler: ErrorMapper,
-    private val eventTracker: AnalyticsTracker,
+    val errorHandler: ErrorMapper,
+    val eventTracker: AnalyticsTracker,
     private val verificationApi: VerifyApi,
-    private val certRulesValidator: RuleValidator
+    val certRulesValidator: RuleValidator
 ) : BaseViewModel<ResultViewState>(
     ResultViewState()
 ) {
@@ -455,7 +455,7 @@ class ResultViewModel(
                 null
             }
             14 -> {
-                StringResource.StringValueResource(certRulesValidator.getLastDescription())
+                StringResource.StringValueResource(certRulesValidator.lastDescription)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -602,14 +602,14 @@ class ResultViewModel(
     }
 
     /**
-     * A recheck is due when recheck is enabled and the last remote config fetch is older than the
-     * configured interval in hours; for example, with interval 24, a fetch 25 hours ago makes it
-     * due.
+     * A recheck is due when the trust list is in use and the last remote config fetch is older than
+     * the trust list's validity in hours; for example, with validity 24, a fetch 25 hours ago makes
+     * it due.
      */
     suspend fun isRecheckDue(): Boolean {
-        return configProvider.getAppConfig().recheck.getSettings().isEnabled &&
-                Instant.ofEpochMilli(remoteConfigManager.getLastFetchTime()) <
-                Instant.now().minus(configProvider.getAppConfig().recheck.getSettings().interval, ChronoUnit.HOURS)
+        return configProvider.getAppConfig().trustListConfig().useTrustList &&
+                Instant.ofEpochMilli(remoteConfigManager.lastFetchTime) <
+                Instant.now().minus(configProvider.getAppConfig().trustListConfig().trustListValidityHours.toLong(), ChronoUnit.HOURS)
     }
 
     suspend fun canVerifyOnline(certificates: Certificates, state: ResultState): Boolean {
