@@ -9,6 +9,8 @@ import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 public final class DirectionalConfigurator extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<InsetterApplyTypeDsl, kotlin.Unit> {
     public static final DirectionalConfigurator endInstance = new DirectionalConfigurator(1);
     public static final DirectionalConfigurator startInstance = new DirectionalConfigurator(0);
+    public static final DirectionalConfigurator NAVIGATION = startInstance;
+    public static final DirectionalConfigurator LOADING_OVERLAY = endInstance;
     public final int $switching_field;
 
     public DirectionalConfigurator(int i2) {
