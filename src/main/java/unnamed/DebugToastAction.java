@@ -17,7 +17,7 @@ import sk.it.overpass.R;
  * Debug actions on the current activity: classId 0 navigates to the QR debug screen, classId 1
  * shows a not-supported toast.
  */
-public final class DebugToastAction extends Lambda implements Function0<Unit> {
+public final class DebugToastAction extends Lambda<Unit> implements Function0<Unit> {
     public final int classId;
     public final Object target;
 

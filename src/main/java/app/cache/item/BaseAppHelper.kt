@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.activity.ActivityProvider
 import app.config.remote.EnvironmentProvider
 import app.settings.AppPreferences
-import app.util.ExtensionsKt2.nullIfFalse
+import app.util.nullIfFalse
 import app.viewmodel.DebugConfig
 import io.github.pandulapeter.beagle.Beagle
 import io.github.pandulapeter.beagle.common.configuration.Appearance
@@ -141,12 +141,11 @@ abstract class BaseAppHelper(
                     w.Type.BUTTON,
                     action = DebugToastAction(1, this),
                 ),
-                nullIfFalse(
-                    w(
-                        "Clear certs",
-                        w.Type.BUTTON,
-                        action = DeleteCertsAction(this),
-                    ),
+                w(
+                    "Clear certs",
+                    w.Type.BUTTON,
+                    action = DeleteCertsAction(this),
+                ).nullIfFalse(
                     false,
                 ),
             ).toTypedArray(),

@@ -1,7 +1,7 @@
 package sk.it.app.flows.side_menu
 
 import app.config.remote.EnvironmentProvider
-import app.util.ExtensionsKt2.nullIfFalse
+import app.util.nullIfFalse
 import app.sidemenu.viewmodel.SideMenuItem
 import app.sidemenu.viewmodel.SideMenuItemType
 import app.sidemenu.viewmodel.SideMenuViewModel2
@@ -43,10 +43,10 @@ class SideMenuViewModel(private val configProvider: EnvironmentProvider) : SideM
                 SideMenuItemType.CALL_CENTER,
                 StringResource.StringIdResource(R.string.SideMenuItemCallCentre)
             ),
-            nullIfFalse(SideMenuItem(
+            SideMenuItem(
                 SideMenuItemType.ISSUE_REPORTING,
                 StringResource.StringIdResource(R.string.IssueReportingSideMenuTitle)
-            ), configProvider.getAppConfig().issueReporting().isEnabled)
+            ).nullIfFalse(configProvider.getAppConfig().issueReporting().isEnabled)
         )
 
     /**
