@@ -2,10 +2,9 @@ package app.launcher
 
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The launcher's run inside Robolectric's sandbox: the app's steps read from standard input. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class LauncherSession {
     @Test
     fun run() {
