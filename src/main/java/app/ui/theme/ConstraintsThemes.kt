@@ -28,8 +28,8 @@ open class ConstraintsThemes : ConstraintsThemeProvider{
         ConstraintsTheme(
             backgroundColor = null,
             gradient = GradientStyle(
-                from = colorCache.primaryP500,
-                to = colorCache.primaryP600,
+                startColor = colorCache.primaryP500,
+                endColor = colorCache.primaryP600,
             )
         )
     }

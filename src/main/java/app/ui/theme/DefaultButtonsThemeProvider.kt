@@ -17,6 +17,6 @@ class DefaultButtonsThemeProvider : ButtonsThemeProvider {
         backgroundColor = BrandColors.primaryGreen,
         bottomLineColor = BrandColors.blackLight,
         textColor = BrandColors.textWhite,
-        textStyle = IdskTextStyles.buttonIdsk
+        textStyle = IdskTextStyles.Button_IDSK
     )
 }

@@ -11,7 +11,7 @@ open class EditTextsThemes : EditTextsThemeProvider {
      * Fields are read through the BrandColors companion, so the run receiver is not what supplies
      * them.
      */
-    private val theme = BrandColors.instance.run {
+    private val theme = BrandColors.run {
         EditTextsIDSKtheme(
             textColor = BrandColors.textDark,
             activeColor = BrandColors.black,
@@ -19,9 +19,9 @@ open class EditTextsThemes : EditTextsThemeProvider {
             errorColor = BrandColors.red,
             hintColor = BrandColors.textDark,
             focusBorderColor = BrandColors.yellow,
-            textStyle = IdskTextStyles.instance.labelIdsk,
-            errorStyle = IdskTextStyles.instance.headingMIdsk,
-            infoStyle = IdskTextStyles.instance.labelIdsk
+            textStyle = IdskTextStyles.Label_IDSK,
+            errorStyle = IdskTextStyles.Heading_M_IDSK,
+            infoStyle = IdskTextStyles.Label_IDSK
         )
     }
     override val editTextsTheme: EditTextsIDSKtheme = theme

@@ -8,7 +8,7 @@ import app.theme.ScrollStyle
 open class ScrollViewThemes : ScrollViewThemeProvider {
     private val scrollViewTheme = ScrollViewTheme(
         backgroundColor = null,
-        hideScrollbars = ScrollStyle(value = false)
+        hideScrollbars = ScrollStyle(hideScrollbars = false)
     )
 
     override val scrollView = scrollViewTheme
