@@ -1,7 +1,7 @@
 package sk.it.cert_core.base
 
 import android.app.Application
-import app.BootstrapActivity
+import sk.it.app.base.MainActivityVerification as BootstrapActivity
 import app.activity.ActivityProvider
 import app.attrs.AlertCardTextTransformer
 import app.attrs.ButtonTitleTransformer
@@ -47,7 +47,7 @@ class BaseAppInitializer(
     private val persistentAppPreferences: AppPreferences
 ) : AppStartupStep {
 
-    override fun init(application: Application) {
+    override fun initialize(application: Application) {
 
         val task = StartupTask(application)
 
