@@ -51,7 +51,7 @@ public abstract class Hilt_OverPassDebugResultFragment extends BaseResultDebugFr
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -61,8 +61,8 @@ public abstract class Hilt_OverPassDebugResultFragment extends BaseResultDebugFr
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater hostInflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(hostInflater, this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
+        LayoutInflater wrappedInflater = LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(hostInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     /**

@@ -37,7 +37,7 @@ public abstract class Hilt_BaseSimpleInfoFragment<T extends ViewBinding> extends
     @Override
     public void onAttach(Activity activity) {
         // Same effect as the framework's own onAttach(Activity)
-        this.super.onAttach(activity);
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach may reuse the wrapper only when it resolves to the same activity; a
         // retained fragment moved to a new activity would otherwise keep the old one.
@@ -57,12 +57,12 @@ public abstract class Hilt_BaseSimpleInfoFragment<T extends ViewBinding> extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Unlike the side menu bases, the inflater here is wrapped only once.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.flows.error.inject.AppErrorInjector;
+import app.main.client.flows.error.OverPassAppErrorInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_OverPassAppErrorFragment extends BaseAppErrorFragment
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -60,8 +60,8 @@ public abstract class Hilt_OverPassAppErrorFragment extends BaseAppErrorFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater hostInflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(hostInflater, this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
+        LayoutInflater wrappedInflater = LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(hostInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class Hilt_OverPassAppErrorFragment extends BaseAppErrorFragment
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AppErrorInjector)generatedComponent()).injectOverPassAppError((OverPassAppErrorFragment) this);
+            ((OverPassAppErrorInjector)generatedComponent()).injectOverPassAppError((OverPassAppErrorFragment) this);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.flows.helpdesk.inject.HelpdeskEmailSetupInjector;
+import app.main.client.flows.helpdesk.OverPassHelpdeskEmailSetupInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_HelpdeskEmailSetupFragment extends BaseHelpdeskEmailS
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class Hilt_HelpdeskEmailSetupFragment extends BaseHelpdeskEmailS
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater hostInflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(hostInflater, this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
+        LayoutInflater wrappedInflater = LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(hostInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class Hilt_HelpdeskEmailSetupFragment extends BaseHelpdeskEmailS
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((HelpdeskEmailSetupInjector)generatedComponent()).injectOverPassHelpdeskEmailSetup((HelpdeskEmailSetupFragment) this);
+            ((OverPassHelpdeskEmailSetupInjector)generatedComponent()).injectOverPassHelpdeskEmailSetup((HelpdeskEmailSetupFragment) this);
         }
     }
     

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.flows.helpdesk.inject.HelpdeskInjector;
+import app.main.client.flows.helpdesk.OverPassHelpdeskInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_HelpdeskFragment extends BaseHelpdeskFragment {
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -57,8 +57,8 @@ public abstract class Hilt_HelpdeskFragment extends BaseHelpdeskFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater hostInflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(hostInflater, this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
+        LayoutInflater wrappedInflater = LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(hostInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class Hilt_HelpdeskFragment extends BaseHelpdeskFragment {
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((HelpdeskInjector)generatedComponent()).injectOverPassHelpdesk((HelpdeskFragment) this);
+            ((OverPassHelpdeskInjector)generatedComponent()).injectOverPassHelpdesk((HelpdeskFragment) this);
         }
     }
     

@@ -43,17 +43,17 @@ public abstract class Hilt_OverPassStartFragment extends BaseStartFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is wrapped twice in a Hilt fragment context wrapper
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater wrappedInflater = LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
         // The second wrap uses the already wrapped inflater, so the returned inflater carries two
         // fragment wrappers.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once and kept; later attaches reuse this wrapper rather than the new base
             // context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
 
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.flows.qr.inject.TemporaryCertErrorInjector;
+import app.flows.qr.inject.OverPassTemporaryCertErrorInjector;
 
 import sk.it.cert_core.features.qr.BaseTemporaryCertError;
 
@@ -44,17 +44,17 @@ public abstract class Hilt_TemporaryCertError extends BaseTemporaryCertError {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is wrapped twice in a Hilt fragment context wrapper
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater wrappedInflater = LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
         // The second wrap uses the already wrapped inflater, so the returned inflater carries two
         // fragment wrappers.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once and kept; later attaches reuse this wrapper rather than the new base
             // context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
 
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_TemporaryCertError extends BaseTemporaryCertError {
         // The flag keeps injection to a single run per instance, even across repeated attaches.
         if (!injected12) {
             injected12 = true;
-            ((TemporaryCertErrorInjector) generatedComponent()).injectOverPassTemporaryCertError((TemporaryCertError) this);
+            ((OverPassTemporaryCertErrorInjector) generatedComponent()).injectOverPassTemporaryCertError((TemporaryCertError) this);
         }
     }
 }

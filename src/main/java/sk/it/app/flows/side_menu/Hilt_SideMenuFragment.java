@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import shared.app.main.flows.menu.SideMenuInjector;
+import app.main.client.flows.sidemenu.OverPassSideMenuInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_SideMenuFragment extends BaseSideMenuFragment {
         // nothing.
         if (!this.injected) {
             this.injected = true;
-            ((SideMenuInjector)this.generatedComponent()).injectSideMenuFragment(((SideMenuFragment)this));
+            ((OverPassSideMenuInjector)this.generatedComponent()).injectOverPassSideMenu(((SideMenuFragment)this));
         }
     }
 
@@ -58,13 +58,13 @@ public abstract class Hilt_SideMenuFragment extends BaseSideMenuFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped twice, each time tying it to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this)), this));
     }
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once and kept for later attaches, so it always wraps the first host context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -1,5 +1,6 @@
 package sk.it.cert_core.features.app_error;
 
+import app.main.core.inject.error.AppErrorInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -26,8 +27,8 @@ public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends A
     public boolean injected = false;
 
     @Override
-    public void O(Activity activity) {
-        A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is accepted only when the existing wrapper resolves to the same
         // activity; otherwise the check fails with the given message.
@@ -38,7 +39,7 @@ public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends A
     }
 
     @Override
-    public void P(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
         inject();
@@ -48,7 +49,7 @@ public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends A
         // The wrapper is built once and reused, so later calls keep the first context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -62,9 +63,9 @@ public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends A
     }
 
     @Override
-    public LayoutInflater Y(Bundle bundle) {
-        LayoutInflater x = x();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater x = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(x, this));
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends A
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Returns null only while neither a parent context nor a wrapper exists.
         if (super.getContext() == null && componentContext == null) {
             return null;
@@ -92,7 +93,7 @@ public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends A
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package sk.it.cert_core.features.change_language;
 
+import app.changelanguage.ChangeLanguageInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -25,8 +26,8 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends ViewBinding> ext
     public boolean injected = false;
 
     @Override
-    public void O(Activity activity) {
-        A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity than the one already
         // wrapped.
@@ -37,17 +38,17 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends ViewBinding> ext
     }
 
     @Override
-    public void P(Context context) {
+    public void onAttach(Context context) {
         // The parent runs first so that super.getContext() has a context before the wrapper is built.
         super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
-    public final void initContextWrapper() {
+    private void initContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -62,9 +63,9 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends ViewBinding> ext
     }
 
     @Override
-    public LayoutInflater Y(Bundle bundle) {
-        LayoutInflater x = x();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater x = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(x, this));
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends ViewBinding> ext
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Before any attach, callers get null rather than a wrapper around a null context.
         if (super.getContext() == null && componentContext == null) {
             return null;
@@ -92,7 +93,7 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends ViewBinding> ext
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

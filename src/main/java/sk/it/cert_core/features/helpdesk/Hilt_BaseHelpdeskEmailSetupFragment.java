@@ -1,5 +1,6 @@
 package sk.it.cert_core.features.helpdesk;
 
+import app.main.core.inject.helpdesk.HelpdeskEmailSetupInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -25,8 +26,8 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends ViewBinding>
     public boolean injected = false;
 
     @Override
-    public void O(Activity activity) {
-        A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Guards against reuse across activities: an existing wrapper must resolve to the same
         // activity.
@@ -37,7 +38,7 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends ViewBinding>
     }
 
     @Override
-    public void P(Context context) {
+    public void onAttach(Context context) {
         // The parent handles the context first; wrapping and injection depend on it.
         super.onAttach(context);
         initContextWrapper();
@@ -47,7 +48,7 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends ViewBinding>
     public final void initContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -62,10 +63,10 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends ViewBinding>
     }
 
     @Override
-    public LayoutInflater Y(Bundle bundle) {
-        LayoutInflater x = x();
-        // Each call wraps x() afresh so inflated views see this fragment's component context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater x = super.onGetLayoutInflater(bundle);
+        // Each call wraps super.onGetLayoutInflater(bundle) afresh so inflated views see this fragment's component context.
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(x, this));
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends ViewBinding>
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Null only when nothing is attached and no wrapper was ever built.
         if (super.getContext() == null && componentContext == null) {
             return null;
@@ -92,7 +93,7 @@ public abstract class Hilt_BaseHelpdeskEmailSetupFragment<T extends ViewBinding>
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package sk.it.cert_core.features.helpdesk;
 
+import app.main.core.inject.helpdesk.HelpdeskInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -25,8 +26,8 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends ViewBinding> extends A
     public boolean injected = false;
 
     @Override
-    public void O(Activity activity) {
-        A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // An earlier wrapper must belong to this same activity, or the check rejects the attach.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -36,7 +37,7 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends ViewBinding> extends A
     }
 
     @Override
-    public void P(Context context) {
+    public void onAttach(Context context) {
         // Parent state is set up before the wrapper is created from it.
         super.onAttach(context);
         initContextWrapper();
@@ -46,7 +47,7 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends ViewBinding> extends A
     public final void initContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -60,9 +61,9 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends ViewBinding> extends A
     }
 
     @Override
-    public LayoutInflater Y(Bundle bundle) {
-        LayoutInflater x = x();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater x = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(x, this));
     }
 
     @Override
@@ -79,7 +80,7 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends ViewBinding> extends A
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Without a parent context or an existing wrapper there is nothing to return.
         if (super.getContext() == null && componentContext == null) {
             return null;
@@ -89,7 +90,7 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends ViewBinding> extends A
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package sk.it.cert_core.features.onboarding;
 
+import app.onboarding.OnBoardingInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -25,8 +26,8 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends App
     public boolean injected = false;
 
     @Override
-    public void O(Activity activity) {
-        A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // An attach to a different activity than the wrapped one is rejected with the message
         // below.
@@ -37,17 +38,17 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends App
     }
 
     @Override
-    public void P(Context context) {
+    public void onAttach(Context context) {
         // The parent must run first so the wrapper is built around a present context.
         super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
-    public final void initContextWrapper() {
+    private void initContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -61,9 +62,9 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends App
     }
 
     @Override
-    public LayoutInflater Y(Bundle bundle) {
-        LayoutInflater x = x();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater x = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(x, this));
     }
 
     @Override
@@ -80,7 +81,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends App
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Callers get null until either a parent context or a wrapper exists.
         if (super.getContext() == null && componentContext == null) {
             return null;
@@ -90,7 +91,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends App
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

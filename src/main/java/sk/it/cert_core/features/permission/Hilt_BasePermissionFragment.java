@@ -1,5 +1,6 @@
 package sk.it.cert_core.features.permission;
 
+import app.ui.inject.permission.PermissionInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -25,8 +26,8 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
     public boolean injected = false;
 
     @Override
-    public void O(Activity activity) {
-        A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to a new activity fails here; the same activity passes.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -36,17 +37,17 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
     }
 
     @Override
-    public void P(Context context) {
+    public void onAttach(Context context) {
         // The parent's handling comes first because the wrapper reads super.getContext().
         super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
-    public final void initContextWrapper() {
+    private void initContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -62,9 +63,9 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
     }
 
     @Override
-    public LayoutInflater Y(Bundle bundle) {
-        LayoutInflater x = x();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater x = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(x, this));
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Returns null before attachment instead of wrapping a missing context.
         if (super.getContext() == null && componentContext == null) {
             return null;
@@ -92,7 +93,7 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -51,7 +51,7 @@ public abstract class Hilt_BaseStartFragment<T extends ViewBinding> extends AppB
         if (componentContext == null) {
             // The wrapper is built once and kept, so later calls to getContext return the same
             // object.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_BaseStartFragment<T extends ViewBinding> extends AppB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rewrapped so that views it inflates resolve their context through this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Creates the component manager lazily with double-checked locking.

@@ -47,7 +47,7 @@ public abstract class Hilt_BaseQrReaderDebugVerificationFragment extends Abstrac
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped twice, each time tying it to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this)), this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_BaseQrReaderDebugVerificationFragment extends Abstrac
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once and kept for later attaches, so it always wraps the first host context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
