@@ -1,10 +1,10 @@
 package app.changelanguage
 
-import a1.b.e.b.b0.c.emitViewState
+import app.viewmodel.helpers.emitViewState
 import androidx.lifecycle.MutableLiveData
-import app.OneTimeEvent
-import ui.base.Idle
-import ui.base.Loading
+import ui.base.UiState as OneTimeEvent
+import ui.base.ViewState.Idle
+import ui.base.ViewState.Loading
 import app.ui.dialog.language.DialogItem
 import app.viewmodel.BaseViewModel
 import kotlin.reflect.KClass
@@ -92,7 +92,7 @@ class ChangesConfirmedCoroutine(
     class EmitCustomViewStateCoroutine(
         private val state: kotlin.Any,
         private val stream: MutableLiveData<Any?>,
-        private val viewModel: BaseViewModel
+        private val viewModel: BaseViewModel<*>
     ) {
 
         /**
@@ -113,7 +113,7 @@ class ChangesConfirmedCoroutine(
 
     class EmitCustomEventCoroutine(
         private val stream: MutableLiveData<Any?>,
-        private val viewModel: BaseViewModel,
+        private val viewModel: BaseViewModel<*>,
         private val event: OneTimeEvent
     ) {
         /**
@@ -134,7 +134,7 @@ class ChangesConfirmedCoroutine(
 
     class EmitCustomEventRetryCoroutine(
         private val stream: MutableLiveData<Any?>,
-        private val viewModel: BaseViewModel,
+        private val viewModel: BaseViewModel<*>,
         private val event: OneTimeEvent
     ) {
         /**

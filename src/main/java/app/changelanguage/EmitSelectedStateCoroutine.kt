@@ -16,7 +16,7 @@ class EmitSelectedStateCoroutine(
 
     private val stream: MutableLiveData<Any?>,
 
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*>,
 
     private val parent: ProcessItemSelectedCoroutine,
 
@@ -27,7 +27,7 @@ class EmitSelectedStateCoroutine(
     suspend fun run() = coroutineScope {
 
         // Logging follows the push, so observer flags reflect the stream afterwards.
-        stream.l(stateValue)
+        stream.value = stateValue
 
         viewModel.log(
 

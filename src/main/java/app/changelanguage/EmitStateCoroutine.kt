@@ -16,7 +16,7 @@ class EmitStateCoroutine(
 
     val stream: MutableLiveData<Any?>,
 
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*>,
 
     private val items: List<DialogItem>
 
@@ -26,7 +26,7 @@ class EmitStateCoroutine(
 
         // The value goes out before logging, so the logged observer counts describe the stream
         // after the push.
-        stream.l(stateValue)
+        stream.value = stateValue
 
         viewModel.log(
 

@@ -1,8 +1,9 @@
 package app.changelanguage
 
 import app.ui.dialog.language.DialogItem
-import app.certificate.pass.CountryFlag
-import app.viewmodel.LogTrees
+import app.callbacks.LogProvider as LogTrees
+import app.viewmodel.helpers.emitViewState
+import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
 import kotlinx.coroutines.coroutineScope
 import sk.it.arch_android_business.entities.locale_change.models.Translations
 import sk.it.cert_core.features.change_language.BaseChangeLanguageViewModel
@@ -23,9 +24,9 @@ class LoadLanguagesCoroutine(
     suspend fun run() = coroutineScope {
         val result =
             result@ try {
-                val config = viewModel.configProvider.getConfig()
-                val translations = config.localeChange.getData()
-                Result.success(translations.items)
+                val config = viewModel.configProvider.getAppConfig()
+                val translations = config.localizations()
+                Result.success(translations.localizations)
             } catch (t: Throwable) {
                 Result.failure<List<Translations>>(t)
             }
@@ -37,7 +38,7 @@ class LoadLanguagesCoroutine(
                     Locale.forLanguageTag(it.locale)
                 }.map { locale ->
                     DialogItem(
-                        imageRes = CountryFlag(
+                        imageRes =
                             when (locale.language.uppercase(viewModel.localeManager.currentLocale())) {
                                 "SK" -> R.drawable.skit_ic_flag_slovakia
                                 "RU" -> R.drawable.skit_ic_flag_russia
@@ -46,9 +47,8 @@ class LoadLanguagesCoroutine(
                                 "EN" -> R.drawable.skit_ic_flag_united_kingdom
                                 "DE" -> R.drawable.skit_ic_flag_germany
                                 else -> null
-                            }
-                        ).imageRes,
-                        text = StringResource.StringValueResource(viewModel.localeManager.displayName(locale)),
+                            },
+                        title = StringResource.StringValueResource(viewModel.localeManager.displayName(locale)),
                         locale = locale,
                         selected = locale.language.equals(viewModel.localeManager.currentLanguage(), ignoreCase = true)
                     ).also {
@@ -68,11 +68,11 @@ class LoadLanguagesCoroutine(
             // log the failure before turning it into an error state
             Timber.treeCount()
             // The logger is optional; with none set, the failure is only handled below.
-            LogTrees.logger?.debug { it }
-            val errorData = viewModel.errorHandler.handle(it)
+            LogTrees.logger?.log { it.toString() }
+            val errorData = viewModel.errorHandler.mapError(it)
             // Failure replaces the view state with a generic error rather than a
             // LanguageChangeViewState.
-            viewModel.emitState(ViewState.Error(errorData = errorData))
+            viewModel.emitViewState(ViewState.Error(error = errorData))
         }
     }
 }

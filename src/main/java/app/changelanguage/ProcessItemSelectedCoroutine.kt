@@ -2,6 +2,7 @@ package app.changelanguage
 
 import app.ui.dialog.language.DialogItem
 import kotlinx.coroutines.coroutineScope
+import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
 import sk.it.cert_core.features.change_language.BaseChangeLanguageViewModel
 
 /**

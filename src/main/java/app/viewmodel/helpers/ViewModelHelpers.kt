@@ -5,6 +5,8 @@ import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ui.base.SingleLiveEvent
+import ui.base.UiState
 import ui.base.ViewState
 
 /**
@@ -27,4 +29,21 @@ fun BaseViewModel<*>.emitNavigation(event: ViewState.NavigateNext) {
     val stream = eventChannels[ViewState::class] ?: return
     log("Posting one time event: $event")
     if (Looper.myLooper() == Looper.getMainLooper()) stream.value = event else stream.postValue(event)
+}
+
+/**
+ * Posts a one-time ViewState event (loading, idle, error, navigation) on the ViewState channel.
+ */
+fun BaseViewModel<*>.emitViewState(event: ViewState) {
+    val stream = eventChannels[ViewState::class] ?: return
+    log("Posting one time event: $event")
+    if (Looper.myLooper() == Looper.getMainLooper()) stream.value = event else stream.postValue(event)
+}
+
+/**
+ * Registers a one-time event stream for T; registering again replaces the earlier stream.
+ */
+inline fun <reified T : UiState> BaseViewModel<*>.registerOneTimeEvent() {
+    log("Registering one time event for type: ${T::class.java.simpleName} in  ${this.javaClass.simpleName}")
+    eventChannels[T::class] = SingleLiveEvent<UiState>()
 }

@@ -14,7 +14,7 @@ data class DialogItem(
     /**
     Compares [DialogItem] objects while ignoring [DialogItem.selected] property.
      */
-    fun equalsIgnoringSelected(other: Any?): Boolean {
+    infix fun equalsIgnoringSelected(other: Any?): Boolean {
         // Anything that is not a DialogItem, including null, compares as not equal.
         val otherItem = other as? DialogItem ?: return false
 

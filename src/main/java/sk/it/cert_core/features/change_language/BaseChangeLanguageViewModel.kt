@@ -5,6 +5,9 @@ import app.config.remote.EnvironmentProvider
 import app.error.ErrorMapper
 import app.locale.LocaleManager
 import app.viewmodel.BaseViewModel
+import app.viewmodel.helpers.registerOneTimeEvent
+import app.changelanguage.LanguageChangeBase
+import app.changelanguage.LanguageChangeViewState
 import app.ui.dialog.language.DialogItem
 
 /**
@@ -20,11 +23,11 @@ class BaseChangeLanguageViewModel @Inject constructor(
     init {
         // Registration lets the fragment observe LanguageChangeBase events, including Default,
         // which triggers the locale refresh.
-        registerEvent<LanguageChangeBase>()
+        registerOneTimeEvent<LanguageChangeBase>()
     }
 
     /**
      * Starts as null until an item is assigned.
      */
-    var lastState: DialogItem? = null
+    var initialItem: DialogItem? = null
 }

@@ -3,6 +3,7 @@ package sk.it.cert_core.features.onboarding
 import common.arch.viewmodel.extensions.coroutines.launch.launchViewStateEmitter
 import app.ui.dialog.language.LanguageChangeInteractor
 import app.viewmodel.BaseViewModel
+import app.viewmodel.helpers.registerOneTimeEvent
 import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
 import app.config.remote.EnvironmentProvider
 import app.onboarding.BaseEvent as OnBoardingEvent
