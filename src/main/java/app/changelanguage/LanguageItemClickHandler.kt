@@ -1,6 +1,6 @@
 package app.changelanguage
 
-import a1.b.e.b.b0.c.launchEmit
+import app.viewmodel.helpers.launchEmit
 import app.ui.dialog.language.DialogItem
 import sk.it.cert_core.features.change_language.BaseChangeLanguageFragment
 
@@ -15,8 +15,8 @@ class LanguageItemClickHandler(
   override fun invoke(pair: Pair<Int, DialogItem>) {
     val (position, item) = pair
     owner.viewModel.run {
-      val dialogItems = owner.requireLanguagesAdapter().dataSource
-      launchEmit(ProcessItemSelectedCoroutine(this, dialogItems, position, item))
+      val dialogItems = owner.requireLanguagesAdapter().items.filterIsInstance<DialogItem>()
+      launchEmit { ProcessItemSelectedCoroutine(this@run, dialogItems, position, item).run() }
     }
   }
 }

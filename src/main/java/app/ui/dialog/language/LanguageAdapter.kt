@@ -21,7 +21,7 @@ internal class LanguageAdapter(
     layoutInflater: LayoutInflater,
     onClickAction: (Pair<Int, DialogItem>) -> Unit
 ) : EmptyBinderHolder<DialogItem, CameraBinding>(
-    viewProvider = {
+    layoutBinding = {
         val root = layoutInflater.inflate(R.layout.skit_row_dialog_language_change, it, false)
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
@@ -35,14 +35,14 @@ internal class LanguageAdapter(
             root.findViewById<TextViewV1>(R.id.tv_item_title) ?: missingView(R.id.tv_item_title)
 
         CameraBinding(
-            root = root as ConstraintLayout,
-            flBackgroundSelected = backgroundView,
-            ivChecked = checkedView,
-            ivLeft = imageView,
-            tvItemTitle = titleView
+            root as ConstraintLayout,
+            backgroundView,
+            checkedView,
+            imageView,
+            titleView
         )
     },
-    viewType = DialogItem::class.java
+    clazz = DialogItem::class.java
 ) {
 
     private val onClickAction: (Pair<Int, DialogItem>) -> Unit = onClickAction
@@ -52,21 +52,21 @@ internal class LanguageAdapter(
             // The image is set only when imageRes is present. When it is null, the view is hidden
             // on the next line instead.
             item.imageRes?.let {
-                ivLeft.setImageResource(it)
+                overlayIcon.setImageResource(it)
             }
-            ivLeft.show(item.imageRes != null)
+            overlayIcon.show(item.imageRes != null)
             // The check mark and the selected background are both shown or hidden by the same
             // selected flag.
-            ivChecked.show(item.selected)
-            flBackgroundSelected.show(item.selected)
+            imageView.show(item.selected)
+            frameLayout.show(item.selected)
 
-            tvItemTitle.text = item.title.resolve(root.context)
+            captionText.text = item.title.resolve(rootLayout.context)
 
             // The click handler is attached again on every bind. The position and item used are
             // the ones from this bind, so a rebind is needed after the list changes.
-            root.clicksThrottled(
-                coroutineScope = coroutineScope,
-                action = { onClickAction(position to item) }
+            rootLayout.clicksThrottled(
+                scope = coroutineScope,
+                onClick = { onClickAction(position to item) }
             )
         }
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import m0.b.i.a0
+import androidx.appcompat.widget.AppCompatTextView as a0
 import sk.it.overpass.R
 import sk.it.utils.StringResource
 import timber.log.Timber
@@ -32,15 +32,15 @@ import java.util.Locale
 class LanguageChangeDialogManagerImpl(
     private val appActivityManager: ActivityProvider,
     private val localeManager: LocaleManager,
-) : LanguageChangeDialogManager {
+) : LocaleResolver {
 
-    private var dialog: ListBottomSheet<DialogItem>? = null
-    private var selectedLanguage: DialogItem? = null
+    internal var dialog: ListBottomSheet<DialogItem>? = null
+    internal var selectedLanguage: DialogItem? = null
     private var adapter: BinderAdapter? = null
 
 
     @SuppressLint("InflateParams")
-    override suspend fun showDialog(
+    override suspend fun resolveLocale(
         languages: List<String>,
         title: StringResource,
         buttonTitle: StringResource,

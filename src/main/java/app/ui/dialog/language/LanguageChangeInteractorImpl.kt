@@ -7,7 +7,7 @@ import sk.it.utils.StringResource
 import timber.log.Timber
 
 class LanguageChangeInteractorImpl(
-    private val languageChangeDialogManager: LanguageChangeDialogManager,
+    private val languageChangeDialogManager: LocaleResolver,
     private val localeManager: LocaleManager,
 ) : LanguageChangeInteractor {
     /**
@@ -28,7 +28,7 @@ class LanguageChangeInteractorImpl(
         // Any failure from the dialog, including a missing activity, is reported as a crash and
         // falls back to the current locale, so callers always get a Locale back.
         return try {
-            languageChangeDialogManager.showDialog(languages, title, buttonTitle)
+            languageChangeDialogManager.resolveLocale(languages, title, buttonTitle)
         } catch (e: Exception) {
             Timber.e(e)
             Providers.instance?.setCrashProvider { e }

@@ -3,7 +3,7 @@ package app.ui.dialog.language
 import android.view.View
 import sk.it.overpass.R
 
-private class LanguageSelectionHandler(private val owner: LanguageChangeDialogManagerImpl) :
+internal class LanguageSelectionHandler(private val owner: LanguageChangeDialogManagerImpl) :
     (Pair<Int, DialogItem>) -> Unit {
     override fun invoke(method: Pair<Int, DialogItem>) {
         val (position, item) = method

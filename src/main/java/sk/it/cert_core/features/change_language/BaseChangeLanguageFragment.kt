@@ -36,6 +36,8 @@ abstract class BaseChangeLanguageFragment(): Hilt_BaseChangeLanguageFragment() {
 
     private lateinit var languagesAdapter: BinderAdapter
 
+    fun requireLanguagesAdapter(): BinderAdapter = languagesAdapter
+
     override fun getLayoutResId(): Int = R.layout.fragment_change_language
     override fun isLoadingOverlay(): Boolean = false
     override fun isFullScreen(): Boolean = false
@@ -51,7 +53,7 @@ abstract class BaseChangeLanguageFragment(): Hilt_BaseChangeLanguageFragment() {
                 ToolbarItem.TextButton(StringResource.StringIdResource(R.string.SettingsLanguageChangeDoneButton), "CONFIRM_BUTTON") {
                     // Confirms the language currently selected in the list, if any
                     languagesAdapter.items.filterIsInstance<DialogItem>().firstOrNull { it.selected }?.let { selected ->
-                        viewModel.launch(ChangesConfirmedCoroutine(selected, null, viewModel))
+                        viewModel.launch(ChangesConfirmedCoroutine(selected, viewModel))
                     }
                 }
             ),
@@ -64,9 +66,9 @@ abstract class BaseChangeLanguageFragment(): Hilt_BaseChangeLanguageFragment() {
             // the view-state observer both read it through lateinit.
             languagesAdapter = BinderAdapter({
                 LanguageAdapter(
-                    scope = lifecycleScope,
-                    inflater = layoutInflater,
-                    itemClickListener = LanguageItemClickHandler(this@BaseChangeLanguageFragment)
+                    coroutineScope = lifecycleScope,
+                    layoutInflater = layoutInflater,
+                    onClickAction = LanguageItemClickHandler(this@BaseChangeLanguageFragment)
                 )
             })
             layoutManager = manager
@@ -74,7 +76,7 @@ abstract class BaseChangeLanguageFragment(): Hilt_BaseChangeLanguageFragment() {
         }
         // Loading starts only after the adapter exists, so the first emitted state has a list to
         // fill.
-        viewModel.launch(LoadLanguagesCoroutine(viewModel, null))
+        viewModel.launch(LoadLanguagesCoroutine(viewModel))
     }
 
     override fun setupObservers() {
