@@ -38,6 +38,8 @@ abstract class BaseViewModel<VIEWSTATE : Any>(
      * Exposes the live map itself, not a copy, so callers can add or replace entries.
      */
     val states get() = stateFlows
+    val viewStateStream get() = stateFlows
+    val oneTimeEventsMap get() = eventChannels
 
     fun log(message: String) {
         // Logging is on when distinct updates are used or debug is enabled; otherwise messages are

@@ -16,11 +16,11 @@ import sk.it.cert_core.features.result.BaseResultFragment.ResultState
 import sk.it.cert_core.features.result.Source
 import sk.it.overpass.R
 import sk.it.utils.StringResource.StringIdResource
-import ui.base.TransitionType
-import verifier.core.VerificationStatus
+import ui.base.BaseActivity2.TransitionType
+import ehn.techiop.hcert.kotlin.chain.Error as VerificationStatus
 
 @AndroidEntryPoint
-class OverPassResultFragment : BaseOverPassResultFragment() {
+class OverPassResultFragment : Hilt_OverPassResultFragment() {
     private val viewModel: OverPassResultFragmentArgs by navArgs()
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class OverPassResultFragment : BaseOverPassResultFragment() {
     }
 
     override fun getAllowedFields(): List<PassFields>? =
-        configProvider.getConfig().parserConfig.getResultConfig().allowedFields
+        configProvider.getAppConfig().passFieldsDataConfig().overpassVerification
 
     override fun getCertificates(): Certificates = viewModel.certificates
 
