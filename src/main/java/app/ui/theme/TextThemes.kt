@@ -4,7 +4,7 @@ import app.colorfilter.ColorUtils
 
 open class TextThemes : TextThemeProvider {
     /**
-     * Mixes colorCache for colors with filterCache for the borders and icons.
+     * Reads the text, hint, border and icon colours from colorCache.
      */
     private val themes = ColorUtils.instance.run {
         val textStyle = EditTextTheme(
@@ -16,10 +16,10 @@ open class TextThemes : TextThemeProvider {
             hintErrorBrand = colorCache.neutralN400,
             text = colorCache.textBlack,
             hint = colorCache.textGray,
-            darkBorder = filterCache.neutralN400,
-            lightBorder = filterCache.neutralN200,
-            alertBorder = filterCache.alertBasic,
-            icons = filterCache.textBlack
+            darkBorder = colorCache.neutralN400,
+            lightBorder = colorCache.neutralN200,
+            alertBorder = colorCache.alertBasic,
+            icons = colorCache.textBlack
         )
         // The block's result is the theme object itself.
         textStyle
