@@ -1,6 +1,8 @@
 package app.util;
 
-import a1.b.e.b.b0.c.h3;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import android.os.Looper;
 
@@ -9,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import ehn.techiop.hcert.kotlin.data.GreenCertificate;
 import ehn.techiop.hcert.kotlin.data.Person;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
+import java.time.Instant;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,6 +20,14 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
 import app.config.remote.AnalyticsConfigProvider;
 import app.config.remote.AppConfig;
@@ -45,10 +55,13 @@ import app.remoteconfig.ConfigKey;
 import app.remoteconfig.RemoteConfigSource;
 import app.settings.AppPreferences;
 
-import n0.d.d.x.k.q;
-import n0.h.a.d0;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.threeten.bp.format.DateTimeParseException;
+import org.threeten.bp.jdk8.Jdk8Methods;
+import org.threeten.bp.temporal.TemporalAccessor;
 
 import sk.it.cert_core.api.server.OffsetDateTimeAdapter;
 import sk.it.cert_core.entities.DateOfBirthParser;
@@ -62,10 +75,6 @@ import unnamed.BooleanResolver;
 import unnamed.IntValueLookup;
 import unnamed.StringValueLookup;
 
-import v0.y.d.k;
-
-import w0.d.n.n_2;
-
 /**
  * Extension helpers shared across the app, covering certificates, config assembly, JSON, HTTP and
  * date conversion.
@@ -75,9 +84,9 @@ public final class ExtensionsKt2 {
      * Returns the value unchanged when its field b is non-zero; a zero b counts as having no
      * default and throws.
      */
-    public static final q requireDefault(q value) {
-        k.e(value, "$this$checkSource");
-        if (value.b != 0) {
+    public static final FirebaseRemoteConfigValue requireDefault(FirebaseRemoteConfigValue value) {
+        Intrinsics.checkNotNullParameter(value, "$this$checkSource");
+        if (value.getSource() != 0) {
             return value;
         }
         throw new RuntimeException("No default value for requested key");
@@ -86,7 +95,7 @@ public final class ExtensionsKt2 {
     public static final void checkMainThread() {
         // Compares the calling thread's looper to the main looper; a background thread with no
         // looper gets null and fails too.
-        if (k.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return;
         }
         throw new IllegalThreadStateException("View can be accessed only on the main thread.");
@@ -97,7 +106,7 @@ public final class ExtensionsKt2 {
      * callers must handle null.
      */
     public static final String getCountry2(Certificate certificate) {
-        k.e(certificate, "$this$getCountry");
+        Intrinsics.checkNotNullParameter(certificate, "$this$getCountry");
         if (certificate instanceof Certificate.Error) {
             return null;
         }
@@ -115,34 +124,34 @@ public final class ExtensionsKt2 {
     }
 
     public static final String getFirstName(GreenCertificate greenCertificate) {
-        k.e(greenCertificate, "$this$getFirstName");
+        Intrinsics.checkNotNullParameter(greenCertificate, "$this$getFirstName");
         // Prefers c_3 and falls back to d when c_3 is null, so the result is null only when both
         // are null.
-        Person person = greenCertificate.b;
-        String c_3 = person.c_3;
-        return c_3 == null ? person.d : c_3;
+        Person person = greenCertificate.getSubject();
+        String c_3 = person.getGivenName();
+        return c_3 == null ? person.getGivenNameTransliterated() : c_3;
     }
 
     public static final String getLastName(GreenCertificate greenCertificate) {
-        k.e(greenCertificate, "$this$getLastName");
+        Intrinsics.checkNotNullParameter(greenCertificate, "$this$getLastName");
         // Same fallback rule as getFirstName, with a_4 preferred over b.
-        Person person = greenCertificate.b;
-        String a_4 = person.a_4;
-        return a_4 == null ? person.b : a_4;
+        Person person = greenCertificate.getSubject();
+        String a_4 = person.getFamilyName();
+        return a_4 == null ? person.getFamilyNameTransliterated() : a_4;
     }
 
     /**
      * The scope argument is checked for null only; every caller shares the single MoshiHolder
      * instance.
      */
-    public static final d0 createMoshi(n0.b.a.c scope) {
-        k.e(scope, "$this$moshi");
-        return MoshiHolder.moshi;
+    public static final Moshi createMoshi(com.chibatching.kotpref.Kotpref scope) {
+        Intrinsics.checkNotNullParameter(scope, "$this$moshi");
+        return MoshiHolder.INSTANCE.getMoshi();
     }
 
     public static final AppConfig createRemoteConfig(RemoteConfigSource remoteConfigSource, AppPreferences appPreferences) {
-        k.e(remoteConfigSource, "remoteConfigManager");
-        k.e(appPreferences, "persistentAppPreferences");
+        Intrinsics.checkNotNullParameter(remoteConfigSource, "remoteConfigManager");
+        Intrinsics.checkNotNullParameter(appPreferences, "persistentAppPreferences");
         // The arguments are positional, so each one must match the AppConfig constructor slot it
         // fills. Numbered lookups such as IntValueLookup(0..2) select different keys and are not
         // interchangeable.
@@ -150,8 +159,8 @@ public final class ExtensionsKt2 {
     }
 
     public static final AppConfig createAppConfig(RemoteConfigSource remoteConfigSource, AppPreferences appPreferences) {
-        k.e(remoteConfigSource, "remoteConfigManager");
-        k.e(appPreferences, "persistentAppPreferences");
+        Intrinsics.checkNotNullParameter(remoteConfigSource, "remoteConfigManager");
+        Intrinsics.checkNotNullParameter(appPreferences, "persistentAppPreferences");
         // The base config has to be built first, because both replacement providers read from it.
         AppConfig config = createRemoteConfig(remoteConfigSource, appPreferences);
         // The general and network settings are replaced by providers built on top of the remote config.
@@ -160,11 +169,11 @@ public final class ExtensionsKt2 {
         // Copies every field from the base config except the general slot, which gets
         // generalConfig, and the network slot, which gets networkConfig. The argument order must
         // stay in line with createRemoteConfig.
-        return new AppConfig(generalConfig, config.signingKeysConfig, config.passFieldsDataConfig, config.vcsConfig, config.analyticsConfig, config.pinConfig, config.localizations, networkConfig, config.trustListConfig, config.backgroundConfigurationConfig, config.autoLogoutSeconds, config.maxDGCCount, config.maxDateOfBirthCount, config.allowPdfImport, config.issueReporting, config.inputValidations, config.temporaryCertContent, config.daysUntilExpiration, config.tripPlanningUrl, config.importViaCovidPass, config.certRules, config.allowWidgetCreation, config.certRulesValueSetJson);
+        return new AppConfig(generalConfig, config.getSigningKeysConfig(), config.getPassFieldsDataConfig(), config.getVcsConfig(), config.getAnalyticsConfig(), config.getPinConfig(), config.getLocalizations(), networkConfig, config.getTrustListConfig(), config.getBackgroundConfigurationConfig(), config.getAutoLogoutSeconds(), config.getMaxDGCCount(), config.getMaxDateOfBirthCount(), config.getAllowPdfImport(), config.getIssueReporting(), config.getInputValidations(), config.getTemporaryCertContent(), config.getDaysUntilExpiration(), config.getTripPlanningUrl(), config.getImportViaCovidPass(), config.getCertRules(), config.getAllowWidgetCreation(), config.getCertRulesValueSetJson());
     }
 
     public static final String getEventTrackerType(Certificate certificate) {
-        k.e(certificate, "$this$getTypeForEventTracker");
+        Intrinsics.checkNotNullParameter(certificate, "$this$getTypeForEventTracker");
         EventCertificateType eventCertificateType;
         if (certificate instanceof Certificate.Error) {
             // Error certificates are tracked as UNKNOWN rather than being left out.
@@ -181,14 +190,14 @@ public final class ExtensionsKt2 {
         return eventCertificateType.getTitle();
     }
 
-    public static final <T> T getValueOrDefault(RemoteConfigSource remoteConfigSource, ConfigKey<?> configKey, T defaultValue, v0.y.c.a<? extends T> getter) {
-        k.e(remoteConfigSource, "$this$getValue");
-        k.e(configKey, "key");
-        k.e(defaultValue, "default");
-        k.e(getter, "getter");
+    public static final <T> T getValueOrDefault(RemoteConfigSource remoteConfigSource, ConfigKey<?> configKey, T defaultValue, Function0<? extends T> getter) {
+        Intrinsics.checkNotNullParameter(remoteConfigSource, "$this$getValue");
+        Intrinsics.checkNotNullParameter(configKey, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
+        Intrinsics.checkNotNullParameter(getter, "getter");
         // Falls back to the default when reading the value fails; both outcomes are reported.
         try {
-            T value = getter.d();
+            T value = getter.invoke();
             remoteConfigSource.logProvidedValue(configKey, value, defaultValue);
             // The default is overwritten only after the getter succeeds and the value has been
             // logged. If the getter throws, null is logged as the provided value and the default
@@ -201,8 +210,8 @@ public final class ExtensionsKt2 {
     }
 
     public static final boolean isCertificateExpired(Certificate certificate) {
-        k.e(certificate, "$this$isValidCertificateExpired");
-        Boolean expired = h3.F1(new RecoveryExpiredCheck(certificate));
+        Intrinsics.checkNotNullParameter(certificate, "$this$isValidCertificateExpired");
+        Boolean expired = TryOrNullKt.tryOrNull(new RecoveryExpiredCheck(certificate));
         // A null result from the check counts as not expired.
         if (expired != null) {
             return expired.booleanValue();
@@ -215,30 +224,30 @@ public final class ExtensionsKt2 {
         return stringResource == null ? new StringResource.EmptyStringValueResource() : stringResource;
     }
 
-    public static w0.d.n.a buildJsonConfig(Marker marker) {
+    public static Json buildJsonConfig(Marker marker) {
         FlagsConfigurer flagsConfigurer = FlagsConfigurer.INSTANCE;
         Objects.requireNonNull(marker);
-        w0.d.n.a.a_2 defaultJson = w0.d.n.a.d;
-        k.e(defaultJson, "from");
-        k.e(flagsConfigurer, "builderAction");
-        w0.d.n.c builder = new w0.d.n.c(defaultJson);
+        Json.Default defaultJson = Json.Default;
+        Intrinsics.checkNotNullParameter(defaultJson, "from");
+        Intrinsics.checkNotNullParameter(flagsConfigurer, "builderAction");
+        JsonBuilder builder = new JsonBuilder(defaultJson);
         flagsConfigurer.invoke(builder);
         // Array polymorphism only works with the discriminator left at "type"; any other name is
         // rejected.
-        if (builder.h && !k.a(builder.i, "type")) {
+        if (builder.getUseArrayPolymorphism() && !Intrinsics.areEqual(builder.getClassDiscriminator(), "type")) {
             throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified".toString());
-        } else if (!builder.e) {
+        } else if (!builder.getPrettyPrint()) {
             // When pretty printing is off, the indent must stay at its four-space default.
-            if (!k.a(builder.f, "    ")) {
+            if (!Intrinsics.areEqual(builder.getPrettyPrintIndent(), "    ")) {
                 throw new IllegalArgumentException("Indent should not be specified when default printing mode is used".toString());
             }
-            return new n_2(new w0.d.n.d(builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g, builder.h, builder.i, builder.j, builder.k_2), builder.l);
-        } else if (k.a(builder.f, "    ")) {
-            return new n_2(new w0.d.n.d(builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g, builder.h, builder.i, builder.j, builder.k_2), builder.l);
+            return JsonKt.Json(defaultJson, flagsConfigurer);
+        } else if (Intrinsics.areEqual(builder.getPrettyPrintIndent(), "    ")) {
+            return JsonKt.Json(defaultJson, flagsConfigurer);
         } else {
             // A custom indent must consist only of space, tab (9), carriage return (13) or newline
             // (10). For example, "\t\t" is accepted and "--" throws. An empty indent passes.
-            String indent = builder.f;
+            String indent = builder.getPrettyPrintIndent();
             boolean allWhitespace = true;
             int i = 0;
             while (true) {
@@ -254,67 +263,64 @@ public final class ExtensionsKt2 {
                 }
             }
             if (allWhitespace) {
-                return new n_2(new w0.d.n.d(builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g, builder.h, builder.i, builder.j, builder.k_2), builder.l);
+                return JsonKt.Json(defaultJson, flagsConfigurer);
             }
-            throw new IllegalArgumentException(k.k("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ", builder.f).toString());
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ", builder.getPrettyPrintIndent()).toString());
         }
     }
 
-    public static d0 buildMoshi(Marker marker) {
+    public static Moshi buildMoshi(Marker marker) {
         Objects.requireNonNull(marker);
-        d0.a builder = new d0.a();
+        Moshi.Builder builder = new Moshi.Builder();
         Objects.requireNonNull(Certificates.Companion);
         // Polymorphic adapter keyed on the "certType" JSON field. The label for Error is lowercase
         // "error", unlike the others, so it has to match the stored JSON exactly.
-        builder.a(n0.h.a.g0.a.b(Certificate.class, "certType").c(Certificate.Vaccination.class, "Vaccination").c(Certificate.Test.class, "Test").c(Certificate.Recovery.class, "Recovery").c(Certificate.Error.class, "error"));
-        builder.b(new OffsetDateTimeAdapter());
-        d0 moshi = new d0(builder);
-        k.d(moshi, "Moshi.Builder()\n        \u2026r())\n            .build()");
+        builder.add(PolymorphicJsonAdapterFactory.of(Certificate.class, "certType").withSubtype(Certificate.Vaccination.class, "Vaccination").withSubtype(Certificate.Test.class, "Test").withSubtype(Certificate.Recovery.class, "Recovery").withSubtype(Certificate.Error.class, "error"));
+        builder.add(new OffsetDateTimeAdapter());
+        Moshi moshi = builder.build();
+        Intrinsics.checkNotNullExpressionValue(moshi, "Moshi.Builder()\n        \u2026r())\n            .build()");
         return moshi;
     }
 
-    public static y0.d0 buildHttpClient(Marker marker, EnvironmentProvider environmentProvider) {
+    public static OkHttpClient buildHttpClient(Marker marker, EnvironmentProvider environmentProvider) {
         Objects.requireNonNull(marker);
-        k.e(environmentProvider, "configProvider");
-        NetworkConfig networkConfig = environmentProvider.getAppConfig().networkConfig.d();
-        y0.d0.a builder = new y0.d0.a();
+        Intrinsics.checkNotNullParameter(environmentProvider, "configProvider");
+        NetworkConfig networkConfig = environmentProvider.getAppConfig().getNetworkConfig().invoke();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // When TLS is enabled only spec g is allowed. Otherwise h and g are both allowed, in that
         // order.
-        List connectionSpecs = networkConfig.tlsEnabled ? n0.d.a.d.x.d.p4(y0.n_2.g) : v0.t.j.E(new y0.n_2[]{y0.n_2.h, y0.n_2.g});
-        k.e(connectionSpecs, "connectionSpecs");
-        // A different spec list drops the cached value in C, so it is rebuilt on the next build.
-        if (!k.a(connectionSpecs, builder.r)) {
-            builder.C = null;
-        }
-        builder.r = y0.n0.c.x(connectionSpecs);
+        List connectionSpecs = networkConfig.getTlsEnabled() ? CollectionsKt.listOf(ConnectionSpec.MODERN_TLS) : CollectionsKt.listOf(new ConnectionSpec[]{ConnectionSpec.CLEARTEXT, ConnectionSpec.MODERN_TLS});
+        Intrinsics.checkNotNullParameter(connectionSpecs, "connectionSpecs");
+        // A different spec list drops the cached route database, so it is rebuilt on the next build.
+        builder.connectionSpecs(connectionSpecs);
         // Full body logging is only added for prerelease builds.
-        if (networkConfig.httpLoggingEnabled && v0.e0.j.i("release", "prerelease", true)) {
-            y0.o0.a loggingInterceptor = new y0.o0.a(null, 1);
-            y0.o0.a.a_2 level = y0.o0.a.a_2.BODY;
-            k.e(level, "<set-?>");
-            loggingInterceptor.b_4 = level;
-            k.e(loggingInterceptor, "interceptor");
-            builder.c_3.add(loggingInterceptor);
+        if (networkConfig.getHttpLoggingEnabled() && StringsKt.equals("release", "prerelease", true)) {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+            Intrinsics.checkNotNullParameter(level, "<set-?>");
+            loggingInterceptor.level(level);
+            Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
+            builder.addInterceptor(loggingInterceptor);
         }
         // The three timeouts from the network config are read as milliseconds. For example, 30000
         // means 30 seconds.
-        long connectionTimeout = networkConfig.connectionTimeout;
+        long connectionTimeout = networkConfig.getConnectionTimeout();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        k.e(timeUnit, "unit");
-        builder.x = y0.n0.c.b("timeout", connectionTimeout, timeUnit);
-        long readTimeout = networkConfig.readTimeout;
-        k.e(timeUnit, "unit");
-        builder.y = y0.n0.c.b("timeout", readTimeout, timeUnit);
-        long writeTimeout = networkConfig.writeTimeout;
-        k.e(timeUnit, "unit");
-        builder.z = y0.n0.c.b("timeout", writeTimeout, timeUnit);
-        return new y0.d0(builder);
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        builder.connectTimeout(connectionTimeout, timeUnit);
+        long readTimeout = networkConfig.getReadTimeout();
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        builder.readTimeout(readTimeout, timeUnit);
+        long writeTimeout = networkConfig.getWriteTimeout();
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        builder.writeTimeout(writeTimeout, timeUnit);
+        return builder.build();
     }
 
     public static final DateOfBirthParser.DateOfBirth parseDateOfBirth(String str) {
-        k.e(str, "$this$toDateOfBirth");
+        Intrinsics.checkNotNullParameter(str, "$this$toDateOfBirth");
         DateOfBirthParser dateOfBirthParser = DateOfBirthParser.INSTANCE;
-        k.e(str, "dateString");
+        Intrinsics.checkNotNullParameter(str, "dateString");
         // Tries each format in list order and returns the first that parses, so earlier formats
         // win when a string matches more than one. Returns null when none match.
         Iterator<String> it = DateOfBirthParser.DATE_FORMATS.iterator();
@@ -325,30 +331,29 @@ public final class ExtensionsKt2 {
             }
             String pattern = it.next();
             try {
-                a1.c.a.t.c formatter = a1.c.a.t.c.c(pattern);
-                h3.c3(str, "text");
-                a1.c.a.t.a parsed;
+                org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern);
+                Jdk8Methods.requireNonNull(str, "text");
+                TemporalAccessor parsed;
                 try {
-                    parsed = formatter.e(str, null);
-                    parsed.K(formatter.d_4, formatter.e);
+                    parsed = formatter.parse(str);
                 } catch (DateTimeParseException e) {
                     throw e;
                 } catch (RuntimeException e) {
-                    throw formatter.a(str, e);
+                    throw e;
                 }
                 // Year is required: if it fails, the whole pattern is skipped. Month and day are
                 // optional and stay null when the pattern has no such field, so partial dates like
                 // a bare year are kept.
-                int year = parsed.r(a1.c.a.v.a.YEAR);
-                k.d(parsed, "it");
+                int year = parsed.get(org.threeten.bp.temporal.ChronoField.YEAR);
+                Intrinsics.checkNotNullExpressionValue(parsed, "it");
                 Integer month = null;
                 try {
-                    month = Integer.valueOf(parsed.r(a1.c.a.v.a.MONTH_OF_YEAR));
+                    month = Integer.valueOf(parsed.get(org.threeten.bp.temporal.ChronoField.MONTH_OF_YEAR));
                 } catch (Exception ignored) {
                 }
                 Integer day = null;
                 try {
-                    day = Integer.valueOf(parsed.r(a1.c.a.v.a.DAY_OF_MONTH));
+                    day = Integer.valueOf(parsed.get(org.threeten.bp.temporal.ChronoField.DAY_OF_MONTH));
                 } catch (Exception ignored) {
                 }
                 dateOfBirth = new DateOfBirthParser.DateOfBirth(pattern, year, month, day);
@@ -360,46 +365,46 @@ public final class ExtensionsKt2 {
         }
     }
 
-    public static final a1.c.a.c instantToThreeTen(Instant instant) {
-        k.e(instant, "$this$toThreeTen");
+    public static final org.threeten.bp.Instant instantToThreeTen(Instant instant) {
+        Intrinsics.checkNotNullParameter(instant, "$this$toThreeTen");
         // Converts through the ISO text form, so the string formats of the two libraries must
         // agree.
-        a1.c.a.c result = a1.c.a.t.c.l_2.d(instant.toString(), a1.c.a.c.x);
-        k.d(result, "Instant.parse(this.toString())");
+        org.threeten.bp.Instant result = org.threeten.bp.format.DateTimeFormatter.ISO_INSTANT.parse(instant.toString(), org.threeten.bp.Instant.FROM);
+        Intrinsics.checkNotNullExpressionValue(result, "Instant.parse(this.toString())");
         return result;
     }
 
-    public static final a1.c.a.d localDateToThreeTen(LocalDate localDate) {
-        k.e(localDate, "$this$toThreeTen");
+    public static final org.threeten.bp.LocalDate localDateToThreeTen(LocalDate localDate) {
+        Intrinsics.checkNotNullParameter(localDate, "$this$toThreeTen");
         String text = localDate.toString();
-        a1.c.a.t.c formatter = a1.c.a.t.c.h;
-        h3.c3(formatter, "formatter");
-        a1.c.a.d result = formatter.d(text, a1.c.a.d.d2);
-        k.d(result, "LocalDate.parse(this.toString())");
+        org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE;
+        Jdk8Methods.requireNonNull(formatter, "formatter");
+        org.threeten.bp.LocalDate result = formatter.parse(text, org.threeten.bp.LocalDate.FROM);
+        Intrinsics.checkNotNullExpressionValue(result, "LocalDate.parse(this.toString())");
         return result;
     }
 
-    public static final a1.c.a.d instantToThreeTenLocalDate(Instant instant) {
-        k.e(instant, "$this$toThreeTenLocalDate");
+    public static final org.threeten.bp.LocalDate instantToThreeTenLocalDate(Instant instant) {
+        Intrinsics.checkNotNullParameter(instant, "$this$toThreeTenLocalDate");
         // Converts the instant to a date in the device's default time zone, so the same instant
         // can give a different date on devices in different zones.
-        a1.c.a.d result = a1.c.a.t.c.l_2.d(instant.toString(), a1.c.a.c.x).x(a1.c.a.o.B()).c_3.c;
-        k.d(result, "Instant.parse(this.toStr\u2026mDefault()).toLocalDate()");
+        org.threeten.bp.LocalDate result = org.threeten.bp.format.DateTimeFormatter.ISO_INSTANT.parse(instant.toString(), org.threeten.bp.Instant.FROM).atZone(org.threeten.bp.ZoneId.systemDefault()).toLocalDate();
+        Intrinsics.checkNotNullExpressionValue(result, "Instant.parse(this.toStr\u2026mDefault()).toLocalDate()");
         return result;
     }
 
     // Default-argument bridge; the passed dispose-events argument itself is not used.
-    public static FragmentViewBindingDelegate viewBinding$default(Fragment fragment, v0.y.c.l viewBindingFactory, v0.y.c.l disposeEventsParam, int mask) {
+    public static FragmentViewBindingDelegate viewBinding$default(Fragment fragment, Function1 viewBindingFactory, Function1 disposeEventsParam, int mask) {
         UnitConsumer disposeEvents;
         if ((mask & 2) != 0) {
-            disposeEvents = UnitConsumer.instance;
+            disposeEvents = UnitConsumer.INSTANCE;
         } else {
             disposeEvents = null;
         }
-        k.e(fragment, "$this$viewBinding");
-        k.e(viewBindingFactory, "viewBindingFactory");
-        k.e(disposeEvents, "disposeEvents");
-        return new FragmentViewBindingDelegate(fragment, viewBindingFactory, disposeEvents);
+        Intrinsics.checkNotNullParameter(fragment, "$this$viewBinding");
+        Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
+        Intrinsics.checkNotNullParameter(disposeEvents, "disposeEvents");
+        return new FragmentViewBindingDelegate(fragment, viewBindingFactory);
     }
 
     public static final <T> T nullIfFalse(T value, boolean condition) {

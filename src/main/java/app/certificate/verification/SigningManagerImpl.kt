@@ -36,7 +36,7 @@ class SigningManagerImpl(
 
     override suspend fun isReady() =
         configProvider.getAppConfig().trustListConfig().useTrustList.not() ||
-                persistentAppPreferences.trustList != null
+                persistentAppPreferences.trustList2 != null
 
     override fun scheduleTrustListUpdate() {
         if (configProvider.getAppConfig().trustListConfig().useTrustList) {
@@ -68,7 +68,7 @@ class SigningManagerImpl(
 
     override suspend fun isUpToDate() =
         configProvider.getAppConfig().trustListConfig().useTrustList.not() ||
-                (persistentAppPreferences.trustList != null && System.currentTimeMillis() - persistentAppPreferences.lastUpdated < TimeUnit.HOURS.toMillis(
+                (persistentAppPreferences.trustList2 != null && System.currentTimeMillis() - persistentAppPreferences.lastUpdated < TimeUnit.HOURS.toMillis(
                     configProvider.getAppConfig().trustListConfig().trustListValidityHours.toLong()
                 ))
 
@@ -106,14 +106,14 @@ class SigningManagerImpl(
 
     override suspend fun updateTrustList() {
         if (configProvider.getAppConfig().trustListConfig().useTrustList.not()) {
-            persistentAppPreferences.trustList = null
+            persistentAppPreferences.trustList2 = null
             persistentAppPreferences.lastUpdated = System.currentTimeMillis()
             return
         }
 
         try {
             val trustList = verifyApi.getTrustList()
-            persistentAppPreferences.trustList = trustList
+            persistentAppPreferences.trustList2 = trustList
             persistentAppPreferences.lastUpdated = System.currentTimeMillis()
         } catch (ex: Exception) {
             Timber.treeCount()

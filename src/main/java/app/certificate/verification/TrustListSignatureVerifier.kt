@@ -34,7 +34,7 @@ class TrustListSignatureVerifier(private val signingManager: SigningManagerImpl)
         try {
             val kidByeArray = sign1Message.findAttribute(HeaderKeys.KID.AsCBOR(), 7)?.GetByteString() ?: throw IllegalArgumentException("kid")
 
-            val trustList = signingManager.persistentAppPreferences.trustList
+            val trustList = signingManager.persistentAppPreferences.trustList2
 
             trustList?.items.orEmpty().forEach {
 

@@ -8,7 +8,7 @@ object DateOfBirthParser {
     /**
      * Patterns run from most to least precise: a full date, year and month, then year only.
      */
-    private val DATE_FORMATS = listOf("yyyy-MM-dd", "yyyy-MM", "yyyy")
+    @JvmField val DATE_FORMATS = listOf("yyyy-MM-dd", "yyyy-MM", "yyyy")
 
     /**
      * Only year is required; month and day stay null when format gives a coarser date, such as a
