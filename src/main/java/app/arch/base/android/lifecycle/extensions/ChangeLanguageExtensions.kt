@@ -1,6 +1,9 @@
 package app.arch.base.android.lifecycle.extensions
 
+import android.app.Activity
+import androidx.annotation.IdRes
 import androidx.lifecycle.LifecycleOwner
+import app.locale.LocaleManager
 import app.changelanguage.ChangesConfirmedCoroutine
 import app.changelanguage.LoadLanguagesCoroutine
 import app.viewmodel.BaseViewModel
@@ -41,4 +44,13 @@ inline fun <reified T : UiState> BaseViewModel<*>.observeEvent(owner: LifecycleO
     eventChannels.entries.firstOrNull { (type, _) -> type.java.isAssignableFrom(T::class.java) || type == T::class }
         ?.value?.observe(owner) { event -> if (event is T) onEvent(event) }
         ?: log("EventStream for type ${T::class.java.simpleName} not found")
+}
+
+/**
+ * Applies the locale manager's language to this activity by building its screens again; the
+ * screens inside the container come back in that language.
+ */
+fun Activity.applyLocale(localeManager: LocaleManager, @IdRes containerId: Int) {
+    localeManager.setLocale(localeManager.currentLocale())
+    recreate()
 }
