@@ -1,12 +1,14 @@
 package app.locale
 
 import android.app.Activity
+import java.util.Locale
 
 /**
- * How the locale manager starts: the default language and whether a first run goes back to it.
+ * How the locale manager starts: the locale to use while none was chosen (or when the chosen one
+ * is reverted), and the activity that starts the app.
  */
 data class LocaleConfig(
-    val defaultLocale: String,
+    val defaultLocale: Locale,
     val appName: String,
     val defaultCountry: String,
     val shouldRevertToDefaultLocale: Boolean,
