@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.annotation.IdRes
 import androidx.lifecycle.LifecycleOwner
 import app.locale.LocaleManager
+import app.locale.recreateWithLocale
 import app.changelanguage.ChangesConfirmedCoroutine
 import app.changelanguage.LoadLanguagesCoroutine
 import app.viewmodel.BaseViewModel
@@ -51,6 +52,5 @@ inline fun <reified T : UiState> BaseViewModel<*>.observeEvent(owner: LifecycleO
  * screens inside the container come back in that language.
  */
 fun Activity.applyLocale(localeManager: LocaleManager, @IdRes containerId: Int) {
-    localeManager.setLocale(localeManager.currentLocale())
-    recreate()
+    recreateWithLocale(localeManager)
 }
