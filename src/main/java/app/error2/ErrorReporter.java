@@ -7,7 +7,7 @@ import app.ui.alerts.banner.AlertBanner;
 import app.skit.theme.ThemeContextColorProvider;
 import app.ui.widgets.AlertAnchor;
 import app.ui.widgets.SlideAnimation;
-import app.util.ExtensionsKt2;
+import app.util.ErrorTextsKt;
 
 public final class ErrorReporter {
 
@@ -23,12 +23,12 @@ public final class ErrorReporter {
 
     AlertBanner builder = AlertBanner.make(activity, new ThemeContextColorProvider(
         activity));
-    builder.setAnimation(SlideAnimation.TOP);
+    builder.setAnimation(SlideAnimation.TopSlide.Companion.getTOP());
     // Missing title or message falls back to a generic unknown-error text.
     builder.setTitle(
-        ExtensionsKt2.orUnknownError(errorData.title));
+        ErrorTextsKt.orUnknownError(errorData.title));
     builder.setMessage(
-        ExtensionsKt2.orUnknownError(errorData.message));
+        ErrorTextsKt.orUnknownError(errorData.message));
     builder.show();
   }
 }

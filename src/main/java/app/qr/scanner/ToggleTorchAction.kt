@@ -19,7 +19,7 @@ class ToggleTorchAction(private val fragment: AbstractQrReaderFragment) : () -> 
         // A missing camera or camera info counts as no flash, so toggling does nothing.
         val hasFlash = fragment.cameraRef.get()?.getCameraInfo()?.hasFlashUnit() ?: false
         if (hasFlash) {
-            fragment.cameraRef.get()?.cameraControl?.enableTorch(!fragment.torchEnabled)
+            fragment.cameraRef.get()?.getCameraControl()?.enableTorch(!fragment.torchEnabled)
             // Flag flips after the request, so enableTorch receives the new state.
             fragment.torchEnabled = !fragment.torchEnabled
             // Exactly one of the on and off views is visible, matching the new flag.

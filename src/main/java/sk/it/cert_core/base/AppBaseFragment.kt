@@ -24,7 +24,7 @@ abstract class AppBaseFragment<T : ViewBinding> : ArchBusinessBaseViewBindingFra
     /**
      * Read on each call, so it follows the current app config value.
      */
-    override fun isFullscreen() = configProvider.getAppConfig().screen.settings.fullscreen
+    override fun isFullscreen() = configProvider.getAppConfig().generalConfig().disableScreenshots
 
     /**
      * Tracks the screen view using the concrete subclass simple name as the screen identifier.

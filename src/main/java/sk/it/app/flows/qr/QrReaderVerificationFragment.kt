@@ -25,11 +25,11 @@ class QrReaderVerificationFragment : Hilt_QrReaderVerificationFragment(), Dismis
         get() = viewModel
 
     /**
-     * popUp is false, so the reader stays on the back stack under the result.
+     * withBack is true, so the reader stays on the back stack under the result.
      */
     override fun showCertificate(data: Certificates) {
         val direction = ActionQrReaderFragmentToResultFragment(data)
-        navigate(direction, popUp = false)
+        navigateTo(direction, withBack = true)
     }
 
     /**
@@ -46,10 +46,10 @@ class QrReaderVerificationFragment : Hilt_QrReaderVerificationFragment(), Dismis
     override val isDismissable: Boolean get() {
         // Go back to the top level start screen
         val direction = ActionOnlyNavDirections(R.id.action_qrReaderFragment_to_startFragment)
-        navigate(
-            direction = direction,
-            transitionType = TransitionType.TopLevelTransition,
-            popUp = false,
+        navigateTo(
+            directions = direction,
+            navOptions = TransitionType.TopLevelTransition,
+            withBack = true,
         )
 
         return true
@@ -59,10 +59,10 @@ class QrReaderVerificationFragment : Hilt_QrReaderVerificationFragment(), Dismis
      * The URL is not passed on; the error screen only learns that the source was the camera.
      */
     override fun showTemporaryCert(temporaryCertUrl: String) {
-        navigate(
-            direction = ActionQrReaderFragmentToTemporaryCertError(Source.CAMERA),
-            transitionType = TransitionType.SiblingTransition,
-            popUp = false,
+        navigateTo(
+            directions = ActionQrReaderFragmentToTemporaryCertError(Source.CAMERA),
+            navOptions = TransitionType.SiblingTransition,
+            withBack = true,
         )
     }
 }
