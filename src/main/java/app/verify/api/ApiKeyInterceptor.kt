@@ -18,7 +18,7 @@ class ApiKeyInterceptor(
 			val url = original.url.newBuilder().build()
 			val requestBuilder = original.newBuilder()
 			// The key is read on every request, so a config change applies to the next call.
-			val secretKey = configProvider.getAppConfig().app.primeConfig.verifyConfig.initConfig.secretApiKey
+			val secretKey = configProvider.getAppConfig().networkConfig().environment().verifierApiKey
 			requestBuilder.header("X-API-KEY", secretKey)
 			requestBuilder.url(url)
 			val request = requestBuilder.build()

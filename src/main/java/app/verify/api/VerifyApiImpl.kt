@@ -34,7 +34,7 @@ class VerifyApiImpl(
 					interceptors().add(0, ApiKeyInterceptor(configProvider))
 				}.build()
 			)
-			.baseUrl(configProvider.getAppConfig().app.primeConfig.verifyConfig.initConfig.verifyBaseUrl)
+			.baseUrl(configProvider.getAppConfig().networkConfig().environment().verifierApi)
 			.addConverterFactory(ScalarsConverterFactory.create())
 			.addConverterFactory(
 				MoshiConverterFactory.create(
