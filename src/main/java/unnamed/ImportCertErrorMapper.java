@@ -8,7 +8,7 @@ import sk.it.utils.StringResource;
  * One mapper type serves four import-failure cases; the variant chosen at construction picks the
  * title and message pair, and the thrown error only passes a non-null check.
  */
-public final class ImportCertErrorMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ImportCertErrorMapper extends kotlin.jvm.internal.Lambda<ErrorData> implements kotlin.jvm.functions.Function1<Throwable, ErrorData> {
     public static final ImportCertErrorMapper importNotFoundVariant = new ImportCertErrorMapper(0);
     public static final ImportCertErrorMapper importUnauthorizedVariant = new ImportCertErrorMapper(1);
     public static final ImportCertErrorMapper importUnauthorizedRetryVariant = new ImportCertErrorMapper(2);
@@ -21,7 +21,7 @@ public final class ImportCertErrorMapper extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke(Object th) {
+    public final ErrorData invoke(Throwable th) {
         int i2 = this.variant;
         // Variants outside 0 to 3 fail by throwing a NullPointerException before the argument is
         // checked.

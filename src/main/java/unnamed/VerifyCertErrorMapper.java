@@ -8,7 +8,7 @@ import sk.it.utils.StringResource;
  * All four variants produce the same not-found title and description; the variant only decides
  * whether invoke throws.
  */
-public final class VerifyCertErrorMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class VerifyCertErrorMapper extends kotlin.jvm.internal.Lambda<ErrorData> implements kotlin.jvm.functions.Function1<Throwable, ErrorData> {
     public static final VerifyCertErrorMapper verifyNotFoundVariant = new VerifyCertErrorMapper(0);
     public static final VerifyCertErrorMapper verifyNotFoundRetryVariant = new VerifyCertErrorMapper(1);
     public static final VerifyCertErrorMapper verifyNotFoundAltVariant = new VerifyCertErrorMapper(2);
@@ -21,7 +21,7 @@ public final class VerifyCertErrorMapper extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke(Object th) {
+    public final ErrorData invoke(Throwable th) {
         int i2 = this.variant;
         // Values outside 0 to 3 throw a NullPointerException instead of returning an error.
         if (i2 < 0 || i2 > 3) {

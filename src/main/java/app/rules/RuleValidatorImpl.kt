@@ -93,7 +93,7 @@ class RuleValidatorImpl(
             // Prefers the description in the current locale's language and falls back to English;
             // first throws if no English entry exists.
             lastDescription = result.ruleDescription.filter {
-                it.language == localeManager.currentLocale.language
+                it.language == localeManager.currentLocale().language
             }
                 .let {
                     if (it.isNotEmpty()) {

@@ -10,7 +10,7 @@ sealed class DetailRow {
     data class DataRow(
             val title: StringResource,
             val value: StringResource,
-            val passField: PassFields,
-            val passDetailsItemState: PassStatus?
+            val field: PassFields,
+            val status: PassStatus? = null
     ) : DetailRow()
 }

@@ -142,7 +142,7 @@ class PassFieldsBuilder(
             StringIdResource(R.string.CertificateLabelType),
             when (certificate) {
                 is Certificate.Error -> EmptyStringValueResource()
-                is Certificate.Test -> when (certificate.isAgTest()) {
+                is Certificate.Test -> when (certificate.isAgTest) {
                     true -> StringIdResource(R.string.CertificateAgTitle)
                     false -> StringIdResource(R.string.CertificatePcrTestTitle)
                 }
@@ -245,7 +245,7 @@ class PassFieldsBuilder(
                             // Any result not recognised as negative is shown as positive. The
                             // string is resolved here with the context rather than kept as a
                             // resource id, so it can be masked.
-                            certificate.isNegativeTestResult() -> context.getString(R.string.CertificateLabelTestResultNegative).maskText(maskData)
+                            certificate.isNegativeTestResult -> context.getString(R.string.CertificateLabelTestResultNegative).maskText(maskData)
                             else -> context.getString(R.string.CertificateLabelTestResultPositive).maskText(maskData)
                         }
                     ),
@@ -282,7 +282,7 @@ class PassFieldsBuilder(
      * unchanged.
      */
     fun LocalDate?.formatDate(): String? =
-        dateTimeUtils.formatDate(this)
+        this?.let(dateTimeUtils::formatDate)
 
     // masks by replacing every occurrence of a randomly picked character, once per character of the text
     fun String?.maskText(maskData: Boolean): String? =

@@ -32,7 +32,7 @@ internal class BuildResultItems(
 
                                 // End identity and full name use vertical layout; every other
                                 // field is horizontal.
-                                when (dataRow.passField) {
+                                when (dataRow.field) {
                                     PassFields.USER_FULL_NAME -> VerificationData.VerticalData(
                                         dataRow.title, dataRow.value
                                     )
