@@ -1,14 +1,13 @@
 package app.locale
 
 import android.app.Activity
-import androidx.core.os.ConfigurationCompat
+import timber.log.Timber
 
 /**
- * Recreates the activity when it does not show the manager's locale yet; the new instance takes
- * that locale as it is created.
+ * Recreates the activity, so that its views are built again in the manager's locale, which every
+ * new activity takes as it is created.
  */
 fun Activity.recreateWithLocale(localeManager: LocaleManager) {
-    if (ConfigurationCompat.getLocales(resources.configuration)[0] != localeManager.currentLocale()) {
-        recreate()
-    }
+    Timber.d("Recreating ${javaClass.simpleName} in ${localeManager.currentLocale()}")
+    recreate()
 }
