@@ -20,7 +20,7 @@ class ErrorReporter(private val initializer: BaseAppInitializer) : ResultCallbac
      */
     override fun setSubtitleProvider(stringProvider: () -> String) {}
 
-    override fun setFailureProvider(exceptionProvider: () -> Throwable) {
+    override fun setFailureProvider(exceptionProvider: () -> Throwable?) {
         sendRecord(RecordExceptionAction(exceptionProvider()))
     }
 

@@ -1277,16 +1277,16 @@ public final class AppComponent extends BaseOverPassFragmentComponent {
                 public void injectChangeLanguage(BaseChangeLanguageFragment fragment) {
                     // Every fragment injector sets the same four app-scoped fields. Some add a
                     // date formatter or the QR generator and Moshi.
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectResult(BaseResultFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                     fragment.dateFormatter = appComponent.getDateFormatter();
@@ -1294,40 +1294,40 @@ public final class AppComponent extends BaseOverPassFragmentComponent {
 
                 @Override
                 public void injectHelpdeskEmailSetup(BaseHelpdeskEmailSetupFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectAppError(BaseAppErrorFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectPermission(BasePermissionFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectOnBoarding(OnBoardingFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectTemporaryCertError(BaseTemporaryCertError error) {
-                    error.appConfig = appComponent.getAppConfig();
-                    error.analyticsTracker = appComponent.getAnalyticsTracker();
+                    error.configProvider = appComponent.getAppConfig();
+                    error.eventTracker = appComponent.getAnalyticsTracker();
                     error.preferences = appComponent.getPreferences();
                     error.localeManager = appComponent.getLocaleManager();
                 }
@@ -1367,72 +1367,72 @@ public final class AppComponent extends BaseOverPassFragmentComponent {
 
                 @Override
                 public void injectOverPassChangeLanguage(ChangeLanguageFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectExpiredInfo(ExpiredInfoFragmentOverPass pass) {
-                    pass.appConfig = appComponent.getAppConfig();
-                    pass.analyticsTracker = appComponent.getAnalyticsTracker();
+                    pass.configProvider = appComponent.getAppConfig();
+                    pass.eventTracker = appComponent.getAnalyticsTracker();
                     pass.preferences = appComponent.getPreferences();
                     pass.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectHelpdesk(BaseHelpdeskFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectOverPassPermission(PermissionFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectOverPassHelpdeskEmailSetup(HelpdeskEmailSetupFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectOverPassSideMenu(SideMenuFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectOverPassTemporaryCertError(TemporaryCertError error) {
-                    error.appConfig = appComponent.getAppConfig();
-                    error.analyticsTracker = appComponent.getAnalyticsTracker();
+                    error.configProvider = appComponent.getAppConfig();
+                    error.eventTracker = appComponent.getAnalyticsTracker();
                     error.preferences = appComponent.getPreferences();
                     error.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectOverPassDashBoard(OverPassDashBoardFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectDebugResult(OverPassDebugResultFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                     fragment.qrGenerator = AppComponent.getQrGenerator(appComponent);
@@ -1441,8 +1441,8 @@ public final class AppComponent extends BaseOverPassFragmentComponent {
 
                 @Override
                 public void injectOverPassResult(OverPassResultFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                     fragment.dateFormatter = appComponent.getDateFormatter();
@@ -1450,72 +1450,72 @@ public final class AppComponent extends BaseOverPassFragmentComponent {
 
                 @Override
                 public void injectSideMenuInfo(BaseSideMenuInfoFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectOverPassAppError(OverPassAppErrorFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectStart(BaseStartFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectOverPassSideMenuInfo(SideMenuInfoFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectKeysUpdateStart(OverPassStartFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectOverPassOnboarding(OverPassOnboardingFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectSideMenu(BaseSideMenuFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void injectOverPassHelpdesk(HelpdeskFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }
 
                 @Override
                 public void inject(BaseResultDebugFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                     fragment.qrGenerator = AppComponent.getQrGenerator(appComponent);
@@ -1524,8 +1524,8 @@ public final class AppComponent extends BaseOverPassFragmentComponent {
 
                 @Override
                 public void injectSimpleInfo(BaseSimpleInfoFragment fragment) {
-                    fragment.appConfig = appComponent.getAppConfig();
-                    fragment.analyticsTracker = appComponent.getAnalyticsTracker();
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
                     fragment.preferences = appComponent.getPreferences();
                     fragment.localeManager = appComponent.getLocaleManager();
                 }

@@ -3,23 +3,23 @@ package sk.it.app.base
 import app.base.AppStartupStep
 import app.di.ComponentApplication
 import javax.inject.Inject
-import m0.g0.b
-import m0.o.a.a
+import androidx.work.Configuration
+import androidx.hilt.work.HiltWorkerFactory
 import sk.it.app_op.BuildConfig
 
-class BaseApplication : ComponentApplication(), b.b {
+class BaseApplication : ComponentApplication(), Configuration.Provider {
     @Inject lateinit var appInitializer: AppStartupStep
-    @Inject lateinit var workerFactory: a
+    @Inject lateinit var workerFactory: HiltWorkerFactory
 
-    override fun a(): b =
-        b.a().run {
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().run {
             // Prerelease builds, matched case-insensitively, get a different level than the
             // default.
-            if (BuildConfig.BUILD_TYPE.equals("prerelease", true)) b = 2
+            if (BuildConfig.BUILD_TYPE.equals("prerelease", true)) setMinimumLoggingLevel(2)
             // The injected factory is set here, so injection must finish before this configuration
             // is requested.
-            a = workerFactory
-            b(this)
+            setWorkerFactory(workerFactory)
+            build()
         }
 
     override fun onCreate() {

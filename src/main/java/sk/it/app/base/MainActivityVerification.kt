@@ -1,7 +1,7 @@
 package sk.it.app.base
 
 import android.os.Bundle
-import m0.d0.a
+import androidx.viewbinding.ViewBinding
 import sk.it.app_op.databinding.ActivityMainOvercertPublicBinding
 import sk.it.cert_core.base.BaseActivity
 import sk.it.overpass.R
@@ -13,7 +13,7 @@ import sk.it.utils.view_binding.viewBinding
 class MainActivityVerification : BaseActivity() {
     override val navigationId: Int get() = R.id.overpass_navigation
     override val containerId: Int? get() = R.id.f_container
-    override val binding: a by viewBinding(ActivityMainOvercertPublicBinding::inflate)
+    override val binding: ViewBinding by viewBinding(ActivityMainOvercertPublicBinding::inflate)
 
     /**
      * Left empty because the base class and navigation build the screen.

@@ -2,10 +2,10 @@ package sk.it.cert_core.base
 
 import androidx.viewbinding.ViewBinding
 import app.certificate.pass.LogScreenAction
-import app.core.business.actions.dialog.DialogManager
 import app.config.remote.EnvironmentProvider
 import app.event.AnalyticsTracker
-import app.core.common.services.text.StringProvider
+import app.locale.LocaleManager
+import app.settings.AppPreferences
 import dispatch.core.events.bus.actions.emitter.emit
 import javax.inject.Inject
 import sk.it.arch_android_business.design_pattern.ArchBusinessBaseViewBindingFragment
@@ -18,13 +18,13 @@ abstract class AppBaseFragment<T : ViewBinding> : ArchBusinessBaseViewBindingFra
 
     @Inject lateinit var configProvider: EnvironmentProvider
     @Inject lateinit var eventTracker: AnalyticsTracker
-    @Inject lateinit var dialogManager: DialogManager
-    @Inject lateinit var stringProvider: StringProvider
+    @Inject lateinit var preferences: AppPreferences
+    @Inject lateinit var localeManager: LocaleManager
 
     /**
      * Read on each call, so it follows the current app config value.
      */
-    override fun isFullscreen() = configProvider.getAppConfig().screen.settings.fullscreen
+    override fun isFullscreen() = configProvider.getAppConfig().generalConfig().disableScreenshots
 
     /**
      * Tracks the screen view using the concrete subclass simple name as the screen identifier.

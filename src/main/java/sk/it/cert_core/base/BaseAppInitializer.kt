@@ -37,6 +37,7 @@ import coroutines.scope.AppScope as CoroutineContextHolder
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
+import java.util.Locale
 
 class BaseAppInitializer(
     private val defaultCoroutineScope: CoroutineContextHolder,
@@ -112,7 +113,7 @@ class BaseAppInitializer(
 
         private inner class ThemesInitTask {
             fun run() {
-                ColorUtils.themes = StyleFactoryHolder.defaultFactory.value
+                ColorUtils.themes = StyleFactoryHolder.defaultFactory
             }
         }
 
@@ -145,7 +146,7 @@ class BaseAppInitializer(
                 localeManager.initialize(
                     application,
                     LocaleConfig(
-                        defaultLocale = configProvider.getAppConfig().remote.localization.defaultLocale,
+                        defaultLocale = Locale.getDefault(),
                         appName = "GreenPass/OverPass",
                         defaultCountry = "SK",
                         shouldRevertToDefaultLocale = persistentAppPreferences.isFirstRun,
