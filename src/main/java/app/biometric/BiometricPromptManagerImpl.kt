@@ -19,7 +19,7 @@ class BiometricPromptManagerImpl(
     private val preferences = BiometricPreferences()
     private val keyPreferences = BiometricKeyPreferences()
 
-    companion object
+    companion object {}
 
     /**
      * Returns false when no key name is stored, without touching the cipher provider.
