@@ -30,6 +30,7 @@ internal object ColorUtils {
     var themeProvider: ColorTokens by this::colorCache
     var colors: ColorTokens by this::colorCache
     var cachedColorTheme: ColorTokens by this::colorCache
+    var themeCache: ColorTokens by this::colorCache
 
     /**
      * Lazily creates the NORMAL colour theme. The check and assignment are not atomic, so

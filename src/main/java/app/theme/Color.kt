@@ -7,4 +7,6 @@ package app.theme
 data class Color(
     @JvmField val colorValue: Int?,
     @JvmField val colorDisplayName: String?
-)
+) {
+    operator fun invoke() = this
+}

@@ -7,4 +7,6 @@ package app.theme
 data class TextStyle(
     val textAppearance: Int?,
     val displayName: String?
-)
+) {
+    operator fun invoke() = this
+}

@@ -86,4 +86,8 @@ object BrandColors {
             ColorUtils
                 .modifyColor("#0065B3", ColorMode.NORMAL), "blue"
         )
+    val brandGreen = Color2(ColorUtils.modifyColor("#007030", ColorMode.NORMAL), "brandGreen")
+    val brandIcon = Color2(ColorUtils.modifyColor("#0B0C0C", ColorMode.NORMAL), "brandIcon")
+    val secondaryText = Color2(ColorUtils.modifyColor("#626A6E", ColorMode.NORMAL), "secondaryText")
+    val textSecondary = Color2(ColorUtils.modifyColor("#949494", ColorMode.NORMAL), "textSecondary")
 }

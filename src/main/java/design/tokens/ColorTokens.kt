@@ -53,4 +53,49 @@ interface ColorTokens {
     val alertPositiveMedium: Color2
     val alertPositiveLight: Color2
     val alertAttention: Color2
+    val primaryGreen: Color2
+    val greenPressed: Color2
+    val greenPressedSurface: Color2
+    val greenPressedOutline: Color2
+    val primaryBlue: Color2
+    val secondaryBlue: Color2
+    val lightBlue: Color2
+    val lightBlueOutline: Color2
+    val primaryPink: Color2
+    val pinkSurface: Color2
+    val pinkOutline: Color2
+    val primaryRed: Color2
+    val redSweet: Color2
+    val brandBlack: Color2
+    val brandBlackOutline: Color2
+    val offWhite: Color2
+    val almostWhite: Color2
+    val textWhiteOff: Color2
+    val grayMedium: Color2
+    val backgroundDarkAlt: Color2
+    val mutedText: Color2
+    val disabledColor: Color2
+    val disabledText: Color2
+    val disabledSurface: Color2
+    val disabledOutline: Color2
+    val disabledAccent: Color2
+    val highlight: Color2
+    val highlightSurface: Color2
+    val highlightOutline: Color2
+    val accentColor: Color2
+    val accentSurface: Color2
+    val accentOutline: Color2
+    val accentSurfacePressed: Color2
+    val accentOutlinePressed: Color2
+    val labelColor: Color2
+    val bodyColor: Color2
+    val captionColor: Color2
+    val overlineColor: Color2
+    val tooltipColor: Color2
+    val titleColor: Color2
+    val titleDisabledColor: Color2
+    val subtitleColor: Color2
+    val buttonColor: Color2
+    val footnoteColor: Color2
+    val headerColor: Color2
 }

@@ -22,4 +22,9 @@ open class TextStyleTheme : TextStyleTokens {
     override val Body_1_Bold = TextStyle(R.style.Body_1_bold, "Body_1_bold")
     override val Body_2 = TextStyle(R.style.Body_2, "Body_2")
     override val Caption = TextStyle(R.style.Caption, "Caption")
+    override val defaultFilter = Body_1_Bold
+    override val actionButtonTextStyle = Body_1_Bold
+    override val titleTextStyle = Subtitle_1_Bold
+    override val bannerTextStyle = Body_2
+    override val compactBannerTextStyle = Caption
 }

@@ -15,4 +15,9 @@ interface TextStyleTokens {
     val Body_1_Bold: TextStyle
     val Body_2: TextStyle
     val Caption: TextStyle
+    val defaultFilter: TextStyle
+    val actionButtonTextStyle: TextStyle
+    val titleTextStyle: TextStyle
+    val bannerTextStyle: TextStyle
+    val compactBannerTextStyle: TextStyle
 }

@@ -25,4 +25,19 @@ data class ButtonsTheme(
     val disabled_textColor: Color2?,
     val disabled_iconColor: Color2?,
     val disabled_titleTextStyle: TextStyle?
-)
+) {
+    companion object {
+        // The button theme as the component themes build it: text (primary), icon (secondary), border
+        // (tertiary), background and title style (filter) of the active, pressed (input) and disabled
+        // (error) states.
+        operator fun invoke(
+            primary: Color2?, secondary: Color2?, tertiary: Color2?, background: Color2?, filter: TextStyle?,
+            inputPrimary: Color2?, inputSecondary: Color2?, inputTertiary: Color2?, inputBackground: Color2?, inputFilter: TextStyle?,
+            errorPrimary: Color2?, errorSecondary: Color2?, errorTertiary: Color2?, errorBackground: Color2?, errorFilter: TextStyle?
+        ) = ButtonsTheme(
+            background, tertiary, primary, secondary, filter,
+            inputBackground, inputTertiary, inputPrimary, inputSecondary, inputFilter,
+            errorBackground, errorTertiary, errorPrimary, errorSecondary, errorFilter
+        )
+    }
+}

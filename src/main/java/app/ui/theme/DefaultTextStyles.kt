@@ -14,10 +14,10 @@ open class DefaultTextStyles: TextStyleSet {
             textColor = ColorUtils.instance.colorCache.textBlack,
             iconColor = ColorUtils.instance.colorCache.neutralBlack,
             backgroundColor = null,
-            rippleColor = ColorUtils.instance.colorCache.primaryP400,
-            disabledColor = ColorUtils.instance.colorCache.neutralN600,
-            titleFont = ColorUtils.instance.filterCache.actionButtonTextStyle(),
-            contentFont = ColorUtils.instance.filterCache.titleTextStyle()
+            actionButtonColor = ColorUtils.instance.colorCache.primaryP400,
+            actionButtonDisabledColor = ColorUtils.instance.colorCache.neutralN600,
+            actionButtonTextStyle = ColorUtils.instance.filterCache.actionButtonTextStyle(),
+            titleTextStyle = ColorUtils.instance.filterCache.titleTextStyle()
         )
     /**
      * Light text and icons over primaryP500; the disabled color is white at reduced strength so it
@@ -27,10 +27,10 @@ open class DefaultTextStyles: TextStyleSet {
             textColor = ColorUtils.instance.colorCache.textWhite,
             iconColor = ColorUtils.instance.colorCache.neutralWhite,
             backgroundColor = ColorUtils.instance.colorCache.primaryP500,
-            rippleColor = ColorUtils.instance.colorCache.neutralWhite,
-            disabledColor = ColorUtils.instance.colorCache.neutralWhite70,
-            titleFont = ColorUtils.instance.filterCache.actionButtonTextStyle(),
-            contentFont = ColorUtils.instance.filterCache.titleTextStyle()
+            actionButtonColor = ColorUtils.instance.colorCache.neutralWhite,
+            actionButtonDisabledColor = ColorUtils.instance.colorCache.neutralWhite70,
+            actionButtonTextStyle = ColorUtils.instance.filterCache.actionButtonTextStyle(),
+            titleTextStyle = ColorUtils.instance.filterCache.titleTextStyle()
         )
     /**
      * Same as the secondary style except for the darker primaryP600 background.
@@ -39,9 +39,9 @@ open class DefaultTextStyles: TextStyleSet {
             textColor = ColorUtils.instance.colorCache.textWhite,
             iconColor = ColorUtils.instance.colorCache.neutralWhite,
             backgroundColor = ColorUtils.instance.colorCache.primaryP600,
-            rippleColor = ColorUtils.instance.colorCache.neutralWhite,
-            disabledColor = ColorUtils.instance.colorCache.neutralWhite70,
-            titleFont = ColorUtils.instance.filterCache.actionButtonTextStyle(),
-            contentFont = ColorUtils.instance.filterCache.titleTextStyle()
+            actionButtonColor = ColorUtils.instance.colorCache.neutralWhite,
+            actionButtonDisabledColor = ColorUtils.instance.colorCache.neutralWhite70,
+            actionButtonTextStyle = ColorUtils.instance.filterCache.actionButtonTextStyle(),
+            titleTextStyle = ColorUtils.instance.filterCache.titleTextStyle()
         )
 }

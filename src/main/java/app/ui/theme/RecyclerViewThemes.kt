@@ -5,6 +5,7 @@ import app.colorfilter.ColorMode
 import app.colorfilter.ColorUtils
 import app.theme.RecyclerItemAnimatorStyle
 import design.tokens.ColorTheme
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
 
 /**
  * Both themes use the same animator style; they differ only in backgroundColor.
@@ -12,7 +13,7 @@ import design.tokens.ColorTheme
 open class RecyclerViewThemes : RecyclerViewThemeProvider{
     private val defaultTheme = RecyclerViewTheme(
         backgroundColor = null,
-        itemAnimator = RecyclerItemAnimatorStyle(interpolator = g.a.a.a.e(AccelerateInterpolator())),
+        itemAnimator = RecyclerItemAnimatorStyle(animator = FadeInAnimator(AccelerateInterpolator())),
     )
 
     private val animatedTheme = RecyclerViewTheme(
@@ -21,7 +22,7 @@ open class RecyclerViewThemes : RecyclerViewThemeProvider{
             if (themeCache == null) { themeCache = ColorTheme(ColorMode.NORMAL) }
             themeCache!!.primaryP100
         },
-        itemAnimator = RecyclerItemAnimatorStyle(interpolator = g.a.a.a.e(AccelerateInterpolator()))
+        itemAnimator = RecyclerItemAnimatorStyle(animator = FadeInAnimator(AccelerateInterpolator()))
     )
     /**
      * The mapping is crossed: default returns the colored animatedTheme and animated returns the
