@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import common.lifecycle.events.observe.stream.ext.observeEvents
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +24,7 @@ import app.dashboard.callbacks.DashboardAction.OpenUrl
 import app.dashboard.callbacks.PermissionResultListener
 import app.certificate.pass.EmptyAction
 import app.certificate.pass.LaunchBlockAction
-import lib.app.utils.binding.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import app.ui.widgets.ToolbarButton.ToolbarImageButton
 import lib.ui.xml.components.widgets.setAutoSpanText
 import lib.ui.xml.components.widgets.setupToolbar
@@ -47,10 +48,10 @@ class OverPassDashBoardFragment : Hilt_OverPassDashBoardFragment<FragmentDashBin
         fragmentBinding.mtToolbar.setupToolbar(
             showBackButton = false,
             homeImageButton = ToolbarImageButton(
-                drawableResource = R.drawable.ic_menu,
-                title = StringIdResource(text = R.string.OverPassHomeScreenTitle),
-                action = {
-                    navigate(ActionOnlyNavDirections(R.id.action_global_sideMenu), TransitionType.SlideFromLeftTransition)
+                icon = R.drawable.ic_menu,
+                contentDescription = StringIdResource(R.string.OverPassHomeScreenTitle),
+                onClick = {
+                    navigateTo(ActionOnlyNavDirections(R.id.action_global_sideMenu), TransitionType.SlideFromLeftTransition)
                 }
             ),
             lifecycleCoroutineScope = lifecycleScope
@@ -76,7 +77,7 @@ class OverPassDashBoardFragment : Hilt_OverPassDashBoardFragment<FragmentDashBin
             if (hasCameraPermissions) openQrReader()
             else {
                 // With no hosting activity the click is dropped and no permission sheet appears.
-                val baseActivity = navActivity ?: return@clicksThrottledNextButton
+                val baseActivity = getNavActivity() ?: return@clicksThrottledNextButton
 
                 // Tapping the positive button hands this fragment to CameraPermissionTrigger
                 // through LaunchBlockAction.
@@ -141,17 +142,16 @@ class OverPassDashBoardFragment : Hilt_OverPassDashBoardFragment<FragmentDashBin
                 if (it is OpenUrl) {
                     // Opens the event's URL in a browser.
                     val browserIntent = Intent( Intent.ACTION_VIEW, Uri.parse(it.url))
-                    browserIntent.start(navActivity)
+                    browserIntent.start(getNavActivity())
                 }
             }
         }
     }
 
 
-    fun openQrReader() = navigate(
-        navDirections = ActionOnlyNavDirections(R.id.action_startFragment_to_qrReaderFragment),
-        transitionType = TransitionType.SiblingTransition,
-        singleTop = false
+    fun openQrReader() = navigateTo(
+        directions = ActionOnlyNavDirections(R.id.action_startFragment_to_qrReaderFragment),
+        navOptions = TransitionType.SiblingTransition
     )
 
     override fun setUpViews() {
@@ -163,8 +163,8 @@ class OverPassDashBoardFragment : Hilt_OverPassDashBoardFragment<FragmentDashBin
         )
 
 
-        // The last argument sets singleTop to true, unlike the other navigations here.
-        navigate(
+        // The last argument keeps the dashboard on the back stack under the permission screen.
+        navigateTo(
             ActionOnlyNavDirections(R.id.action_dashboardFragment_to_permissionFragment),
             TransitionType.TopLevelTransition,
             null,
@@ -177,6 +177,8 @@ class OverPassDashBoardFragment : Hilt_OverPassDashBoardFragment<FragmentDashBin
      * The binding is attached to the inflated fragment_dash view, so it is only usable while that
      * view exists.
      */
-    override val fragmentBinding: FragmentDashBinding by viewBinding(FragmentDashBinding::bind)
+    val fragmentBinding: FragmentDashBinding by viewBinding(FragmentDashBinding::bind)
+
+    override fun getBinding() = fragmentBinding
 
 }

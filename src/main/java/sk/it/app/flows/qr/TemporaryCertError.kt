@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
-import app.binder.hideView
+import app.binder.hide
 import app.flows.qr.inject.TemporaryCertErrorArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.overpass.R
@@ -35,7 +35,7 @@ class TemporaryCertError : Hilt_TemporaryCertError(), Dismissible {
         super.setupViews(view, savedInstanceState)
 
         // hide the show list button
-        fragmentBinding.btnShowList.hideView()
+        fragmentBinding.btnShowList.hide()
     }
 
     override val isDismissable: Boolean get() {
@@ -43,10 +43,10 @@ class TemporaryCertError : Hilt_TemporaryCertError(), Dismissible {
         // callers go back to the camera.
         if (viewModel.source.ordinal == 0) {
             // Bring back user to Camera Preview
-            navigate(
-                direction = ActionOnlyNavDirections(R.id.action_temporaryCertError_to_qrReaderFragment),
-                transitionType = TransitionType.TopLevelTransition,
-                popUp = false,
+            navigateTo(
+                directions = ActionOnlyNavDirections(R.id.action_temporaryCertError_to_qrReaderFragment),
+                navOptions = TransitionType.TopLevelTransition,
+                withBack = true,
             )
         }
         // Returns true for every source, even those that navigate nowhere.

@@ -10,8 +10,8 @@ class ExpiredInfoFragmentOverPass : Hilt_ExpiredInfoFragmentOverPass() {
     /**
      * Title and description for the screen about expired keys.
      */
-    override fun getInfoContent(): BaseSimpleInfoFragment.InfoContent = BaseSimpleInfoFragment.InfoContent(
-        title = StringResource.StringIdResource(R.string.AppExpiredKeysScreenToolbarTitle),
-        description = StringResource.StringIdResource(R.string.ExpirationKeysInfoScreenDescription),
+    override val info: BaseSimpleInfoFragment.SimpleInfoData = BaseSimpleInfoFragment.SimpleInfoData(
+        toolbarTitle = StringResource.StringIdResource(R.string.AppExpiredKeysScreenToolbarTitle),
+        body = StringResource.StringIdResource(R.string.ExpirationKeysInfoScreenDescription),
     )
 }

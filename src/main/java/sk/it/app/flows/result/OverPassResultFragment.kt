@@ -103,13 +103,13 @@ class OverPassResultFragment : Hilt_OverPassResultFragment() {
     }
 
     /**
-     * popUp is true so the expired result is cleared from the back stack before the info screen.
+     * withBack is false so the expired result is cleared from the back stack before the info screen.
      */
     override fun onResetOP() {
-        navigate(
+        navigateTo(
             ActionOnlyNavDirections(R.id.action_overPassFragment_to_expiredInfoFragmentOverPass),
-            transitionType = TransitionType.TopLevelTransition,
-            popUp = true,
+            navOptions = TransitionType.TopLevelTransition,
+            withBack = false,
         )
     }
 
@@ -118,7 +118,7 @@ class OverPassResultFragment : Hilt_OverPassResultFragment() {
     }
 
     override fun navigateBack() {
-        navigate(ActionOnlyNavDirections(R.id.action_resultSuccessFragment_to_qrReaderFragment))
+        navigateTo(ActionOnlyNavDirections(R.id.action_resultSuccessFragment_to_qrReaderFragment))
     }
 
     override fun getLoadingOverlay(): Boolean = false

@@ -19,7 +19,7 @@ import app.text.spans.ThrottledClickableSpan
 import app.helpers.start
 import sk.it.cert_core.databinding.FragmentPermissionBinding
 import app.theme.span.ThemeColorSpan
-import sk.it.cert_core.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.overpass.R
 import sk.it.utils.view_binding.FragmentViewBindingDelegate
 
@@ -59,7 +59,7 @@ abstract class BasePermissionFragment : Hilt_BasePermissionFragment<FragmentPerm
                     val uri = Uri.fromParts("package", packageName, null)
                     data = uri
                 }
-                intent.start(navActivity)
+                intent.start(getNavActivity())
             }
         }
 
@@ -103,7 +103,7 @@ abstract class BasePermissionFragment : Hilt_BasePermissionFragment<FragmentPerm
             )
             // The result is set before going back, so the listener gets it when this screen
             // leaves. Does nothing when navActivity is null.
-            navActivity?.onBackPressed()
+            getNavActivity()?.onBackPressed()
         }
     }
 

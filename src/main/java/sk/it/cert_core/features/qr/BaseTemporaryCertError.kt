@@ -2,14 +2,15 @@ package sk.it.cert_core.features.qr
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.binder.clicksThrottled
-import app.util.viewBinding
 import app.widgets.setAutoSpanText
 import app.widgets.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.cert_core.databinding.FragmentTemporaryCertBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource
+import sk.it.utils.view_binding.viewBinding
 
 /**
  * Error screen for a temporary certificate; subclasses supply the texts, the icon and the
@@ -25,7 +26,9 @@ abstract class BaseTemporaryCertError : Hilt_BaseTemporaryCertError<FragmentTemp
     abstract val titleText: StringResource
     abstract val descriptionText: StringResource
 
-    override val fragmentBinding by viewBinding(FragmentTemporaryCertBinding::bind)
+    val fragmentBinding by viewBinding(FragmentTemporaryCertBinding::bind)
+
+    override fun getBinding() = fragmentBinding
     override val isLoadingOverlay: Boolean = false
 
     /**
@@ -40,7 +43,7 @@ abstract class BaseTemporaryCertError : Hilt_BaseTemporaryCertError<FragmentTemp
         fragmentBinding.mtToolbar.setTitle(toolbarTitle)
         fragmentBinding.mtToolbar.setupToolbar(
             backButtonAction = {
-                navActivity?.onBackPressed()
+                getNavActivity()?.onBackPressed()
             },
             lifecycle = lifecycleScope
         )
@@ -54,11 +57,11 @@ abstract class BaseTemporaryCertError : Hilt_BaseTemporaryCertError<FragmentTemp
         fragmentBinding.btnScanAgain.setButtonTitle(scanAgainTitle)
         // Scan again just goes back, presumably to the scanner screen below this one; clicks are
         // throttled to ignore rapid repeats.
-        fragmentBinding.btnScanAgain.clicksThrottled (lifecycle = lifecycleScope) {
-            navActivity?.onBackPressed()
+        fragmentBinding.btnScanAgain.clicksThrottled (scope = lifecycleScope) {
+            getNavActivity()?.onBackPressed()
         }
         // Listing is left to subclasses.
-        fragmentBinding.btnShowList.clicksThrottled (lifecycle = lifecycleScope) {
+        fragmentBinding.btnShowList.clicksThrottled (scope = lifecycleScope) {
             onShowList()
         }
     }
