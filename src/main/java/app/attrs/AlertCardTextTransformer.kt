@@ -2,21 +2,21 @@ package app.attrs
 
 import android.view.View
 import app.ui.widgets.AlertCardView
-import n0.d.a.d.x.d
-import p0.a.c.e.w
+import dev.b3nedikt.reword.util.updateTexts
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
-object AlertCardTextTransformer : w {
+object AlertCardTextTransformer : ViewTransformer {
 
-  override fun b(view: View, attributes: Map<String, Int>) {
+  override fun transform(view: View, attributes: Map<String, Int>) {
     // Throws ClassCastException for any view other than AlertCardView.
     view as AlertCardView
-    // Prefixed and bare names map to the same text; keys not in c() are skipped.
+    // Prefixed and bare names map to the same text; keys not in supportedAttributes() are skipped.
     attributes.forEach { entry ->
       when (entry.key) {
         "app:alert_card_text",
         "alert_card_text" -> {
-          d.V5(view, entry.value) { text ->
+          view.updateTexts(entry.value) { text ->
             view.setText(StringResource.StringValueResource(text.toString()))
           }
         }
@@ -24,14 +24,14 @@ object AlertCardTextTransformer : w {
     }
   }
 
-  override fun a(): Class<in AlertCardView> {
+  override fun viewType(): Class<in AlertCardView> {
     return AlertCardView::class.java
   }
 
   /**
-   * Keep in sync with the keys matched in b.
+   * Keep in sync with the keys matched in transform.
    */
-  override fun c(): Set<String> {
+  override fun supportedAttributes(): Set<String> {
     return setOf("app:alert_card_text", "alert_card_text")
   }
 }

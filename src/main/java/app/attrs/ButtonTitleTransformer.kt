@@ -2,13 +2,13 @@ package app.attrs
 
 import android.view.View
 import app.ui.widgets.SkinnedButton
-import n0.d.a.d.x.d
-import p0.a.c.e.w
+import dev.b3nedikt.reword.util.updateTexts
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
-object ButtonTitleTransformer : w {
+object ButtonTitleTransformer : ViewTransformer {
 
-  override fun b(view: View, attributes: Map<String, Int>) {
+  override fun transform(view: View, attributes: Map<String, Int>) {
     // Throws ClassCastException for any view other than SkinnedButton.
     view as SkinnedButton
     // Both attribute spellings set the button title; other keys are ignored.
@@ -16,7 +16,7 @@ object ButtonTitleTransformer : w {
       when (entry.key) {
         "app:button_title",
         "button_title" -> {
-          d.V5(view, entry.value) { buttonTitle ->
+          view.updateTexts(entry.value) { buttonTitle ->
             view.setButtonTitle(StringResource.StringValueResource(buttonTitle.toString()))
           }
         }
@@ -24,14 +24,14 @@ object ButtonTitleTransformer : w {
     }
   }
 
-  override fun a(): Class<in SkinnedButton> {
+  override fun viewType(): Class<in SkinnedButton> {
     return SkinnedButton::class.java
   }
 
   /**
-   * Keep in sync with the keys handled in b so both spellings are routed here.
+   * Keep in sync with the keys handled in transform so both spellings are routed here.
    */
-  override fun c(): Set<String> {
+  override fun supportedAttributes(): Set<String> {
     return setOf("app:button_title", "button_title")
   }
 }

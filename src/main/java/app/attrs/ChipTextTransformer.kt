@@ -2,13 +2,13 @@ package app.attrs
 
 import android.view.View
 import app.ui.widgets.ChipView
-import n0.d.a.d.x.d
-import p0.a.c.e.w
+import dev.b3nedikt.reword.util.updateTexts
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
-object ChipTextTransformer : w {
+object ChipTextTransformer : ViewTransformer {
 
-  override fun b(view: View, attributes: Map<String, Int>) {
+  override fun transform(view: View, attributes: Map<String, Int>) {
     // Throws ClassCastException for any view other than ChipView.
     view as ChipView
     // Both attribute spellings set the chip text; other keys are skipped.
@@ -16,7 +16,7 @@ object ChipTextTransformer : w {
       when (entry.key) {
         "app:chip_text",
         "chip_text" -> {
-          d.V5(view, entry.value) { chipText ->
+          view.updateTexts(entry.value) { chipText ->
             view.setText(StringResource.StringValueResource(chipText.toString()))
           }
         }
@@ -24,14 +24,14 @@ object ChipTextTransformer : w {
     }
   }
 
-  override fun a(): Class<in ChipView> {
+  override fun viewType(): Class<in ChipView> {
     return ChipView::class.java
   }
 
   /**
-   * Must match the keys handled in b.
+   * Must match the keys handled in transform.
    */
-  override fun c(): Set<String> {
+  override fun supportedAttributes(): Set<String> {
     return setOf("app:chip_text", "chip_text")
   }
 }

@@ -2,13 +2,13 @@ package app.attrs
 
 import android.view.View
 import app.ui.widgets.LoadingView
-import n0.d.a.d.x.d
-import p0.a.c.e.w
+import dev.b3nedikt.reword.util.updateTexts
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
-object LoadingMessageTransformer : w {
+object LoadingMessageTransformer : ViewTransformer {
 
-  override fun b(view: View, attributes: Map<String, Int>) {
+  override fun transform(view: View, attributes: Map<String, Int>) {
     // Throws ClassCastException for any view other than LoadingView.
     view as LoadingView
     // Prefixed and bare names both set the loading message; other keys are ignored.
@@ -16,7 +16,7 @@ object LoadingMessageTransformer : w {
       when (entry.key) {
         "app:loading_message",
         "loading_message" -> {
-          d.V5(view, entry.value) { text ->
+          view.updateTexts(entry.value) { text ->
             view.setText(StringResource.StringValueResource(text.toString()))
           }
         }
@@ -24,14 +24,14 @@ object LoadingMessageTransformer : w {
     }
   }
 
-  override fun a(): Class<in LoadingView> {
+  override fun viewType(): Class<in LoadingView> {
     return LoadingView::class.java
   }
 
   /**
-   * Must match the keys handled in b.
+   * Must match the keys handled in transform.
    */
-  override fun c(): Set<String> {
+  override fun supportedAttributes(): Set<String> {
     return setOf("app:loading_message", "loading_message")
   }
 }

@@ -2,13 +2,13 @@ package app.attrs
 
 import android.view.View
 import app.ui.widgets.SkinnableChip
-import n0.d.a.d.x.d
-import p0.a.c.e.w
+import dev.b3nedikt.reword.util.updateTexts
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
-object SquareChipTextTransformer : w {
+object SquareChipTextTransformer : ViewTransformer {
 
-  override fun b(view: View, attributes: Map<String, Int>) {
+  override fun transform(view: View, attributes: Map<String, Int>) {
     // Throws ClassCastException for any view other than SkinnableChip.
     view as SkinnableChip
     // Both attribute spellings set the chip text; other keys are ignored.
@@ -16,7 +16,7 @@ object SquareChipTextTransformer : w {
       when (entry.key) {
         "app:square_chip_text",
         "square_chip_text" -> {
-          d.V5(view, entry.value) { title ->
+          view.updateTexts(entry.value) { title ->
             view.setText(StringResource.StringValueResource(title.toString()))
           }
         }
@@ -24,14 +24,14 @@ object SquareChipTextTransformer : w {
     }
   }
 
-  override fun a(): Class<in SkinnableChip> {
+  override fun viewType(): Class<in SkinnableChip> {
     return SkinnableChip::class.java
   }
 
   /**
-   * Keep in sync with the keys matched in b so both spellings are routed here.
+   * Keep in sync with the keys matched in transform so both spellings are routed here.
    */
-  override fun c(): Set<String> {
+  override fun supportedAttributes(): Set<String> {
     return setOf("app:square_chip_text", "square_chip_text")
   }
 }

@@ -2,13 +2,13 @@ package app.attrs
 
 import android.view.View
 import app.ui.widgets.SkinnableToolbar
-import n0.d.a.d.x.d
-import p0.a.c.e.w
+import dev.b3nedikt.reword.util.updateTexts
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
-object ToolbarTitleTransformer : w {
+object ToolbarTitleTransformer : ViewTransformer {
 
-  override fun b(view: View, attributes: Map<String, Int>) {
+  override fun transform(view: View, attributes: Map<String, Int>) {
     // Throws ClassCastException if called with a view other than SkinnableToolbar.
     view as SkinnableToolbar
     // Both the namespaced and bare attribute names are handled the same; other keys are ignored.
@@ -16,7 +16,7 @@ object ToolbarTitleTransformer : w {
       when (entry.key) {
         "app:mainToolbarTitle",
         "mainToolbarTitle" -> {
-          d.V5(view, entry.value) { title ->
+          view.updateTexts(entry.value) { title ->
             view.setTitle(StringResource.StringValueResource(title.toString()))
           }
         }
@@ -24,14 +24,14 @@ object ToolbarTitleTransformer : w {
     }
   }
 
-  override fun a(): Class<in SkinnableToolbar> {
+  override fun viewType(): Class<in SkinnableToolbar> {
     return SkinnableToolbar::class.java
   }
 
   /**
-   * Must list exactly the keys matched in b, or those attributes are never routed here.
+   * Must list exactly the keys matched in transform, or those attributes are never routed here.
    */
-  override fun c(): Set<String> {
+  override fun supportedAttributes(): Set<String> {
     return setOf("app:mainToolbarTitle", "mainToolbarTitle")
   }
 }

@@ -1,6 +1,7 @@
 package app.locale
 
 import android.app.Application
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import java.util.Locale
 import sk.it.arch_android_business.entities.locale_change.models.Translations
 
@@ -41,4 +42,10 @@ interface LocaleManager {
      * Keeps the remote texts of one locale; string resources of that name then read them.
      */
     fun applyTranslations(translations: Translations)
+
+    /**
+     * The transformers that set the texts of the app's own views from their layout attributes when
+     * they are inflated.
+     */
+    fun setProviders(vararg transformers: ViewTransformer)
 }

@@ -15,6 +15,9 @@ import app.locale.LocaleManagerConfig
 import app.locale.strings.StringsRepository
 import dev.b3nedikt.app_locale.AppLocale
 import dev.b3nedikt.restring.Restring
+import dev.b3nedikt.reword.RewordInterceptor
+import dev.b3nedikt.reword.transformer.ViewTransformer
+import dev.b3nedikt.viewpump.ViewPump
 import java.util.Locale
 import sk.it.arch_android_business.entities.locale_change.models.Translations
 import timber.log.Timber
@@ -91,6 +94,10 @@ class LocaleManagerImpl : LocaleManager {
         val repository = stringsRepository ?: return
         repository.repository.putStrings(Locale.forLanguageTag(translations.locale), translations.texts)
         trace("Translations applied: ${translations.locale}, ${translations.texts.size} texts")
+    }
+
+    override fun setProviders(vararg transformers: ViewTransformer) {
+        ViewPump.init(RewordInterceptor(*transformers))
     }
 
     private fun trace(message: String) {
