@@ -93,7 +93,7 @@ import coroutines.scope.DispatcherProviders;
 import flows.di.OnboardingModule;
 import app.ui.dialog.language.LanguageChangeInteractor;
 import app.ui.dialog.language.LanguageChangeInteractorImpl;
-import app.ui.dialog.language.LanguageChangeDialogManager;
+import app.ui.dialog.language.LocaleResolver;
 import app.ui.dialog.language.LanguageChangeDialogManagerImpl;
 
 import app.device.sdk.SdkVersionProvider;
@@ -365,7 +365,7 @@ public final class AppComponent extends BaseOverPassFragmentComponent {
                 }
             }
         }
-        y0.d0 client = (y0.d0) local;
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) local;
         EnvironmentProvider appConfig = getAppConfig();
         return new VerifyApiImpl(client, appConfig);
     }
@@ -1073,7 +1073,7 @@ public final class AppComponent extends BaseOverPassFragmentComponent {
                         }
                     }
                 }
-                LanguageChangeDialogManager repository = (LanguageChangeDialogManager) local;
+                LocaleResolver repository = (LocaleResolver) local;
                 LocaleManager localeManager = appComponent.getLocaleManager();
                 return new LanguageChangeInteractorImpl(repository, localeManager);
             }
@@ -1337,7 +1337,7 @@ public final class AppComponent extends BaseOverPassFragmentComponent {
                     ActivityCImpl activityComponent = this.activityComponent;
                     // The application context is cast to Application, so a context that is not an
                     // Application fails with ClassCastException here.
-                    Application applicationContext = (Application) activityComponent.appComponent.applicationContextModule.a.getApplicationContext();
+                    Application applicationContext = (Application) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityComponent.appComponent.applicationContextModule).getApplicationContext();
                     Objects.requireNonNull(applicationContext,
                             "Cannot return null from a non-@Nullable @Provides method");
                     // The twelve keys must stay identical to those in getHiltViewModelMap.
