@@ -18,8 +18,9 @@ import app.colorfilter.DensityUtils.dpToPx
 import app.theme.mapper.ThemeMapper
 import app.ui.theme.TextTheme
 import design.tokens.ColorTheme as DefaultThemeProvider
-import m0.b.i.a0
+import androidx.appcompat.widget.AppCompatTextView as a0
 import sk.it.utils.StringResource
+import unnamed.SpanProvider
 
 private const val START = "<![CDATA["
 private const val END = "]]>"
@@ -67,7 +68,7 @@ abstract class AutoSpanTextView @JvmOverloads constructor(
                     spannable,
                     autoSpanTextConfig.boldStartChars,
                     autoSpanTextConfig.boldEndChars,
-                    SpanProvider::getCustomSpanVariant,
+                    SpanProvider.customSpanVariant,
                 )
             }
             if (spannable.contains(autoSpanTextConfig.underlineStartChars) &&
@@ -77,7 +78,7 @@ abstract class AutoSpanTextView @JvmOverloads constructor(
                     spannable,
                     autoSpanTextConfig.underlineStartChars,
                     autoSpanTextConfig.underlineEndChars,
-                    SpanProvider::getUnderlineSpanVariant,
+                    SpanProvider.underlineSpanVariant,
                 )
             }
             if (spannable.contains(autoSpanTextConfig.italicStartChars) &&
@@ -87,7 +88,7 @@ abstract class AutoSpanTextView @JvmOverloads constructor(
                     spannable,
                     autoSpanTextConfig.italicStartChars,
                     autoSpanTextConfig.italicEndChars,
-                    SpanProvider::getSpanVariant,
+                    SpanProvider.spanVariant,
                 )
             }
 
@@ -112,7 +113,7 @@ abstract class AutoSpanTextView @JvmOverloads constructor(
                         // INCLUSIVE_EXCLUSIVE covers the whole item so the leading margin draws
                         // the circle at the paragraph start.
                         setSpan(
-                            CircleLeadingMarginSpan(leadIndent = leadIndentPx, bulletMargin = bulletMarginPx),
+                            CircleLeadingMarginSpan(gapWidth = leadIndentPx, radius = bulletMarginPx),
                             0,
                             length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -138,7 +139,7 @@ abstract class AutoSpanTextView @JvmOverloads constructor(
                 ThemeRegistry.themeProvider = DefaultThemeProvider(ColorMode.NORMAL)
             }
             val provider = ThemeRegistry.themeProvider!!
-            provider.getOtherLink()?.colorValue?.also {
+            provider.otherLink.colorValue?.also {
                 setLinkTextColor(
                     it.toInt()
                 )
@@ -168,6 +169,6 @@ abstract class AutoSpanTextView @JvmOverloads constructor(
         val bulletChar: String = "•",
     )
 
-    override val documentation: String?
+    val documentation: String?
         get() = null
 }

@@ -19,8 +19,8 @@ import app.binder.children
 import app.binder.clicksThrottled
 import app.binder.executePreservingEditMode
 import app.binder.setTextAppearanceOrIgnore
-import app.binder.visibleOrGone
-import app.binder.visibleOrInvisible
+import app.binder.show as visibleOrGone
+import app.binder.visible as visibleOrInvisible
 import app.colorfilter.colorStateListOf
 import app.colorfilter.DensityUtils.createDrawable as loadTintedDrawable
 import app.colorfilter.processAttributes
@@ -28,6 +28,8 @@ import app.theme.ThemeSet
 import app.theme.mapper.ThemeMapper
 import app.ui.binding2.ViewBindingBarrierList
 import app.ui.theme.MainToolbarsTheme
+import app.ui.widgets.ToolbarButton.ToolbarActionButton
+import app.ui.widgets.ToolbarButton.ToolbarImageButton
 import kotlinx.coroutines.CoroutineScope
 import sk.it.overpass.R
 import sk.it.utils.StringResource
@@ -53,7 +55,7 @@ public abstract class SkinnableToolbar : ConstraintLayout, ThemeMapper<MainToolb
      * layout to this view.
      */
     private val customViewBinding: ViewBindingBarrierList by lazy {
-        ViewBindingBarrierList.inflate(LayoutInflater.from(context), this)
+        ToolbarBindingFactory(this)()
     }
 
     /**
@@ -75,7 +77,7 @@ public abstract class SkinnableToolbar : ConstraintLayout, ThemeMapper<MainToolb
      * found here; an unknown tag is ignored.
      */
     public fun setButtonEnabled(toolbarTag: String, enable: Boolean) {
-        customViewBinding.llButtonsContainer.findViewWithTag<View>(toolbarTag)?.isEnabled = enable
+        customViewBinding.listLeft.findViewWithTag<View>(toolbarTag)?.isEnabled = enable
     }
 
     /**
@@ -87,36 +89,36 @@ public abstract class SkinnableToolbar : ConstraintLayout, ThemeMapper<MainToolb
             ThemeHolder.theme = DefaultThemeSet()
         }
         // Sets the default theme first so the non-null assertion here cannot fail.
-        return mapTheme(ThemeHolder.theme!!)?.iconColor?.colorValue?.let {
+        return map(ThemeHolder.theme!!)?.iconColor?.colorValue?.let {
             loadTintedDrawable(imageResource, context, it)
         }
     }
 
-    override fun applyTheme(theme: ThemeSet) {
+    fun applyTheme(theme: ThemeSet) {
         // A theme that does not map to this toolbar leaves every view untouched.
-        val toolbarTheme = mapTheme(theme) ?: return
-        toolbarTheme.titleColor?.colorValue?.let {
-            customViewBinding.skitToolbarTvTitle.setTextColor(it)
+        val toolbarTheme = map(theme) ?: return
+        toolbarTheme.textColor?.colorValue?.let {
+            customViewBinding.label.setTextColor(it)
         }
         toolbarTheme.iconColor?.colorValue?.let {
-            customViewBinding.skitToolbarIvBackIcon.drawable.applyFilter(it)
+            customViewBinding.iconLeft.drawable.applyFilter(it)
         }
         // Only direct children are themed, so buttons must be added before this runs to pick up
         // the colors.
-        for (view in children(customViewBinding.llButtonsContainer)) {
+        for (view in customViewBinding.listLeft.children) {
             if (view is TextView) {
                 // The disabled color may be null, in which case colorStateListOf receives null for
                 // the disabled state.
-                toolbarTheme.buttonTextColor?.colorValue?.let { actionButtonColor ->
+                toolbarTheme.actionButtonColor?.colorValue?.let { actionButtonColor ->
                     view.setTextColor(
                             colorStateListOf(
                                     actionButtonColor,
-                                    toolbarTheme.buttonDisabledTextColor?.colorValue
+                                    toolbarTheme.actionButtonDisabledColor?.colorValue
                             )
                     )
                 }
-                toolbarTheme.buttonTextAppearance?.styleValue?.let {
-                    view.setTextAppearanceOrIgnore(it)
+                toolbarTheme.actionButtonTextStyle?.textAppearance?.let {
+                    setTextAppearanceOrIgnore(view, it)
                 }
             } else if (view is ImageView) {
                 toolbarTheme.iconColor?.colorValue?.let {
@@ -127,8 +129,8 @@ public abstract class SkinnableToolbar : ConstraintLayout, ThemeMapper<MainToolb
         toolbarTheme.backgroundColor?.colorValue?.let {
             customViewBinding.root.setBackgroundColor(it)
         }
-        toolbarTheme.titleTextAppearance?.styleValue?.let {
-            customViewBinding.skitToolbarTvTitle.setTextAppearance(context, it)
+        toolbarTheme.titleTextStyle?.textAppearance?.let {
+            customViewBinding.label.setTextAppearance(context, it)
         }
     }
 
@@ -140,7 +142,7 @@ public abstract class SkinnableToolbar : ConstraintLayout, ThemeMapper<MainToolb
         executePreservingEditMode(
                 { customViewBinding },
                 {
-                    customViewBinding.skitToolbarTvTitle.layoutParams?.let {
+                    customViewBinding.label.layoutParams?.let {
                         if (it is ViewGroup.MarginLayoutParams) {
                             it.updateMarginsRelative(
                                     top = resources.getDimensionPixelSize(
@@ -174,14 +176,16 @@ public abstract class SkinnableToolbar : ConstraintLayout, ThemeMapper<MainToolb
     }
 
     public fun setTitle(title: StringResource) {
-        customViewBinding.skitToolbarTvTitle.text = title.resolve(context)
+        customViewBinding.label.text = title.resolve(context)
     }
 
-    override fun getDocumentation(): String? {
+    fun getDocumentation(): String? {
         return null
     }
 
     public companion object {
+        fun getBinding(toolbar: SkinnableToolbar) = toolbar.customViewBinding
+
         /**
          * Call once per toolbar; buttons are appended to their containers, so a second call adds
          * duplicates.
@@ -196,15 +200,15 @@ public abstract class SkinnableToolbar : ConstraintLayout, ThemeMapper<MainToolb
                 scope: CoroutineScope
         ){
             val barrier = toolbar.customViewBinding
-            barrier.skitToolbarIvStartIcon.visibleOrGone(showSettingsButton)
+            barrier.iconRight.visibleOrGone(showSettingsButton)
             // The back icon is only revealed and wired when a callback is given; otherwise it
             // keeps its inflated visibility.
             onBackClicked?.let {
-                barrier.skitToolbarIvBackIcon.visibleOrInvisible()
-                barrier.skitToolbarIvBackIcon.setContentDescription(
+                barrier.iconLeft.visibleOrInvisible(true)
+                barrier.iconLeft.setContentDescription(
                         toolbar.resources.getText(R.string.SkitToolbarBackButton)
                 )
-                barrier.skitToolbarIvBackIcon.clicksThrottled(scope) {
+                barrier.iconLeft.clicksThrottled(scope) {
                     onBackClicked()
                 }
             }
@@ -299,7 +303,7 @@ public abstract class SkinnableToolbar : ConstraintLayout, ThemeMapper<MainToolb
             }
             button.tag = definition.tag
             toolbar.setRipple(button)
-            barrier.llButtonsContainer.addView(button)
+            barrier.listLeft.addView(button)
         }
 
         /**
@@ -322,7 +326,7 @@ public abstract class SkinnableToolbar : ConstraintLayout, ThemeMapper<MainToolb
             }
             button.tag = definition.tag
             toolbar.setRipple(button)
-            barrier.llRightButtonsContainer.addView(button)
+            barrier.listRight.addView(button)
         }
     }
 

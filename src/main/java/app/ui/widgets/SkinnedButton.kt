@@ -24,14 +24,16 @@ import sk.it.overpass.R
 import sk.it.utils.StringResource
 import app.colorfilter.ComponentFactoryImpl as DefaultThemeSet
 import app.colorfilter.ColorUtils as ThemeProvider
-import ui.skin.core.applyTintedBackground
-import ui.skin.core.components.base.BaseCustomView
+import app.colorfilter.applyBackground as applyTintedBackground
+import app.ui.touch.BaseCustomView
+import app.ui.touch.PressStateTouchListener
+import app.ui.touch.TouchListenerGroup
 import ui.skin.core.databinding.ButtonSkinnedBinding
-import ui.skin.core.extensions.executePreservingEditMode
-import ui.skin.core.extensions.setTextAppearanceOrIgnore
-import ui.skin.core.extensions.show
+import app.binder.executePreservingEditMode
+import app.binder.setTextAppearanceOrIgnore
+import app.binder.show
 import app.theme.mapper.ThemeMapper
-import ui.skin.core.resolveColor
+import app.colorfilter.DensityUtils.resolveColor
 import app.ui.theme.ButtonsTheme2
 import java.io.IOException
 
@@ -74,6 +76,28 @@ abstract class SkinnedButton(context: Context, attrs: AttributeSet) :
       },
       { theme: ButtonsTheme2 -> setPressedColors(theme) },
     )
+  }
+
+  /**
+   * Reads the attributes outside edit mode, then binds the theme: a press shows the pressed colours
+   * and a release the active ones while the button is enabled, and the enabled state picks the
+   * active or disabled colours.
+   */
+  private inline fun executePreservingEditMode(
+    crossinline releasedColors: (ButtonsTheme2) -> Unit,
+    viewInit: () -> Unit,
+    crossinline pressedColors: (ButtonsTheme2) -> Unit,
+  ) {
+    if (!isInEditMode) viewInit()
+    if (ThemeProvider.themeSet == null) {
+      ThemeProvider.themeSet = DefaultThemeSet()
+    }
+    map(ThemeProvider.themeSet!!)?.let { theme ->
+      touchListeners.add(PressStateTouchListener(this, { if (it) pressedColors(theme) }, { if (it) releasedColors(theme) }))
+      enabledListener = BooleanSetter(this)
+      setOnTouchListener(TouchListenerGroup(this))
+    }
+    applyEnabledColors(isEnabled)
   }
 
   companion object {
@@ -121,11 +145,11 @@ abstract class SkinnedButton(context: Context, attrs: AttributeSet) :
    */
   private fun setActiveColors(theme: ButtonsTheme2) {
     applyColors(
-      theme.activeBorderColor?.color,
-      theme.activeBackgroundColor?.color,
-      theme.activeTextColor?.color,
-      theme.activeTextStyle?.textAppearance,
-      theme.activeIconColor?.color,
+      theme.active_borderColor?.colorValue,
+      theme.active_backgroundColor?.colorValue,
+      theme.active_textColor?.colorValue,
+      theme.active_titleTextStyle?.textAppearance,
+      theme.active_iconColor?.colorValue,
     )
   }
 
@@ -135,11 +159,11 @@ abstract class SkinnedButton(context: Context, attrs: AttributeSet) :
    */
   private fun setDisabledColors(theme: ButtonsTheme2) {
     applyColors(
-      theme.disabledBorderColor?.color,
-      theme.disabledBackgroundColor?.color,
-      theme.disabledTextColor?.color,
-      theme.disabledTextStyle?.textAppearance,
-      theme.disabledIconColor?.color,
+      theme.disabled_borderColor?.colorValue,
+      theme.disabled_backgroundColor?.colorValue,
+      theme.disabled_textColor?.colorValue,
+      theme.disabled_titleTextStyle?.textAppearance,
+      theme.disabled_iconColor?.colorValue,
     )
   }
 
@@ -149,11 +173,11 @@ abstract class SkinnedButton(context: Context, attrs: AttributeSet) :
    */
   private fun setPressedColors(theme: ButtonsTheme2) {
     applyColors(
-      theme.pressedBorderColor?.color,
-      theme.pressedBackgroundColor?.color,
-      theme.pressedTextColor?.color,
-      theme.pressedTextStyle?.textAppearance,
-      theme.pressedIconColor?.color,
+      theme.pressed_borderColor?.colorValue,
+      theme.pressed_backgroundColor?.colorValue,
+      theme.pressed_textColor?.colorValue,
+      theme.pressed_titleTextStyle?.textAppearance,
+      theme.pressed_iconColor?.colorValue,
     )
   }
 
@@ -314,7 +338,7 @@ abstract class SkinnedButton(context: Context, attrs: AttributeSet) :
       // A null argument keeps the title's current color. The same goes for the text appearance
       // below.
       textColor?.let { setTextColor(it) }
-      titleTextStyle?.let { setTextAppearanceOrIgnore(it) }
+      titleTextStyle?.let { setTextAppearanceOrIgnore(this, it) }
     }
 
     // Both icons always get the same tint. A null color leaves the existing filters in place.
@@ -450,7 +474,6 @@ abstract class SkinnedButton(context: Context, attrs: AttributeSet) :
   /**
    * Exposes the lazily inflated binding. Calling this forces inflation if it has not happened yet.
    */
-  override fun getViewBinding(): ViewBinding {
-    return customViewBinding
-  }
+  override val viewBinding: ViewBinding
+    get() = customViewBinding
 }

@@ -14,7 +14,7 @@ public class TextColorUpdater(val view: AutoSpanTextView) : () -> Unit {
         }
         // mapTheme may return null, so every read below is guarded and nothing changes for an
         // unmapped theme.
-        view.mapTheme(ThemeHolder.theme!!).run {
+        view.map(ThemeHolder.theme!!).run {
             this?.textColor?.colorValue?.let { textColor ->
                 view.setTextColor(
                         textColorStateListOf(

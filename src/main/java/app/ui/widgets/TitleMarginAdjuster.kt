@@ -15,13 +15,13 @@ class TitleMarginAdjuster(private val owner: SkinnableToolbar) : (TypedArray) ->
     {
         if (a.getBoolean(0, false))
         {
-            with(SkinnableToolbar.getBinding(owner).skitToolbarTvTitle.layoutParams)
+            with(SkinnableToolbar.getBinding(owner).label.layoutParams)
             {
                 if (this is ViewGroup.MarginLayoutParams)
                 {
                     // The top margin equals the dimen skinnable_main_toolbar_margin_top plus the
                     // status bar height, for example 8 + 24 = 32 px.
-                    val topMargin = owner.resources.getDimensionPixelSize(R.dimen.skinnable_main_toolbar_margin_top) + getStatusBarHeight(owner.context)
+                    val topMargin = owner.resources.getDimensionPixelSize(R.dimen.skinnable_main_toolbar_margin_top) + owner.context.getStatusBarHeight()
                     // Only the top margin changes, and the start, end and bottom margins are kept.
                     this.updateMarginsRelative(this.marginStart, topMargin, this.marginEnd, this.bottomMargin)
                 }

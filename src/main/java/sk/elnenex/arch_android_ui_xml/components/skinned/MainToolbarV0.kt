@@ -6,13 +6,13 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnableToolbar
 
 /**
- * Toolbar skinned with variantC of the image theme group.
+ * Toolbar skinned with the tertiary text style of the image theme group.
  */
 class MainToolbarV0 : SkinnableToolbar {
     /**
      * The toolbar reads getImageThemes(), not a toolbar-specific group.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getImageThemes().variantC
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getImageThemes().tertiaryTextStyle
     /**
      * Context-only constructor lets the toolbar be built in code without attributes.
      */

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.AutoSpanTextView
 
 /**
- * Text view styled with variantI of the text styles.
+ * Text view styled with the body theme of the text styles.
  */
 class TextViewV1 : AutoSpanTextView {
     /**
-     * V1 maps to variantI of getTextStyles().
+     * V1 maps to the body theme of getTextStyles().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().variantI
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().getBodyTheme()
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

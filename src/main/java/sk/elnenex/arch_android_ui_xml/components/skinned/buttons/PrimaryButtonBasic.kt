@@ -11,5 +11,5 @@ class PrimaryButtonBasic : SkinnedButton {
   /**
    * Reads the basic primary theme from the text style set of the given set.
    */
-  override fun resolveTheme(skitComponentThemes: ThemeSet): Any = skitComponentThemes.getTextStyleSet().getPrimaryButtonBasicTheme()
+  override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyleSet().fabTheme
 }

@@ -11,5 +11,5 @@ class TextButtonBasic : SkinnedButton {
   /**
    * Reads the basic text button theme from the text style set.
    */
-  override fun resolveTheme(skitComponentThemes: ThemeSet): Any = skitComponentThemes.getTextStyleSet().getTextButtonBasicTheme()
+  override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyleSet().cardTheme
 }
