@@ -16,7 +16,7 @@ import sk.it.utils.view_binding.viewBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource
 import app.binder.clicksThrottledNextButton
-import app.binder.visibleOrInvisible
+import app.binder.visible as visibleOrInvisible
 import app.ui.widgets.SkinnableToolbar.Companion.setupToolbar
 
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ abstract class BaseHelpdeskFragment :
         // A null address leaves the email button in its layout state and without a click handler.
         val emailToNumber = configProvider.getAppConfig().issueReporting().email
         if (emailToNumber != null) {
-            fragmentBinding.btnSendEmail.visibleOrInvisible()
+            fragmentBinding.btnSendEmail.visibleOrInvisible(true)
             fragmentBinding.btnSendEmail.setButtonTitle(
                 StringResource.StringIdResource(R.string.IssueReportingSendEmailButton)
             )
@@ -82,7 +82,7 @@ abstract class BaseHelpdeskFragment :
         val callToNumber = configProvider.getAppConfig().issueReporting().phone
 
         if (callToNumber != null) {
-            fragmentBinding.btnMakeCall.visibleOrInvisible()
+            fragmentBinding.btnMakeCall.visibleOrInvisible(true)
             // Starts disabled; only an in-hours view state from the view model turns it on, so the
             // button stays off when parsing fails or phone support is absent.
             fragmentBinding.btnMakeCall.isEnabled = false

@@ -50,7 +50,7 @@ abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment<FragmentSideMenu
             null
         }
         versionTitle.text = version?.let {
-            val versionText = "${it.major}.${it.minor}.${it.patch}"
+            val versionText = "${it.major}.${it.minor}.${it.hotfix}"
             StringResource.StringIdResource(R.string.SideMenuVersion, versionText).resolve(context)
         }
 
