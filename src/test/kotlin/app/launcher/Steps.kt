@@ -5,7 +5,8 @@ import java.io.File
 
 /** The launcher's steps that reach the app's stand-ins (camera, debug drawer, push, work). */
 object Steps {
-    const val HELP = "scan <image file>, scan-text <text>, scan-dcc vaccination|test|recovery [expired|expired-signing|untrusted]"
+    const val HELP = "scan <image file>, scan-text <text>, scan-dcc vaccination|test|recovery [expired|expired-signing|untrusted]" +
+        ", " + MenuSteps.HELP
 
     fun extra(screen: Screen, command: String, rest: String): String? = when (command) {
         "scan" -> scan(screen, File(rest))
@@ -20,7 +21,7 @@ object Steps {
             )
             scan(screen, QrCodes.image(payload))
         }
-        else -> null
+        else -> MenuSteps.step(command, rest)
     }
 
     /** Hands the camera one frame of the image file; the camera then shows nothing again. */

@@ -1,0 +1,112 @@
+package app.launcher
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.messaging.RemoteMessage
+import io.github.pandulapeter.beagle.Beagle
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sk.it.cert_core.entities.notifications.AppFirebaseMessagingService
+import sk.it.cert_core.entities.signing.worker.ConfigurationWorker
+
+/** The launcher's steps for the debug drawer, push messages, background work and a mail app. */
+object MenuSteps {
+    const val HELP = "drawer [<number|label>], push <title> | <body>, notifications, work [run], mail-app"
+
+    fun step(command: String, rest: String): String? = when (command) {
+        "drawer" -> if (rest.isEmpty()) drawer() else trigger(rest)
+        "push" -> push(rest.substringBefore('|').trim(), rest.substringAfter('|', "").trim())
+        "notifications" -> notifications()
+        "work" -> if (rest == "run") runWork() else work()
+        "mail-app" -> mailApp()
+        else -> null
+    }
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** The drawer's modules as the app set them, numbered. */
+    private fun drawer(): String =
+        if (Beagle.modules.isEmpty()) "the drawer holds no modules"
+        else Beagle.modules.withIndex().joinToString("\n") { (i, m) -> "${i + 1}. ${m.javaClass.simpleName}: ${m.label}" }
+
+    /** Does what tapping a module does; the module is named by its number or its label. */
+    private fun trigger(key: String): String {
+        val module = key.toIntOrNull()?.let { Beagle.modules.getOrNull(it - 1) }
+            ?: Beagle.modules.firstOrNull { it.label.equals(key, ignoreCase = true) }
+            ?: Beagle.modules.firstOrNull { it.label.startsWith(key, ignoreCase = true) }
+            ?: return "no drawer module '$key'"
+        module.trigger()
+        return "triggered ${module.javaClass.simpleName}: ${module.label}"
+    }
+
+    /** Delivers a message to the app's messaging service, as the push service would. */
+    private fun push(title: String, body: String): String {
+        val bundle = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", title)
+            putString("gcm.n.body", body)
+        }
+        val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(bundle))
+        return "delivered '$title'\n" + notifications()
+    }
+
+    /** The notifications the app has posted. */
+    private fun notifications(): String {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val all = shadowOf(manager).allNotifications
+        if (all.isEmpty()) return "no notifications"
+        return all.joinToString("\n") {
+            "notification [${it.channelId}] ${it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)}: " +
+                "${it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)}"
+        }
+    }
+
+    private fun uniqueName() = ConfigurationWorker.buildUpdateKey(context)
+
+    /** The app's trust-list work as WorkManager holds it. */
+    private fun work(): String {
+        val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(uniqueName()).get()
+        if (infos.isEmpty()) return "no work named ${uniqueName()}"
+        return infos.joinToString("\n") { "work ${uniqueName()}: ${it.state} tags=${it.tags} attempts=${it.runAttemptCount}" }
+    }
+
+    /** Runs the enqueued trust-list work now through WorkManager (its delay and constraints are not waited for). */
+    private fun runWork(): String {
+        val manager = WorkManager.getInstance(context) as WorkManagerImpl
+        val info = manager.getWorkInfosForUniqueWork(uniqueName()).get().firstOrNull() ?: return "no work named ${uniqueName()}"
+        manager.startWork(info.id.toString())
+        // The run ends when the work is back to waiting for its next period, or has stopped.
+        for (i in 0 until 400) {
+            Thread.sleep(25)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val now = manager.getWorkInfoById(info.id).get()
+            if (now != null && now.runAttemptCount == 0 && now.state == androidx.work.WorkInfo.State.ENQUEUED && i > 4) break
+            if (now == null || now.state.isFinished) break
+        }
+        return work()
+    }
+
+    /** Installs an app that takes e-mail, so the app finds a mail client. */
+    private fun mailApp(): String {
+        val component = ComponentName("org.example.mail", "org.example.mail.ComposeActivity")
+        val pm = shadowOf(context.packageManager)
+        pm.addActivityIfNotPresent(component)
+        for (action in listOf(Intent.ACTION_SEND, Intent.ACTION_SENDTO)) {
+            pm.addIntentFilterForActivity(component, IntentFilter(action).apply {
+                if (action == Intent.ACTION_SEND) addDataType("message/rfc822") else addDataScheme("mailto")
+                addCategory(Intent.CATEGORY_DEFAULT)
+            })
+        }
+        return "installed a mail app"
+    }
+}
