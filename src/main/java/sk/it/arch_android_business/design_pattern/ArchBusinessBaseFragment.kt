@@ -284,4 +284,35 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
             }
         }
     }
+    /**
+     * Navigates with the action: popUp takes this screen off the back stack, otherwise the
+     * action's own pop rule of the graph applies; singleTop keeps a screen from stacking on itself.
+     */
+    fun navigate(
+        directions: o,
+        transitionType: BaseActivity2.TransitionType = BaseActivity2.TransitionType.SiblingTransition,
+        popUp: Boolean = false,
+        singleTop: Boolean = true
+    ) {
+        val controller = tryOrNull { androidx.navigation.fragment.NavHostFragment.findNavController(this) } ?: return
+        val current = controller.currentDestination ?: return
+        val transition = transitionType.build(withBack = true, navHostFragmentId = 0)
+        val options = androidx.navigation.NavOptions.Builder()
+            .setLaunchSingleTop(singleTop)
+            .setEnterAnim(transition.enterAnim)
+            .setExitAnim(transition.exitAnim)
+            .setPopEnterAnim(transition.popEnterAnim)
+            .setPopExitAnim(transition.popExitAnim)
+        val actionOptions = current.getAction(directions.actionId)?.navOptions
+        if (popUp) {
+            options.setPopUpTo(current.id, true)
+        } else if (actionOptions != null) {
+            options.setPopUpTo(actionOptions.popUpTo, actionOptions.isPopUpToInclusive)
+        }
+        try {
+            controller.navigate(directions.actionId, directions.arguments, options.build())
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
 }

@@ -8,12 +8,12 @@ import sk.it.utils.StringResource.StringIdResource
 
 @AndroidEntryPoint
 class OverPassStartFragment : Hilt_OverPassStartFragment() {
-    override fun getTitle(): StringResource = StringIdResource(R.string.OverPassSplashTitle,)
-    override fun getLoadingOverlay(): Boolean = false
+    override val title: StringResource get() = StringIdResource(R.string.OverPassSplashTitle,)
+    override val isLoadingOverlay: Boolean = false
 
     override fun onPrimaryAction() {
         // Enabled users go straight to the start screen; others go through onboarding first.
-        if (persistentAppPreferences.isEnabled) {
+        if (preferences.isEnabled) {
             navigate(ActionOnlyNavDirections(R.id.action_keysUpdateFragment_to_startFragment), popUp = false)
         } else {
             navigate(

@@ -15,7 +15,7 @@ class OverPassOnboardingFragment : Hilt_OverPassOnboardingFragment() {
 
     override fun onOnboardingFinished() {
         // Set before navigating, so the next start goes straight to the dashboard.
-        persistentAppPreferences.isEnabled = true
+        preferences.isEnabled = true
         navigate(ActionOnlyNavDirections(R.id.action_OverPassOnboarding_to_dashBoardFragment), popUp = false)
     }
 }

@@ -3,32 +3,38 @@ package sk.it.cert_core.features.app_error
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.core.ui.state.observe.extensions.observeEvents
 import app.core.ui.state.observe.extensions.observeViewState
-import m0.r.u
-import sk.common.ui.view.clicksThrottledNextButton
-import sk.common.ui.view.show
-import sk.common.ui.view.spans.SpanArgument
+import androidx.lifecycle.MutableLiveData as u
+import app.binder.clicksThrottledNextButton
+import app.binder.show
+import app.text.spans.SpannableFormatter.SpanParams as SpanArgument
 import app.text.spans.SpannableFormatter
-import sk.common.ui.view.spans.TextSpanStyle
+import app.text.spans.BoldStyleSpan as TextSpanStyle
 import ui.base.ViewState
 import sk.it.cert_core.databinding.FragmentAppErrorBinding
 import app.ui.inject.error.MissingKeysViewState
-import sk.it.cert_core.util.viewBinding
+import sk.it.utils.view_binding.viewBinding
+import unnamed.ErrorActionHandler
+import unnamed.ErrorViewBinder
 import sk.it.overpass.R
 
-abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment() {
+abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment<FragmentAppErrorBinding>() {
     private val fragmentBinding by viewBinding(FragmentAppErrorBinding::bind)
 
     val viewModel by viewModels<AppErrorViewModel>()
 
     override val showsToolbar: Boolean = true
 
-    override fun getViewBinding() = fragmentBinding
+    override fun getBinding() = fragmentBinding
 
-    override fun getIsLoadingOverlay(): Boolean = false
+    override val isLoadingOverlay: Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_app_error
+    override val layoutResId: Int = R.layout.fragment_app_error
+
+    /** Scope of the button clicks: the screen's view, so they stop with it. */
+    private val clickScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         // All views are driven by the observed view state
@@ -95,9 +101,9 @@ abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment() {
                     tvAddDocumentTitle.text = state.title?.resolve(context)
                     // A null body becomes an empty string before formatting; the view is already
                     // hidden in that case.
-                    tvAddDocumentDescription.text = SpannableFormatter.format(
+                    tvAddDocumentDescription.text = SpannableFormatter.applySpansToPatterns(
                         state.body?.resolve(context).orEmpty(),
-                        spans = arrayOf(SpanArgument(TextSpanStyle()))
+                        params = arrayOf(SpanArgument(arrayOf(TextSpanStyle())))
                     )
 
                     // Resource id 0 is set when there is no icon, so a stale image does not
@@ -127,4 +133,13 @@ abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment() {
     }
 
     abstract fun onRetry()
+
+    /**
+     * The primary button runs the error's own action, the second one stores it as ignored first.
+     */
+    private fun onAction(state: MissingKeysViewState, click: Click) {
+        ErrorActionHandler(if (click == Click.SECOND_ACTION) 0 else 1, ErrorViewBinder(this), state).invoke(requireView())
+    }
+
+    enum class Click { PRIMARY_BUTTON, SECOND_ACTION }
 }

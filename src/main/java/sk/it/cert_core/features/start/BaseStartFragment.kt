@@ -3,11 +3,10 @@ package sk.it.cert_core.features.start
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import sk.it.arch.ui.BaseFragment
+import app.start.StartState
 import sk.it.cert_core.databinding.FragmentStartBinding
-import sk.it.cert_core.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource
 
@@ -15,13 +14,13 @@ import sk.it.utils.StringResource
  * Subclasses provide the title and decide what the primary and secondary actions do.
  */
 @AndroidEntryPoint
-abstract class BaseStartFragment : BaseFragment() {
+abstract class BaseStartFragment : Hilt_BaseStartFragment<FragmentStartBinding>() {
 
     override val layoutResId: Int get() = R.layout.fragment_start
 
     /** View binding */
     private val fragmentBinding: FragmentStartBinding by viewBinding(FragmentStartBinding::bind)
-    override val binding: ViewBinding get() = fragmentBinding
+    override fun getBinding(): FragmentStartBinding = fragmentBinding
 
     /** ViewModel */
     private val viewModel: StartViewModel by viewModels()
