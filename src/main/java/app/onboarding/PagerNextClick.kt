@@ -9,7 +9,7 @@ class PagerNextClick(val fragment: OnBoardingFragment.PageAdapter, val position:
             // Every page except the last moves the pager forward with animation. A click on the
             // last page finishes onboarding.
             if(position + 1 < pages.size) {
-                fragmentBinding.pager.setCurrentItem(position + 1, true)
+                fragmentBinding.vpOnboarding.setCurrentItem(position + 1, true)
             } else {
                 onOnboardingFinished()
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.binder.BinderAdapter
 import app.binder.EmptyBinderHolder
 import app.binder.bindItems
@@ -12,10 +13,10 @@ import app.binder.show
 import ui.base.Dismissible
 import app.onboarding.BaseEvent
 import app.onboarding.OnBoardingViewState
-import app.text.spans.SpanMarker
-import app.text.spans.SpanParams
+import app.text.spans.BoldStyleSpan as SpanMarker
+import app.text.spans.SpannableFormatter.SpanParams
 import app.text.spans.SpannableFormatter
-import app.util.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.cert_core.databinding.FragmentOnboardingBinding
 import sk.it.cert_core.databinding.ItemOnboardingBinding
@@ -23,7 +24,7 @@ import sk.it.overpass.R
 import sk.it.utils.StringResource
 
 @AndroidEntryPoint
-abstract class OnBoardingFragment : Hilt_OnBoardingFragment(), Dismissible {
+abstract class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding>(), Dismissible {
 
     /**
      * Each subclass supplies the pages in display order; the pager, the dots indicator and the
@@ -37,7 +38,9 @@ abstract class OnBoardingFragment : Hilt_OnBoardingFragment(), Dismissible {
         get() = R.layout.fragment_onboarding
     override val showsToolbar: Boolean
         get() = false
-    override val fragmentBinding by viewBinding(FragmentOnboardingBinding::bind)
+    val fragmentBinding by viewBinding(FragmentOnboardingBinding::bind)
+
+    override fun getBinding() = fragmentBinding
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         fragmentBinding.vpOnboarding.adapter = BinderAdapter(
@@ -70,7 +73,7 @@ abstract class OnBoardingFragment : Hilt_OnBoardingFragment(), Dismissible {
         }
     }
 
-    override fun isDismissable(): Boolean {
+    override val isDismissable: Boolean get() {
         // Returns false only on the first page; on any other page it steps back one page and
         // returns true.
         if (fragmentBinding.vpOnboarding.currentItem == FIRST_PAGE) {
@@ -87,15 +90,17 @@ abstract class OnBoardingFragment : Hilt_OnBoardingFragment(), Dismissible {
      * An inner class, so bind can reach pages, the pager and onOnboardingFinished on the fragment.
      */
     inner class PageAdapter : EmptyBinderHolder<OnBoardingData, ItemOnboardingBinding>
-        (itemBindingInflater = { ItemOnboardingBinding.inflate(layoutInflater, it, false) }, OnBoardingData::class.java) {
+        (layoutBinding = { ItemOnboardingBinding.inflate(layoutInflater, it, false) }, OnBoardingData::class.java) {
+        val outer: OnBoardingFragment get() = this@OnBoardingFragment
+
         override fun bind(position: Int, item: OnBoardingData) {
-            with(adapterBinding) {
+            with(getAdapterBinding()) {
                 tvTitle.text = item.heading.resolve(context)
                 // The body text goes through SpannableFormatter with one SpanMarker span set; a
                 // null resolved body becomes an empty string.
                 tvBody.text = SpannableFormatter.applySpansToPatterns(
                     item.message.resolve(context) ?: "",
-                    spanParams = arrayOf(
+                    params = arrayOf(
                         SpanParams(arrayOf<Any>(SpanMarker()))
                     )
                 )
