@@ -3,7 +3,7 @@ package app.certificate.pass
 import android.app.admin.DevicePolicyManager
 import android.content.Context
 import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.certificate.verification.SigningManager
 import app.config.remote.AppConfig
 import app.config.remote.EnvironmentProvider
@@ -32,7 +32,7 @@ import sk.it.cert_core.entities.AppError
 @Config(application = android.app.Application::class)
 class SigningServiceImplTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private var fetched = true
     private var ready = true
     private var upToDate = true
