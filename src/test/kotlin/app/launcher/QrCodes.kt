@@ -1,6 +1,20 @@
 package app.launcher
 
 import COSE.AlgorithmID
+import app.cert.parser.CertificateParserImpl
+import app.certificate.verification.SigningManagerImpl
+import app.config.remote.AppConfig
+import app.config.remote.EnvironmentProvider
+import app.settings.AppPreferences
+import app.verify.api.VerifyApi
+import com.jakewharton.threetenabp.AndroidThreeTen
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import sk.it.cert_core.api.server.models.SkitTrustList
+import sk.it.cert_core.api.server.models.TrustListItems
+import sk.it.cert_core.config.static_config.models.TrustListConfig
+import sk.it.cert_core.features.cert_parser.data.Certificate
 import COSE.Attribute
 import COSE.HeaderKeys
 import COSE.OneKey
@@ -79,6 +93,45 @@ object QrCodes {
         while (!deflater.finished()) compressed.write(buffer, 0, deflater.deflate(buffer))
         return "HC1:" + base45(compressed.toByteArray())
     }
+
+    /**
+     * The app's parser (CertificateParserImpl through SigningManagerImpl's chain) with the trust
+     * list on and holding the stub server's signing certificate, as the start-up gate stores it.
+     */
+    fun parser(): CertificateParserImpl {
+        AndroidThreeTen.init(RuntimeEnvironment.getApplication())
+        val kid = MessageDigest.getInstance("SHA-256").digest(dsc.encoded).copyOf(8)
+        val trustList = SkitTrustList(
+            items = listOf(TrustListItems(kid = Base64.getEncoder().encodeToString(kid), timeStamp = null, country = "SK",
+                thumbprint = "", rawdata = Base64.getEncoder().encodeToString(dsc.encoded), signature = "")),
+            _status = "OK", _error = null, _meta = null
+        )
+        val config = AppConfig(
+            { error("unused") }, { error("unused") }, { error("unused") }, { error("unused") }, { error("unused") },
+            { error("unused") }, { error("unused") }, { error("unused") }, { TrustListConfig(true, 24) }, { error("unused") },
+            { error("unused") }, { error("unused") }, { error("unused") }, { error("unused") }, { error("unused") },
+            { error("unused") }, { "https://portal.example/verify/" }, { error("unused") }, { error("unused") }, { error("unused") },
+            { error("unused") }, { error("unused") }, { error("unused") }
+        )
+        val environment = object : EnvironmentProvider {
+            override fun getAppConfig() = config
+        }
+        val verifyApi = object : VerifyApi {
+            override suspend fun isCertificateValid(certId: String, identifier: String) = error("no network here")
+            override suspend fun getTrustList() = trustList
+        }
+        val preferences = Proxy.newProxyInstance(AppPreferences::class.java.classLoader, arrayOf(AppPreferences::class.java)) { _, method, _ ->
+            when (method.returnType) {
+                SkitTrustList::class.java -> trustList
+                java.lang.Long.TYPE -> System.currentTimeMillis()
+                else -> null
+            }
+        } as AppPreferences
+        return CertificateParserImpl(SigningManagerImpl(RuntimeEnvironment.getApplication(), environment, preferences, verifyApi), environment)
+    }
+
+    /** The certificates that the parser reads from the payload. */
+    fun CertificateParserImpl.decode(payload: String): List<Certificate> = runBlocking { parseCertificate(payload).certificates }
 
     /** A PNG of the QR code of the text. */
     fun image(text: String, file: File = File.createTempFile("qr", ".png")): File {
