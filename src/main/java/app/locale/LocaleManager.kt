@@ -1,6 +1,7 @@
 package app.locale
 
 import android.app.Application
+import android.view.View
 import dev.b3nedikt.reword.transformer.ViewTransformer
 import java.util.Locale
 import sk.it.arch_android_business.entities.locale_change.models.Translations
@@ -14,6 +15,11 @@ interface LocaleManager {
     fun initialize(application: Application, config: LocaleConfig)
 
     fun currentLocale(): Locale
+
+    /**
+     * Sets the texts of the view and of the views under it again in the current locale.
+     */
+    fun localize(view: View)
 
     /**
      * ISO 639 language of the current locale, as Locale.language gives it.

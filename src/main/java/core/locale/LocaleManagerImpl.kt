@@ -8,6 +8,7 @@ import android.content.ContextWrapper
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
+import android.view.View
 import app.locale.LocaleConfig
 import app.locale.LocaleManager
 import app.locale.LocaleManager2
@@ -15,6 +16,7 @@ import app.locale.LocaleManagerConfig
 import app.locale.strings.StringsRepository
 import dev.b3nedikt.app_locale.AppLocale
 import dev.b3nedikt.restring.Restring
+import dev.b3nedikt.reword.Reword
 import dev.b3nedikt.reword.RewordInterceptor
 import dev.b3nedikt.reword.transformer.ViewTransformer
 import dev.b3nedikt.viewpump.ViewPump
@@ -89,6 +91,11 @@ class LocaleManagerImpl : LocaleManager {
 
     override fun displayName(locale: Locale): String =
         locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
+
+    override fun localize(view: View) {
+        view.context.applyLocale(currentLocale())
+        Reword.reword(view)
+    }
 
     override fun applyTranslations(translations: Translations) {
         val repository = stringsRepository ?: return

@@ -24,7 +24,10 @@ class RewordInterceptor(private vararg val transformers: ViewTransformer) : Inte
                     "app:$name" in supported -> found["app:$name"] = resId
                 }
             }
-            if (found.isNotEmpty()) transformer.transform(view, found)
+            if (found.isNotEmpty()) {
+                transformer.transform(view, found)
+                Reword.remember(view, transformer, found)
+            }
         }
         return result
     }
