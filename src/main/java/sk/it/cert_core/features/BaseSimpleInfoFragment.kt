@@ -3,51 +3,57 @@ package sk.it.cert_core.features
 import android.os.Bundle
 import android.view.View
 import sk.it.cert_core.databinding.FragmentSimpleInfoBinding
-import sk.it.cert_core.viewBinding
+import androidx.lifecycle.lifecycleScope
+import sk.it.utils.view_binding.viewBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.arch_android_ui_xml.components.toolbar.setupToolbar
+import app.ui.widgets.SkinnableToolbar.Companion.setupToolbar
 import sk.elnenex.arch_android_ui_xml.text.spans.HighlightSpan
 import app.text.spans.SpannableFormatter
 import app.text.spans.SpannableFormatter.SpanParams
 
-abstract class BaseSimpleInfoFragment: Hilt_BaseSimpleInfoFragment() {
+abstract class BaseSimpleInfoFragment: Hilt_BaseSimpleInfoFragment<FragmentSimpleInfoBinding>() {
 
-    override val fragmentBinding: FragmentSimpleInfoBinding by viewBinding(FragmentSimpleInfoBinding::bind)
+    private val fragmentBinding: FragmentSimpleInfoBinding by viewBinding(FragmentSimpleInfoBinding::bind)
+    override fun getBinding() = fragmentBinding
 
-    abstract val info: SimpleInfoData
+    abstract fun getInfoContent(): InfoContent
 
-    override fun getLayoutResId() = R.layout.fragment_simple_info
+    override val layoutResId get() = R.layout.fragment_simple_info
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        fragmentBinding.mtToolbar.setTitle(info.toolbarTitle)
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        fragmentBinding.mtToolbar.setTitle(getInfoContent().title)
         // Back navigation is routed to the activity; if the fragment is detached, activity is null
         // and the action does nothing.
-        fragmentBinding.mtToolbar.setupToolbar(
-            withNavigation = false,
-            onBackAction = { activity?.onBackPressed() },
-            iconTint = getIconTint()
+        setupToolbar(
+            fragmentBinding.mtToolbar,
+            false,
+            onBackClicked = { activity?.onBackPressed() },
+            scope = lifecycleScope
         )
+        updateDescription()
     }
 
-    override val isToolbarNavEnabled = false
+    override fun setupObservers() {}
 
-    override fun updateDescription() {
+    val isToolbarNavEnabled = false
+
+    fun updateDescription() {
         // A body that resolves to null shows as empty text; HighlightSpan is applied to the
         // patterns the formatter finds.
         fragmentBinding.tvDescription.text =
             SpannableFormatter.applySpansToPatterns(
-                info.body.resolve(context) ?: "",
-                spanParams = arrayOf(
+                getInfoContent().description.resolve(context) ?: "",
+                params = arrayOf(
                     SpanParams(
-                        params = arrayOf(HighlightSpan())
+                        objects = arrayOf(HighlightSpan())
                     )
                 )
             )
     }
 
-    data class SimpleInfoData(
-        val toolbarTitle: StringResource,
-        val body: StringResource
+    data class InfoContent(
+        val title: StringResource,
+        val description: StringResource
     )
 }

@@ -1,0 +1,9 @@
+package sk.elnenex.arch_android_ui_xml.text.spans
+
+import android.graphics.Typeface
+import android.text.style.StyleSpan
+
+/**
+ * Highlights the marked part of a text (SpannableFormatter's [..] patterns) in bold.
+ */
+class HighlightSpan : StyleSpan(Typeface.BOLD)
