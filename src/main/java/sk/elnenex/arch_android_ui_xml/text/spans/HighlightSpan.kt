@@ -4,6 +4,6 @@ import android.graphics.Typeface
 import android.text.style.StyleSpan
 
 /**
- * Highlights the marked part of a text (SpannableFormatter's [..] patterns) in bold.
+ * Highlights the spanned text by setting it in bold.
  */
 class HighlightSpan : StyleSpan(Typeface.BOLD)
