@@ -6,7 +6,8 @@ import sk.it.cert_core.databinding.FragmentSimpleInfoBinding
 import sk.it.utils.view_binding.viewBinding
 import sk.it.overpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.arch_android_ui_xml.components.toolbar.setupToolbar
+import androidx.lifecycle.lifecycleScope
+import app.ui.widgets.SkinnableToolbar.Companion.setupToolbar
 import sk.elnenex.arch_android_ui_xml.text.spans.HighlightSpan
 import app.text.spans.SpannableFormatter
 import app.text.spans.SpannableFormatter.SpanParams
@@ -25,10 +26,11 @@ abstract class BaseSimpleInfoFragment: Hilt_BaseSimpleInfoFragment<FragmentSimpl
         fragmentBinding.mtToolbar.setTitle(info.toolbarTitle)
         // Back navigation is routed to the activity; if the fragment is detached, activity is null
         // and the action does nothing.
-        fragmentBinding.mtToolbar.setupToolbar(
-            withNavigation = false,
-            onBackAction = { activity?.onBackPressed() },
-            iconTint = getIconTint()
+        setupToolbar(
+            fragmentBinding.mtToolbar,
+            false,
+            onBackClicked = { activity?.onBackPressed() },
+            scope = lifecycleScope
         )
     }
 

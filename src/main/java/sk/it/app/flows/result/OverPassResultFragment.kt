@@ -5,7 +5,8 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import app.flows.result.inject.OverPassResultFragmentArgs
-import app.ui.toolbar.setupToolbar
+import androidx.lifecycle.lifecycleScope
+import app.ui.widgets.SkinnableToolbar.Companion.setupToolbar
 import app.util.isCertificateExpired
 import app.util.isSigningExpired
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,10 +28,11 @@ class OverPassResultFragment : Hilt_OverPassResultFragment() {
         super.setupViews(view, savedInstanceState)
 
         // Title text is hidden in setup and then set separately below.
-        fragmentBinding.toolbar.setupToolbar(
-            showTitle = false,
-            backbuttonCallback = { navigateBack() },
-            coroutineScope = lifecycleScope,
+        setupToolbar(
+            fragmentBinding.toolbar,
+            false,
+            onBackClicked = { navigateBack() },
+            scope = lifecycleScope,
         )
         fragmentBinding.toolbar.setTitle(StringIdResource(R.string.CertificateScanResultToolbarTitle))
     }

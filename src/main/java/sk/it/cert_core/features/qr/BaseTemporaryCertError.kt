@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binder.clicksThrottled
-import app.widgets.setAutoSpanText
-import app.widgets.setupToolbar
+import app.ui.widgets.SkinnableToolbar.Companion.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.cert_core.databinding.FragmentTemporaryCertBinding
 import sk.it.overpass.R
@@ -41,18 +40,19 @@ abstract class BaseTemporaryCertError : Hilt_BaseTemporaryCertError<FragmentTemp
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         fragmentBinding.mtToolbar.setTitle(toolbarTitle)
-        fragmentBinding.mtToolbar.setupToolbar(
-            backButtonAction = {
+        setupToolbar(
+            fragmentBinding.mtToolbar,
+            onBackClicked = {
                 getNavActivity()?.onBackPressed()
             },
-            lifecycle = lifecycleScope
+            scope = lifecycleScope
         )
 
         fragmentBinding.ivIcon.setImageResource(iconResId)
         // A missing string leaves the title empty instead of showing null.
         fragmentBinding.tvTitle.text = titleText.resolve(context) ?: ""
 
-        fragmentBinding.tvDescription.setAutoSpanText(descriptionText)
+        fragmentBinding.tvDescription.setAutoSpanText(descriptionText, null)
 
         fragmentBinding.btnScanAgain.setButtonTitle(scanAgainTitle)
         // Scan again just goes back, presumably to the scanner screen below this one; clicks are

@@ -69,7 +69,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
 
     lateinit var dateFormatter: DateFormatter
 
-    val viewModel: ResultViewModel by viewModels()
+    val resultViewModel: ResultViewModel by viewModels()
 
     val fragmentBinding: FragmentResultBinding
         get() = FragmentResultBinding.bind(requireView())
@@ -81,7 +81,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
     /**
      * The state last shown.
      */
-    var resultState: ResultState? = null
+    var shownState: ResultState? = null
 
     private var networkCallback: ResultNetworkCallback? = null
 
@@ -111,13 +111,13 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
     }
 
     override fun setupObservers() {
-        viewModel.getViewStateStreamIfPresent<ResultViewState>().observeStates(viewLifecycleOwner,
+        resultViewModel.getViewStateStreamIfPresent<ResultViewState>().observeStates(viewLifecycleOwner,
             onState = { render(it) },
-            onError = viewModel::log
+            onError = resultViewModel::log
         )
-        observeEvents(viewModel.getEventChannelIfPresent<CertificateSaveState>(), viewLifecycleOwner,
+        observeEvents(resultViewModel.getEventChannelIfPresent<CertificateSaveState>(), viewLifecycleOwner,
             onEvent = { if (it is CertificateSaveState.SaveCertificate) setupResult(it.isVerified) },
-            onError = viewModel::log
+            onError = resultViewModel::log
         )
         evaluateAndShowResult()
     }
@@ -145,13 +145,13 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
         val certificates = getCertificates()
         var state = getResultState()
         if (businessRulesCheckEnabled &&
-            certificates.certificates.any { !viewModel.certRulesValidator.evaluate(it).value }
+            certificates.certificates.any { !resultViewModel.certRulesValidator.evaluate(it).value }
         ) {
             state = ResultState.OVERPASS_RULES_INVALID
         }
-        resultState = state
+        shownState = state
         lifecycleScope.launch {
-            with(ResultStateEmitter(viewModel, state, certificates, getAllowedFields().orEmpty(), source ?: Source.CAMERA)) {
+            with(ResultStateEmitter(resultViewModel, state, certificates, getAllowedFields().orEmpty(), source ?: Source.CAMERA)) {
                 emit()
             }
         }
