@@ -1,0 +1,44 @@
+package sk.it.app.flows.result
+
+import android.os.Bundle
+import app.launcher.QrCodes
+import app.launcher.QrCodes.decode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import sk.it.cert_core.features.cert_parser.data.Certificate
+import sk.it.cert_core.features.cert_parser.data.Certificates
+import sk.it.cert_core.features.result.BaseResultFragment.ResultState
+
+/**
+ * The result screen's state is the first that holds: expired, signing key expired, invalid,
+ * unknown, valid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ResultStateOrderTest {
+
+    private fun state(vararg certificates: Certificate): ResultState {
+        val fragment = OverPassResultFragment()
+        fragment.arguments = Bundle().apply { putSerializable("certificates", Certificates(certificates.toList())) }
+        return fragment.getResultState()
+    }
+
+    @Test
+    fun firstStateThatHoldsWins() {
+        val parser = QrCodes.parser()
+        val valid = parser.decode(QrCodes.dcc("vaccination")).single()
+        val expired = parser.decode(QrCodes.dcc("recovery", expired = true)).single()
+        val signingExpired = parser.decode(QrCodes.dcc("test", expiredSigning = true)).single()
+        val invalid = parser.decode(QrCodes.dcc("vaccination", key = QrCodes.otherKey)).single()
+        val unknown = Certificate.Error(null, "x", null, null, null, "", "", "", null, "")
+
+        assertEquals(ResultState.OVERPASS_EXPIRED, state(valid, invalid, signingExpired, expired))
+        assertEquals(ResultState.OVERPASS_SIGNING_EXPIRED, state(valid, invalid, signingExpired))
+        assertEquals(ResultState.OVERPASS_INVALID, state(unknown, invalid, valid))
+        assertEquals(ResultState.OVERPASS_UNKNOWN, state(valid, unknown))
+        assertEquals(ResultState.OVERPASS_VALID, state(valid))
+    }
+}
