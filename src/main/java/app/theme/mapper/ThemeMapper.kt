@@ -11,5 +11,5 @@ interface ThemeMapper<THEME> {
      * Implementations read whichever containers of the set they need; the set itself is passed
      * whole so one mapper signature fits every component.
      */
-    fun map(themeSet: ThemeSet): THEME
+    fun map(themeSet: ThemeSet): THEME?
 }

@@ -6,6 +6,8 @@ import android.view.View
 import app.colorfilter.ComponentFactoryImpl as DefaultThemeSet
 import app.colorfilter.ColorUtils as ThemeHolder
 import app.binder.executePreservingEditMode
+import app.colorfilter.applyBackground
+import app.theme.ThemeSet
 import app.theme.mapper.ThemeMapper
 import app.ui.theme.ViewTheme
 
@@ -28,7 +30,14 @@ public abstract class SkinnableView : View, ThemeMapper<ViewTheme> {
         )
     }
 
-    override fun getDocumentation(): String? {
+    /**
+     * Paints the background colour and gradient of the theme this view maps to, if any.
+     */
+    fun applyTheme(theme: ThemeSet) {
+        map(theme)?.let { applyBackground(it.backgroundColor?.colorValue, gradient = it.gradient) }
+    }
+
+    fun getDocumentation(): String? {
         return null
     }
 }

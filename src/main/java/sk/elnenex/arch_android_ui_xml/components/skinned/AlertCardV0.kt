@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.AlertCardView
 
 /**
- * Alert card skinned with variantA of the border theme group.
+ * Alert card skinned with lightTheme of the border theme group.
  */
 class AlertCardV0 : AlertCardView {
     /**
-     * Picks variantA from getBorderTheme(); AlertCardV1 picks variantB.
+     * Picks lightTheme from getBorderTheme(); AlertCardV1 picks variantB.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getBorderTheme().variantA
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getBorderTheme().lightTheme
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.AlertCardView
 
 /**
- * Alert card skinned with variantB of the border theme group.
+ * Alert card skinned with darkTheme of the border theme group.
  */
 class AlertCardV1 : AlertCardView {
     /**
-     * Picks variantB from getBorderTheme(); AlertCardV0 picks variantA.
+     * Picks darkTheme from getBorderTheme(); AlertCardV0 picks variantA.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getBorderTheme().variantB
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getBorderTheme().darkTheme
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -12,6 +12,6 @@ class ConstraintLayoutRaw : SkinnedLayout {
     /**
      * Returning null selects no theme.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = null
+    override fun map(skitComponentThemes: ThemeSet) = null
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

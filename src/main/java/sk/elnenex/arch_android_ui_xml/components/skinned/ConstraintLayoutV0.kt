@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnedLayout
 
 /**
- * Layout skinned with variantB of the indicator theme group.
+ * Layout skinned with base of the indicator theme group.
  */
 class ConstraintLayoutV0 : SkinnedLayout {
     /**
-     * Variant letters do not follow the class suffix: V0 maps to variantB here.
+     * Variant letters do not follow the class suffix: V0 maps to base here.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getIndicatorThemes().variantB
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getIndicatorThemes().base
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

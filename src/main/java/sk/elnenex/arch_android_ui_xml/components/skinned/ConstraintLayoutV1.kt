@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnedLayout
 
 /**
- * Layout skinned with variantD of the indicator theme group.
+ * Layout skinned with outlined of the indicator theme group.
  */
 class ConstraintLayoutV1 : SkinnedLayout {
     /**
-     * V1 maps to variantD; the suffix is not an index into the variants.
+     * V1 maps to outlined; the suffix is not an index into the variants.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getIndicatorThemes().variantD
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getIndicatorThemes().outlined
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnedLayout
 
 /**
- * Layout skinned with variantF of the indicator theme group.
+ * Layout skinned with primary of the indicator theme group.
  */
 class ConstraintLayoutV3 : SkinnedLayout {
     /**
-     * V3 maps to variantF; the suffix does not order the variants.
+     * V3 maps to primary; the suffix does not order the variants.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getIndicatorThemes().variantF
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getIndicatorThemes().primary
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

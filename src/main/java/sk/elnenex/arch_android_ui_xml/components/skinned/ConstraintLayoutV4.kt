@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnedLayout
 
 /**
- * Layout skinned with variantA of the indicator theme group.
+ * Layout skinned with filled of the indicator theme group.
  */
 class ConstraintLayoutV4 : SkinnedLayout {
     /**
-     * V4 maps to variantA, so a higher suffix can pick an earlier variant.
+     * V4 maps to filled, so a higher suffix can pick an earlier variant.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getIndicatorThemes().variantA
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getIndicatorThemes().filled
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

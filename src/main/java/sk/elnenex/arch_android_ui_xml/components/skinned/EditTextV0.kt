@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.TextInputView
 
 /**
- * Text input skinned with variantA of the seek bar theme group.
+ * Text input skinned with textTheme of the seek bar theme group.
  */
 class EditTextV0 : TextInputView {
     /**
      * The input takes its look from getSeekBarThemes(), not from a text style group.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getSeekBarThemes().variantA
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getSeekBarThemes().textTheme
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnableFrameLayout
 
 /**
- * Frame skinned with variantA of the scroll theme group.
+ * Frame skinned with getFrameTheme of the scroll theme group.
  */
 class FrameLayoutV0 : SkinnableFrameLayout {
     /**
-     * Both frame layout classes read getScrollThemes(); this one takes variantA.
+     * Both frame layout classes read getScrollThemes(); this one takes getFrameTheme.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getScrollThemes().variantA
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getScrollThemes().getFrameTheme()
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnableFrameLayout
 
 /**
- * Frame skinned with variantB of the scroll theme group.
+ * Frame skinned with getAlternateFrameTheme of the scroll theme group.
  */
 class FrameLayoutV1 : SkinnableFrameLayout {
     /**
-     * Shares getScrollThemes() with FrameLayoutV0 but takes variantB.
+     * Shares getScrollThemes() with FrameLayoutV0 but takes getAlternateFrameTheme.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getScrollThemes().variantB
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getScrollThemes().getAlternateFrameTheme()
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnableImageView
 
 /**
- * Image view skinned with variantM of the tab theme group.
+ * Image view skinned with toolbarImageTheme of the tab theme group.
  */
 class ImageViewV1 : SkinnableImageView {
     /**
-     * V1 maps to variantM; every image view variant reads getTabThemes().
+     * V1 maps to toolbarImageTheme; every image view variant reads getTabThemes().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().variantM
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().toolbarImageTheme
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnableImageView
 
 /**
- * Image view skinned with variantI of the tab theme group.
+ * Image view skinned with menuImageTheme of the tab theme group.
  */
 class ImageViewV2 : SkinnableImageView {
     /**
-     * V2 maps to variantI; the suffix is not a variant index.
+     * V2 maps to menuImageTheme; the suffix is not a variant index.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().variantI
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().menuImageTheme
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

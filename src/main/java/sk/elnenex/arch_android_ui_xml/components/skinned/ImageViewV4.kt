@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnableImageView
 
 /**
- * Image view skinned with variantF of the tab theme group.
+ * Image view skinned with buttonImageTheme of the tab theme group.
  */
 class ImageViewV4 : SkinnableImageView {
     /**
-     * V4 maps to variantF of getTabThemes().
+     * V4 maps to buttonImageTheme of getTabThemes().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().variantF
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().buttonImageTheme
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnableImageView
 
 /**
- * Image view skinned with variantL of the tab theme group.
+ * Image view skinned with tabImageTheme of the tab theme group.
  */
 class ImageViewV6 : SkinnableImageView {
     /**
-     * V6 maps to variantL of getTabThemes().
+     * V6 maps to tabImageTheme of getTabThemes().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().variantL
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().tabImageTheme
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnableImageView
 
 /**
- * Image view skinned with variantH of the tab theme group.
+ * Image view skinned with listImageTheme of the tab theme group.
  */
 class ImageViewV7 : SkinnableImageView {
     /**
-     * V7 maps to variantH of getTabThemes().
+     * V7 maps to listImageTheme of getTabThemes().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().variantH
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().listImageTheme
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnableImageView
 
 /**
- * Image view skinned with variantE of the tab theme group.
+ * Image view skinned with bannerImageTheme of the tab theme group.
  */
 class ImageViewV8 : SkinnableImageView {
     /**
-     * V8 maps to variantE of getTabThemes().
+     * V8 maps to bannerImageTheme of getTabThemes().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().variantE
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTabThemes().bannerImageTheme
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

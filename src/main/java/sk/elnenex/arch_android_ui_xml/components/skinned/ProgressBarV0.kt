@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.LoadingView
 
 /**
- * Loading view skinned with variantC of the pager theme group.
+ * Loading view skinned with tertiary of the pager theme group.
  */
 class ProgressBarV0 : LoadingView {
     /**
-     * V0 takes variantC; ProgressBarV1 takes variantB from the same group.
+     * V0 takes tertiary; ProgressBarV1 takes variantB from the same group.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getPagerThemes().variantC
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getPagerThemes().tertiary
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

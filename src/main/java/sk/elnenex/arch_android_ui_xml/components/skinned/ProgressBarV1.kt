@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.LoadingView
 
 /**
- * Loading view skinned with variantB of the pager theme group.
+ * Loading view skinned with secondary of the pager theme group.
  */
 class ProgressBarV1 : LoadingView {
     /**
-     * V1 takes variantB; ProgressBarV0 takes variantC from the same group.
+     * V1 takes secondary; ProgressBarV0 takes variantC from the same group.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getPagerThemes().variantB
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getPagerThemes().secondary
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

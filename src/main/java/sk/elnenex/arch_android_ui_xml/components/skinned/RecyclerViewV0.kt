@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnedList
 
 /**
- * List skinned with variantB of the swipe theme group.
+ * List skinned with animated of the swipe theme group.
  */
 class RecyclerViewV0 : SkinnedList {
     /**
-     * The list reads getSwipeThemes(); V0 maps to variantB.
+     * The list reads getSwipeThemes(); V0 maps to animated.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getSwipeThemes().variantB
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getSwipeThemes().animated
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.scroll.SkinnableScrollView
 
 /**
- * Scroll view skinned with variantA of the counter theme group.
+ * Scroll view skinned with scrollView of the counter theme group.
  */
 class ScrollViewV0 : SkinnableScrollView {
     /**
      * Reads getCounterThemes(), not the scroll group that the frame layouts use.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getCounterThemes().variantA
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getCounterThemes().scrollView
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.SkinnableChip
 
 /**
- * Chip skinned with variantB of the card theme group.
+ * Chip skinned with secondary of the card theme group.
  */
 class SquaredChipV0 : SkinnableChip {
     /**
-     * The chip takes variantB from getCardThemes().
+     * The chip takes secondary from getCardThemes().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getCardThemes().variantB
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getCardThemes().secondary
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -12,6 +12,6 @@ class TextViewRaw : AutoSpanTextView {
     /**
      * Returning null selects no text style.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = null
+    override fun map(skitComponentThemes: ThemeSet) = null
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

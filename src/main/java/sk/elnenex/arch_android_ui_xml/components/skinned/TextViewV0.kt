@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.AutoSpanTextView
 
 /**
- * Text view styled with variantF of the text styles.
+ * Text view styled with getHeaderTheme of the text styles.
  */
 class TextViewV0 : AutoSpanTextView {
     /**
-     * V0 maps to variantF; the suffix is not a variant index.
+     * V0 maps to getHeaderTheme; the suffix is not a variant index.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().variantF
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().getHeaderTheme()
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.AutoSpanTextView
 
 /**
- * Text view styled with variantA of the text styles.
+ * Text view styled with getLabelTheme of the text styles.
  */
 class TextViewV2 : AutoSpanTextView {
     /**
-     * V2 maps to variantA of getTextStyles().
+     * V2 maps to getLabelTheme of getTextStyles().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().variantA
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().getLabelTheme()
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

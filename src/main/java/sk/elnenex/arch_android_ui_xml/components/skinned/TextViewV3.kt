@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.AutoSpanTextView
 
 /**
- * Text view styled with variantC of the text styles.
+ * Text view styled with getCaptionTheme of the text styles.
  */
 class TextViewV3 : AutoSpanTextView {
     /**
-     * V3 maps to variantC of getTextStyles().
+     * V3 maps to getCaptionTheme of getTextStyles().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().variantC
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().getCaptionTheme()
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.AutoSpanTextView
 
 /**
- * Text view styled with variantB of the text styles.
+ * Text view styled with getSubtitleTheme of the text styles.
  */
 class TextViewV6 : AutoSpanTextView {
     /**
-     * V6 maps to variantB of getTextStyles().
+     * V6 maps to getSubtitleTheme of getTextStyles().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().variantB
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().getSubtitleTheme()
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,12 +6,12 @@ import app.theme.ThemeSet
 import app.ui.widgets.AutoSpanTextView
 
 /**
- * Text view styled with variantE of the text styles.
+ * Text view styled with getTooltipTheme of the text styles.
  */
 class TextViewV8 : AutoSpanTextView {
     /**
-     * V8 maps to variantE of getTextStyles().
+     * V8 maps to getTooltipTheme of getTextStyles().
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().variantE
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getTextStyles().getTooltipTheme()
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -6,13 +6,13 @@ import app.theme.ThemeSet
 import app.ui.widgets.indicator.PagerIndicatorView
 
 /**
- * Pager indicator skinned with variantA of the indicator view theme group.
+ * Pager indicator skinned with viewPagerIndicatorTheme of the indicator view theme group.
  */
 class ViewPagerIndicatorViewV0 : PagerIndicatorView {
     /**
      * Reads getIndicatorViewThemes(), which is separate from the getIndicatorThemes() group the
      * layouts use.
      */
-    override fun applyTheme(skitComponentThemes: ThemeSet) = skitComponentThemes.getIndicatorViewThemes().variantA
+    override fun map(skitComponentThemes: ThemeSet) = skitComponentThemes.getIndicatorViewThemes().viewPagerIndicatorTheme
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }
