@@ -34,9 +34,9 @@ public final class DismissOnClickListener implements View.OnClickListener {
             case 0:
             case 1:
             case 2:
-                ((v0.y.c.a) this.$action).d();
+                ((kotlin.jvm.functions.Function0<?>) this.$action).invoke();
                 if (this.dismissOnClick) {
-                    m0.b.c.p dialog = ((BottomSheetDialogBuilder) this.$this_actionButton).dialog;
+                    androidx.appcompat.app.AppCompatDialog dialog = ((BottomSheetDialogBuilder) this.$this_actionButton).dialog;
                     // The dialog may not have been created yet, in which case there is nothing to
                     // dismiss.
                     if (dialog != null) {

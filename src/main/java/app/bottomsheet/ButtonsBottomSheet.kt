@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binder.getStatusBarHeight
 import app.binder.show
 import app.callbacks.Providers
-import m0.j.j.p
+import androidx.core.view.ViewCompat
 import sk.it.overpass.R
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import timber.log.Timber
@@ -29,6 +29,17 @@ class ButtonsBottomSheet(
 
   var ignoreInsets = outsideCancelable
 
+  // Each button type has its own button in the sheet's layout.
+  val mainActionButtonId get() = mainActionType.buttonId
+  val secondaryActionButtonId get() = secondaryActionType.buttonId
+
+  private val ButtonType.buttonId
+    get() = when (this) {
+      ButtonType.POSITIVE -> R.id.skit_btn_positive
+      ButtonType.NEGATIVE -> R.id.skit_btn_negative
+      ButtonType.NEUTRAL -> R.id.skit_btn_neutral
+    }
+
   init {
     // Equal types are only warned about and reported; the sheet is still built and shown.
     if (mainActionType == secondaryActionType) {
@@ -36,7 +47,7 @@ class ButtonsBottomSheet(
       if (Timber.treeCount() > 0) {
         Timber.w("Button types should not be the same. main - $mainActionType, secondary - $secondaryActionType")
       }
-      Providers.instance?.report(ButtonTypeConflictMessage(this))
+      Providers.instance?.setTitleProvider(ButtonTypeConflictMessage(this))
     }
   }
 
@@ -54,10 +65,10 @@ class ButtonsBottomSheet(
               // Any failure while reading the inset, or a null at any step, falls back to 0 so
               // sizing still proceeds.
               val bottomInset = runCatching {
-                (activity as? Activity)?.findViewById<View?>(android.R.id.content)?.let { p.i(it) }?.b()
+                (activity as? Activity)?.findViewById<View?>(android.R.id.content)?.let { ViewCompat.getRootWindowInsets(it) }?.systemWindowInsetBottom
               }.getOrNull() ?: 0
 
-              val availableHeight = getScreenHeight() - getStatusBarHeight(activity)
+              val availableHeight = getScreenHeight() - activity.getStatusBarHeight()
 
               val desiredHeight = layoutParams.height + bottomInset
 

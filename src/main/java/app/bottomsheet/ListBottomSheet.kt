@@ -21,7 +21,7 @@ open class ListBottomSheet(
         bottomInset,
         cancelable
 ) {
-  var itemDecoration: RecyclerView.l? = null
+  var itemDecoration: RecyclerView.ItemDecoration? = null
   var adapter: BinderAdapter? = null
   var items: List<Any> = emptyList()
 
@@ -40,7 +40,7 @@ open class ListBottomSheet(
     contentView
             ?.findViewById<RecyclerView?>(R.id.rv_dialog_list)
             ?.let { recyclerView ->
-              itemDecoration?.let { decoration -> recyclerView.h(decoration) }
+              itemDecoration?.let { decoration -> recyclerView.addItemDecoration(decoration) }
               // Without an adapter the list is hidden; items are ignored in that case.
               adapter
                       ?.let { safeAdapter ->
