@@ -1,6 +1,8 @@
 package app.locale
 
 import android.app.Application
+import android.view.View
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import java.util.Locale
 import sk.it.arch_android_business.entities.locale_change.models.Translations
 
@@ -13,6 +15,11 @@ interface LocaleManager {
     fun initialize(application: Application, config: LocaleConfig)
 
     fun currentLocale(): Locale
+
+    /**
+     * Sets the texts of the view and of the views under it again in the current locale.
+     */
+    fun localize(view: View)
 
     /**
      * ISO 639 language of the current locale, as Locale.language gives it.
@@ -41,4 +48,10 @@ interface LocaleManager {
      * Keeps the remote texts of one locale; string resources of that name then read them.
      */
     fun applyTranslations(translations: Translations)
+
+    /**
+     * The transformers that set the texts of the app's own views from their layout attributes when
+     * they are inflated.
+     */
+    fun setProviders(vararg transformers: ViewTransformer)
 }
