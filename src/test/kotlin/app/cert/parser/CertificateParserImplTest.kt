@@ -1,5 +1,6 @@
 package app.cert.parser
 
+import app.launcher.QrCodes
 import COSE.AlgorithmID
 import COSE.Attribute
 import COSE.HeaderKeys
@@ -112,51 +113,16 @@ class CertificateParserImplTest {
         }
         val parser = CertificateParserImpl(chainSource, environment)
 
-        val accepted = parser.parseCertificate(qrPayload(dscKey)).certificates.single()
+        val accepted = parser.parseCertificate(QrCodes.dcc("vaccination", key = dscKey)).certificates.single()
         assertTrue(accepted is Certificate.Vaccination)
         accepted as Certificate.Vaccination
         assertEquals("jan", accepted.firstName?.lowercase())
         assertEquals("novak", accepted.lastName.lowercase())
         assertEquals("2/2", accepted.doses)
-        assertEquals("URN:UVCI:01:SK:STUB0000000000000001", accepted.certificateId)
+        assertEquals("URN:UVCI:01:SK:STUBV1", accepted.certificateId)
 
         val otherKey = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair().private
-        val refused = parser.parseCertificate(qrPayload(otherKey)).certificates.single()
+        val refused = parser.parseCertificate(QrCodes.dcc("vaccination", key = otherKey)).certificates.single()
         assertTrue(refused is Certificate.Error)
-    }
-
-    private fun qrPayload(signingKey: PrivateKey): String {
-        val dcc = CBORObject.FromJSONString(
-            """{"ver":"1.3.0","nam":{"fn":"Novak","fnt":"NOVAK","gn":"Jan","gnt":"JAN"},"dob":"1980-01-01",
-            "v":[{"tg":"840539006","vp":"1119349007","mp":"EU/1/20/1528","ma":"ORG-100030215","dn":2,"sd":2,
-            "dt":"2021-06-01","co":"SK","is":"Stub issuer","ci":"URN:UVCI:01:SK:STUB0000000000000001"}]}"""
-        )
-        val now = System.currentTimeMillis() / 1000
-        val cwt = CBORObject.NewMap().Add(1, "SK").Add(6, now).Add(4, now + 86400)
-            .Add(-260, CBORObject.NewMap().Add(1, dcc))
-        val cose = Sign1Message().apply {
-            addAttribute(HeaderKeys.Algorithm, AlgorithmID.ECDSA_256.AsCBOR(), Attribute.PROTECTED)
-            addAttribute(HeaderKeys.KID, CBORObject.FromObject(kid), Attribute.PROTECTED)
-            SetContent(cwt.EncodeToBytes())
-            sign(OneKey(dsc.publicKey, signingKey))
-        }.EncodeToBytes()
-        val deflater = Deflater().apply { setInput(cose); finish() }
-        val compressed = ByteArrayOutputStream()
-        val buffer = ByteArray(1024)
-        while (!deflater.finished()) compressed.write(buffer, 0, deflater.deflate(buffer))
-        return "HC1:" + base45(compressed.toByteArray())
-    }
-
-    private fun base45(bytes: ByteArray): String {
-        val alphabet = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ $%*+-./:"
-        val text = StringBuilder()
-        for (chunk in bytes.toList().chunked(2)) {
-            var value = chunk.fold(0) { acc, b -> acc * 256 + (b.toInt() and 0xFF) }
-            repeat(if (chunk.size == 2) 3 else 2) {
-                text.append(alphabet[value % 45])
-                value /= 45
-            }
-        }
-        return text.toString()
     }
 }
