@@ -6,8 +6,8 @@ import sk.it.utils.StringResource
  * Title and message are both optional; the type defaults to ErrorTypeDefault.
  */
 data class ErrorData(
-    val title: StringResource? = null,
-    val message: StringResource? = null,
+    @JvmField val title: StringResource? = null,
+    @JvmField val message: StringResource? = null,
     val type: ErrorType = ErrorType.ErrorTypeDefault
 ) {
 

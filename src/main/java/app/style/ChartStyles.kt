@@ -91,6 +91,6 @@ class ChartStyles : ComponentThemesProvider {
         get() = options.switchTheme
     override val mainToolbarTheme: ButtonsTheme2
         get() = options.mainToolbarTheme
-    override val navigationTheme: ButtonsTheme2
-        get() = options.navigationTheme
+    override val bottomBarTheme: ButtonsTheme2
+        get() = options.bottomBarTheme
 }

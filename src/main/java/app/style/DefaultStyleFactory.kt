@@ -36,45 +36,45 @@ class DefaultStyleFactory : StyleFactory {
      * Getters run the constructor on every read, so two reads of one property never return the
      * same object and each read repeats its colour lookups.
      */
-    override val viewThemes: ViewThemeSet
-        get() = LineStyles()
-    override val textStyles: TextThemeProvider2
-        get() = LegendStyles()
-    override val textStyleSet: ComponentThemesProvider
-        get() = ChartStyles()
-    override val pagerThemes: ProgressBarThemeProvider
-        get() = GridStyles()
+    override fun getViewThemes(): ViewThemeSet =
+        LineStyles()
+    override fun getTextStyles(): TextThemeProvider2 =
+        LegendStyles()
+    override fun getTextStyleSet(): ComponentThemesProvider =
+        ChartStyles()
+    override fun getPagerThemes(): ProgressBarThemeProvider =
+        GridStyles()
     /**
      * Properties that return plain default providers do no colour work of their own when read.
      */
-    override val alertThemes: ButtonsThemeProvider
-        get() = DefaultButtonsThemeProvider()
-    override val imageThemes: TextStyleSet
-        get() = PointStyles()
-    override val cardThemes: ChipsThemeProvider
-        get() = ChipsThemes()
-    override val popupThemes: PopupsThemeProvider
-        get() = DefaultPopupsThemeProvider()
-    override val scrollThemes: FrameThemeProvider
-        get() = SwitchThemes()
-    override val recyclerThemes: EditTextsThemeProvider
-        get() = EditTextsThemes()
-    override val dividerTheme: app.ui.theme.BannerThemes
-        get() = app.ui.theme.DefaultBannerThemes()
-    override val counterThemes: ScrollViewThemeProvider
-        get() = ScrollViewThemes()
-    override val seekBarThemes: TextThemeProvider
-        get() = TextThemes()
-    override val indicatorThemes: ConstraintsThemeProvider
-        get() = ConstraintsThemes()
+    override fun getAlertThemes(): ButtonsThemeProvider =
+        DefaultButtonsThemeProvider()
+    override fun getImageThemes(): TextStyleSet =
+        PointStyles()
+    override fun getCardThemes(): ChipsThemeProvider =
+        ChipsThemes()
+    override fun getPopupThemes(): PopupsThemeProvider =
+        DefaultPopupsThemeProvider()
+    override fun getScrollThemes(): FrameThemeProvider =
+        SwitchThemes()
+    override fun getRecyclerThemes(): EditTextsThemeProvider =
+        EditTextsThemes()
+    override fun getDividerTheme(): app.ui.theme.BannerThemes =
+        app.ui.theme.DefaultBannerThemes()
+    override fun getCounterThemes(): ScrollViewThemeProvider =
+        ScrollViewThemes()
+    override fun getSeekBarThemes(): TextThemeProvider =
+        TextThemes()
+    override fun getIndicatorThemes(): ConstraintsThemeProvider =
+        ConstraintsThemes()
     override val axisStyles: ThemeMarker
         get() = AxisStyles()
-    override val borderTheme: AlertCardsThemes
-        get() = DefaultAlertCardsThemes()
-    override val indicatorViewThemes: IndicatorViewThemes
-        get() = DefaultIndicatorViewThemes()
-    override val swipeThemes: RecyclerViewThemeProvider
-        get() = RecyclerViewThemes()
-    override val tabThemes: ImageThemes
-        get() = BarStyles()
+    override fun getBorderTheme(): AlertCardsThemes =
+        DefaultAlertCardsThemes()
+    override fun getIndicatorViewThemes(): IndicatorViewThemes =
+        DefaultIndicatorViewThemes()
+    override fun getSwipeThemes(): RecyclerViewThemeProvider =
+        RecyclerViewThemes()
+    override fun getTabThemes(): ImageThemes =
+        BarStyles()
 }

@@ -36,18 +36,18 @@ class LegendStyles : TextThemeProvider2 {
         )
     }
 
-    override val bodyTheme: app.ui.theme.TextTheme get() = helper.bodyTheme
-    override val titleTheme: app.ui.theme.TextTheme get() = helper.titleTheme
-    override val subtitleTheme: app.ui.theme.TextTheme get() = helper.subtitleTheme
-    override val labelTheme: app.ui.theme.TextTheme get() = helper.labelTheme
+    override fun getBodyTheme(): app.ui.theme.TextTheme = helper.getBodyTheme()
+    override fun getTitleTheme(): app.ui.theme.TextTheme = helper.getTitleTheme()
+    override fun getSubtitleTheme(): app.ui.theme.TextTheme = helper.getSubtitleTheme()
+    override fun getLabelTheme(): app.ui.theme.TextTheme = helper.getLabelTheme()
     /**
      * From caption onward each slot reads a different default slot, for example caption gives
      * overline and button gives tooltip; keep this mapping when editing.
      */
-    override val captionTheme: app.ui.theme.TextTheme get() = helper.overlineTheme
-    override val overlineTheme: app.ui.theme.TextTheme get() = helper.headerTheme
-    override val footnoteTheme: app.ui.theme.TextTheme get() = helper.captionTheme
-    override val tooltipTheme: app.ui.theme.TextTheme get() = helper.buttonTheme
-    override val buttonTheme: app.ui.theme.TextTheme get() = helper.tooltipTheme
-    override val headerTheme: app.ui.theme.TextTheme get() = helper.footnoteTheme
+    override fun getCaptionTheme(): app.ui.theme.TextTheme = helper.getOverlineTheme()
+    override fun getOverlineTheme(): app.ui.theme.TextTheme = helper.getHeaderTheme()
+    override fun getFootnoteTheme(): app.ui.theme.TextTheme = helper.getCaptionTheme()
+    override fun getTooltipTheme(): app.ui.theme.TextTheme = helper.getButtonTheme()
+    override fun getButtonTheme(): app.ui.theme.TextTheme = helper.getTooltipTheme()
+    override fun getHeaderTheme(): app.ui.theme.TextTheme = helper.getFootnoteTheme()
 }

@@ -12,10 +12,10 @@ import app.ui.theme.ViewThemeSet
  * so callers reach them without casts.
  */
 interface StyleFactory : ThemeSet {
-    override val viewThemes: ViewThemeSet
-    override val textStyles: TextThemeProvider2
-    override val textStyleSet: ComponentThemesProvider
-    override val pagerThemes: ProgressBarThemeProvider
+    override fun getViewThemes(): ViewThemeSet
+    override fun getTextStyles(): TextThemeProvider2
+    override fun getTextStyleSet(): ComponentThemesProvider
+    override fun getPagerThemes(): ProgressBarThemeProvider
 
     val axisStyles: ThemeMarker
 }

@@ -10,4 +10,9 @@ data class Gradient(
     @JvmField val startColor: Color?,
     @JvmField val endColor: Color?,
     @JvmField val gradientOrientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
-)
+) {
+    // The same gradient under the names the line styles give its colours.
+    companion object {
+        operator fun invoke(colorStart: Color?, colorEnd: Color?) = Gradient(colorStart, colorEnd)
+    }
+}

@@ -35,6 +35,7 @@ interface ColorTokens {
     val textWarning: Color2
     val textWarningDark: Color2
     val neutralN900: Color2
+    val secondaryN900: Color2 get() = neutralN900
     val neutralN700: Color2
     val neutralN600: Color2
     val neutralN500: Color2
@@ -74,6 +75,8 @@ interface ColorTokens {
     val grayMedium: Color2
     val backgroundDarkAlt: Color2
     val mutedText: Color2
+    val textMuted: Color2 get() = mutedText
+    val iconMuted: Color2 get() = mutedText
     val disabledColor: Color2
     val disabledText: Color2
     val disabledSurface: Color2

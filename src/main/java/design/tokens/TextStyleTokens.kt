@@ -20,4 +20,7 @@ interface TextStyleTokens {
     val titleTextStyle: TextStyle
     val bannerTextStyle: TextStyle
     val compactBannerTextStyle: TextStyle
+    val baseColor: TextStyle get() = defaultFilter
+    val accentColor: TextStyle get() = actionButtonTextStyle
+    val shadeColor: TextStyle get() = titleTextStyle
 }

@@ -33,50 +33,50 @@ class DefaultMainThemes : ViewThemeSet {
      * Gradient themes pass null as the solid colour and carry a GradientStyle; solid themes do the
      * reverse. No theme here sets both.
      */
-    private val gradientTop = ViewTheme(
+    val gradientTop = ViewTheme(
         null,
         GradientStyle(ColorUtils.instance.colorCache.grayMedium(), ColorUtils.instance.colorCache.offWhite())
     )
-    private val gradientBottom = ViewTheme(
+    val gradientBottom = ViewTheme(
         null,
         GradientStyle(ColorUtils.instance.colorCache.backgroundDarkAlt(), ColorUtils.instance.colorCache.offWhite())
     )
-    private val solidPrimary = ViewTheme(
+    val solidPrimary = ViewTheme(
         ColorUtils.instance.colorCache.brandBlack(), null
     )
-    private val solidSecondary = ViewTheme(
+    val solidSecondary = ViewTheme(
         ColorUtils.instance.colorCache.primaryBlue(), null
     )
-    private val solidTertiary = ViewTheme(
+    val solidTertiary = ViewTheme(
         ColorUtils.instance.colorCache.primaryGreen(), null
     )
-    private val solidQuaternary = ViewTheme(
+    val solidQuaternary = ViewTheme(
         ColorUtils.instance.colorCache.primaryRed(), null
     )
-    private val solidAccent = ViewTheme(
+    val solidAccent = ViewTheme(
         ColorUtils.instance.colorCache.primaryPink(), null
     )
-    private val solidHighlight = ViewTheme(
+    val solidHighlight = ViewTheme(
         ColorUtils.instance.colorCache.backgroundDarkAlt(), null
     )
 
-    private val iconPrimary = ViewTheme(BrandColors.brandIcon, null)
+    val iconPrimary = ViewTheme(BrandColors.brandIcon, null)
 
-    private val textPrimary = ViewTheme(BrandColors.blackLight, null)
-    private val textSecondary = ViewTheme(BrandColors.secondaryText, null)
-    private val textAccent = ViewTheme(BrandColors.brandGreen, null)
-    private val textDisabled = ViewTheme(BrandColors.textSecondary, null)
+    val textPrimary = ViewTheme(BrandColors.blackLight, null)
+    val textSecondary = ViewTheme(BrandColors.secondaryText, null)
+    val textAccent = ViewTheme(BrandColors.brandGreen, null)
+    val textDisabled = ViewTheme(BrandColors.textSecondary, null)
 
     /**
      * Unlike gradientUp, this GradientStyle gets no orientation argument, so it uses whatever
      * default GradientStyle applies.
      */
-    private val gradientRise: ViewTheme = ViewTheme(null, GradientStyle(ColorUtils.instance.colorCache.offWhite(), ColorUtils.instance.colorCache.primaryBlue()))
+    val gradientRise: ViewTheme = ViewTheme(null, GradientStyle(ColorUtils.instance.colorCache.offWhite(), ColorUtils.instance.colorCache.primaryBlue()))
     /**
      * BOTTOM_TOP makes brandBlack the bottom colour, fading up to offWhite.
      */
-    private val gradientUp: ViewTheme = ViewTheme(null, GradientStyle(ColorUtils.instance.colorCache.brandBlack(), ColorUtils.instance.colorCache.offWhite(), GradientDrawable.Orientation.BOTTOM_TOP))
-    private val fillPlain: ViewTheme = ViewTheme(ColorUtils.instance.colorCache.redSweet(), null)
+    val gradientUp: ViewTheme = ViewTheme(null, GradientStyle(ColorUtils.instance.colorCache.brandBlack(), ColorUtils.instance.colorCache.offWhite(), GradientDrawable.Orientation.BOTTOM_TOP))
+    val fillPlain: ViewTheme = ViewTheme(ColorUtils.instance.colorCache.redSweet(), null)
 
     /**
      * Several private themes share a colour source. backgroundDarkAlt backs both gradientBottom

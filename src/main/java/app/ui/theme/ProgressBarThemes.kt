@@ -6,7 +6,7 @@ import app.colorfilter.ColorUtils
  * Each theme is built once per instance, when the object is constructed.
  */
 open class ProgressBarThemes : ProgressBarThemeProvider {
-    private val indeterminateTheme = ColorUtils.instance.run{
+    val indeterminateTheme = ColorUtils.instance.run{
         ProgressBarTheme(
             indeterminateTint = colorCache.primaryP600,
             textColor = colorCache.textMedium,
@@ -17,7 +17,7 @@ open class ProgressBarThemes : ProgressBarThemeProvider {
     /**
      * The only variant with a background, taken from neutralBlack40.
      */
-    private val textTheme = ColorUtils.instance.run{
+    val textTheme = ColorUtils.instance.run{
         ProgressBarTheme(
             indeterminateTint = colorCache.primaryP600,
             textColor = colorCache.textMedium,
@@ -28,7 +28,7 @@ open class ProgressBarThemes : ProgressBarThemeProvider {
     /**
      * Same as indeterminateTheme except the tint, which is neutralN700 instead of primaryP600.
      */
-    private val plainTheme = ColorUtils.instance.run{
+    val plainTheme = ColorUtils.instance.run{
         ProgressBarTheme(
             indeterminateTint = colorCache.neutralN700,
             textColor = colorCache.textMedium,

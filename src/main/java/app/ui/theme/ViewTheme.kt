@@ -10,4 +10,9 @@ import app.theme.Gradient
 data class ViewTheme(
     val backgroundColor: Color?,
     val gradient: Gradient?
-)
+) {
+    // The same theme under the names the line styles give its fields.
+    companion object {
+        operator fun invoke(solidColor: Color?, gradientStyle: Gradient?) = ViewTheme(solidColor, gradientStyle)
+    }
+}
