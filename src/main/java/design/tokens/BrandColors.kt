@@ -90,5 +90,4 @@ object BrandColors {
     val brandIcon = Color2(ColorUtils.modifyColor("#0B0C0C", ColorMode.NORMAL), "brandIcon")
     val secondaryText = Color2(ColorUtils.modifyColor("#626A6E", ColorMode.NORMAL), "secondaryText")
     val textSecondary = Color2(ColorUtils.modifyColor("#949494", ColorMode.NORMAL), "textSecondary")
-    val instance: BrandColors get() = this
 }

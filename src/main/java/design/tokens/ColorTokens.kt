@@ -35,7 +35,6 @@ interface ColorTokens {
     val textWarning: Color2
     val textWarningDark: Color2
     val neutralN900: Color2
-    val secondaryN900: Color2 get() = neutralN900
     val neutralN700: Color2
     val neutralN600: Color2
     val neutralN500: Color2

@@ -5,7 +5,7 @@ import android.view.View
 import app.theme.ThemeSet
 
 /**
- * A view that reads one value of the theme set; which value it reads is up to the subclass.
+ * A view that picks its value out of the theme set; the context may be missing.
  */
 abstract class ThemeAwareView(context: Context?) : View(context) {
     abstract fun provideTheme(skitComponentThemes: ThemeSet): Any?
