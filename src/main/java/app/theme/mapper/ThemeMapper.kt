@@ -11,5 +11,9 @@ interface ThemeMapper<THEME> {
      * Implementations read whichever containers of the set they need; the set itself is passed
      * whole so one mapper signature fits every component.
      */
-    fun map(themeSet: ThemeSet): THEME?
+    @Suppress("UNCHECKED_CAST")
+    fun map(themeSet: ThemeSet): THEME? = provideTheme(themeSet) as THEME?
+
+    // The theme as the app.skit.theme classes name it; a mapper that names none maps to no theme.
+    fun provideTheme(skitComponentThemes: ThemeSet): Any? = null
 }
