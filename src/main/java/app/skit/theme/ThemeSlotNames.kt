@@ -8,6 +8,8 @@ import app.ui.theme.EditTextsIDSKtheme
 import app.ui.theme.EditTextsThemeProvider
 import app.ui.theme.PopupsTheme
 import app.ui.theme.PopupsThemeProvider
+import app.ui.theme.TextTheme
+import app.ui.theme.TextThemeProvider2
 
 // The slots of the theme groups under the names the Theme*Provider classes read them by.
 
@@ -35,3 +37,12 @@ fun ChipsThemeProvider.surfaceVariant(): ChipsTheme = secondary
 
 // Edit texts: the group's one theme.
 fun EditTextsThemeProvider.backgroundColor(): EditTextsIDSKtheme = editTextsTheme
+
+// Text styles: each type-scale role on the text role of the same rank.
+fun TextThemeProvider2.headlineLarge(): TextTheme = getTitleTheme()
+
+fun TextThemeProvider2.headline(): TextTheme = getHeaderTheme()
+
+fun TextThemeProvider2.titleSmall(): TextTheme = getSubtitleTheme()
+
+fun TextThemeProvider2.bodySmall(): TextTheme = getCaptionTheme()
