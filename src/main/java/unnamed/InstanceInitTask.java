@@ -3,7 +3,7 @@ package unnamed;
 import app.colorfilter.ColorUtils;
 import app.colorfilter.ComponentFactoryImpl;
 import app.theme.ThemeSet;
-import app.design.skin.view.widgets.SkinnableView;
+import app.ui.widgets.SkinnableView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

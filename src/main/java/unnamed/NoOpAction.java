@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Ten shared instances whose action does nothing and returns the unit value; the variant only
  * serves as an identity.
  */
-public final class NoOpAction extends v0.y.d.m implements v0.y.c.a {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction unitVariant0 = new NoOpAction(0);
     public static final NoOpAction unitVariant1 = new NoOpAction(1);
     public static final NoOpAction unitVariant2 = new NoOpAction(2);
@@ -23,7 +27,7 @@ public final class NoOpAction extends v0.y.d.m implements v0.y.c.a {
     }
 
     @Override
-    public final Object d() {
+    public final Unit invoke() {
         // Variants 0 to 9 all behave the same; any other value makes the call throw a
         // NullPointerException.
         switch (this.$switching_field) {
@@ -37,7 +41,7 @@ public final class NoOpAction extends v0.y.d.m implements v0.y.c.a {
             case 7:
             case 8:
             case 9:
-                return v0.r.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

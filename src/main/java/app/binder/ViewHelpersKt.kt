@@ -168,3 +168,7 @@ public fun View.show(visible: Boolean = true): Unit {
 public fun View.visible(visible: Boolean): Unit {
     this.visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
+
+// The form in which the widgets call it, on the text view.
+@JvmName("setTextAppearanceOrIgnoreOn")
+public fun TextView.setTextAppearanceOrIgnore(resId: Int?): Unit = setTextAppearanceOrIgnore(this, resId)

@@ -14,5 +14,6 @@ public final class SkinResources {
     public static final int[] attrsRadius = {2130969159};
     public static final int[] attrsSingle = {2130969156};
     public static final int[] attrsSize = {2130969362};
+    public static final int[] styleable = sk.it.overpass.R.styleable.LoadingView;
     public static final int[] attrsStroke = {2130968618, 2130968619};
 }

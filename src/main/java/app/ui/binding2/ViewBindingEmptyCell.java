@@ -1,11 +1,14 @@
 package app.ui.binding2;
 
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import sk.it.overpass.R;
+
 /**
- * Binding with no child views; only the root is kept.
+ * Binding that keeps only the root; the card that takes the children is looked up under it.
  */
 public final class ViewBindingEmptyCell implements ViewBinding {
 
@@ -18,5 +21,9 @@ public final class ViewBindingEmptyCell implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  public ViewGroup getCard() {
+    return root.findViewById(R.id.card);
   }
 }

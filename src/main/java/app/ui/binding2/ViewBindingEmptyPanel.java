@@ -1,11 +1,15 @@
 package app.ui.binding2;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import sk.it.overpass.R;
+
 /**
- * Binding with no child views; only the root is kept.
+ * Binding that keeps only the root; a card's icon, title and subtitle are looked up under it.
  */
 public final class ViewBindingEmptyPanel implements ViewBinding {
 
@@ -18,5 +22,17 @@ public final class ViewBindingEmptyPanel implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  public ImageView getIvIcon() {
+    return root.findViewById(R.id.iv_icon);
+  }
+
+  public TextView getTvCardTitle() {
+    return root.findViewById(R.id.tv_card_title);
+  }
+
+  public TextView getTvCardSubtitle() {
+    return root.findViewById(R.id.tv_card_subtitle);
   }
 }

@@ -36,4 +36,9 @@ public final class ViewBindingImageText implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+  // The name under which the alert card reads its body text.
+  public TextViewV1 getTvBody() {
+    return titleText;
+  }
 }

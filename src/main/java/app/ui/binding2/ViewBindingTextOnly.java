@@ -17,4 +17,9 @@ public final class ViewBindingTextOnly implements ViewBinding {
   public View getRoot() {
     return textView;
   }
+
+  // The name under which a PIN box reads its number.
+  public TextViewRaw getTvNumber() {
+    return textView;
+  }
 }

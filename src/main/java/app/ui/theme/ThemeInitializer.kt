@@ -14,11 +14,11 @@ open class ThemeInitializer: ThemeMarker {
             // Creates themeCache in NORMAL mode if absent so the !! below cannot fail.
             if (themeCache == null) { themeCache = ColorTheme(ColorMode.NORMAL) }
             themeCache!!.apply {
-                secondaryN900
+                neutralN900
                 if (themeCache == null) { themeCache = ColorTheme(ColorMode.NORMAL) }
                 themeCache!!.apply {
                     textLight
-                    BrandColors.instance.apply {
+                    BrandColors.apply {
                         BrandColors.blue
                     }
                 }

@@ -22,29 +22,25 @@ class AlertCardBindingFactory(private val owner: AlertCardView): () -> app.ui.bi
         // id is reused for each lookup so that the failure message can name the resource that is
         // missing.
         var id = R.id.iv_bottom_circle
-        val ivBottomCircle: ImageView = owner.findViewById(id) ?: run
-        {
+        val ivBottomCircle: ImageView = owner.findViewById(id) ?: run {
             val resourceName = owner.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         id = R.id.iv_icon
-        val ivIcon: ImageView = owner.findViewById(id) ?: run
-        {
+        val ivIcon: ImageView = owner.findViewById(id) ?: run {
             val resourceName = owner.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         id = R.id.iv_top_circle
-        val ivTopCircle: ImageView = owner.findViewById(id) ?: run
-        {
+        val ivTopCircle: ImageView = owner.findViewById(id) ?: run {
             val resourceName = owner.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         id = R.id.tv_body
-        val tvBody: TextViewV1 = owner.findViewById(id) ?: run
-        {
+        val tvBody: TextViewV1 = owner.findViewById(id) ?: run {
             val resourceName = owner.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }

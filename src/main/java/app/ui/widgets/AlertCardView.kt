@@ -71,6 +71,14 @@ abstract class AlertCardView(context: Context, attrs: AttributeSet) : Constraint
         customViewBinding.tvBody.text = text?.resolve(context)
     }
 
-    override fun getDocumentation(): String? = null
+    open fun getDocumentation(): String? = null
+
+    companion object {
+        // The edit-mode step of ComponentActionLambda: inflates the card's views.
+        @JvmStatic
+        fun update(view: AlertCardView) {
+            view.customViewBinding
+        }
+    }
 
 }

@@ -1,3 +1,5 @@
+@file:Suppress("NULL_FOR_NONNULL_TYPE")
+
 package app.ui.widgets
 
 import androidx.annotation.DrawableRes
@@ -25,6 +27,6 @@ abstract class BannerView protected constructor() : ConstraintLayout(null), Them
     // the binding is never available
     private val customViewBinding: app.ui.binding2.ViewBindingEmptyRow get() = throw NullPointerException()
 
-    override fun getDocumentation(): String? = null
+    open fun getDocumentation(): String? = null
 
 }

@@ -1,3 +1,5 @@
+@file:Suppress("NULL_FOR_NONNULL_TYPE")
+
 package app.ui.widgets
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,7 +11,7 @@ import app.ui.binding2.ViewBindingEmptyTile
  */
 public abstract class BaseConstraintLayout protected constructor() : ConstraintLayout(null), ThemeMapper<Any> {
 
-    override fun getDocumentation(): String? {
+    open fun getDocumentation(): String? {
         return null
     }
 

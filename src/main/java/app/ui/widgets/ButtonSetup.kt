@@ -4,7 +4,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import app.design.kit.R
 import app.colorfilter.applyStyledAttributes
-import app.design.kit.ui.listeners.ButtonTouchListener
+import app.ui.touch.TouchListenerGroup as ButtonTouchListener
 import sk.it.utils.StringResource
 
 /**
@@ -18,7 +18,7 @@ class ButtonSetup(val view: SkinnedButton, val attributes: AttributeSet) : () ->
                 // Attribute indexes follow the styleable order; a resource id of 0 means the
                 // attribute is absent.
                 getResourceId(3, 0).let {
-                    if (it > 0) view.setButtonTitle(StringResource.Resource(it))
+                    if (it > 0) view.setButtonTitle(StringResource.StringIdResource(it))
                 }
                 getResourceId(2, 0).let {
                     if (it > 0) {

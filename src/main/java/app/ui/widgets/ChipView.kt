@@ -1,3 +1,5 @@
+@file:Suppress("NULL_FOR_NONNULL_TYPE")
+
 package app.ui.widgets
 
 import androidx.annotation.DrawableRes

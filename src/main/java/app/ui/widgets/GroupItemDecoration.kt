@@ -84,7 +84,7 @@ abstract class GroupItemDecoration : RecyclerView.ItemDecoration(), ThemeMapper<
     fun isSpanAll(
         adapter: BinderAdapter,
         position: Int
-    ): Boolean = when( position != adapter.items.size - 1 )
+    ): Boolean { return when( position != adapter.items.size - 1 )
     {
         true -> {
             val item = adapter.items[position]
@@ -103,6 +103,6 @@ abstract class GroupItemDecoration : RecyclerView.ItemDecoration(), ThemeMapper<
             throw BinderException(position, item::class.java)
         }
         else -> adapter.dividerConfig.excludeLast.not()
-    }
+    } }
 
 }

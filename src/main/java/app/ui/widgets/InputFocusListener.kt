@@ -3,6 +3,7 @@ package app.ui.widgets
 import android.view.View
 import app.binder.KeyboardHelper
 import app.binder.OneShotFocusListener
+import app.ui.widgets.SkinnableInputBase as SkinnableInput
 
 class InputFocusListener(val owner: EditTextInitializer) : View.OnFocusChangeListener {
 

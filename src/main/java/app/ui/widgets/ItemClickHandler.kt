@@ -11,7 +11,7 @@ class ItemClickHandler(
     tint: Int?,
     atStart: Boolean,
     private val onClick: () -> Unit,
-    private val scope: w0.a.c0,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     button: ToolbarButton,
     private val buttons: List<*>
 ) : (View) -> Unit

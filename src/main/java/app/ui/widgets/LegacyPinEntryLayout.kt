@@ -1,3 +1,5 @@
+@file:Suppress("NULL_FOR_NONNULL_TYPE")
+
 package app.ui.widgets
 
 import android.os.Bundle
@@ -5,7 +7,7 @@ import android.os.Parcelable
 import android.util.SparseArray
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.design.kit.binder.children
+import app.binder.children
 import app.ui.binding2.ViewBindingEmptyItem
 import app.ui.binding2.ViewBindingTextOnly
 import app.theme.mapper.ThemeMapper
@@ -107,7 +109,7 @@ abstract class LegacyPinEntryLayout protected constructor() : ConstraintLayout(n
         // An empty saved text means no error; the error is reapplied after digits, so
         // clearInputOnError may wipe them.
         if (errorMessage != "") {
-            setErrorText(StringResource.Text(errorMessage))
+            setErrorText(StringResource.StringValueResource(errorMessage))
         }
 
         // The superclass state is unwrapped from its own key in the Bundle.

@@ -49,7 +49,7 @@ abstract class LoadingView(context: Context, attrs: AttributeSet) : ConstraintLa
 	 * Text falls back to the indeterminate tint when no text color is themed, so message and
 	 * spinner match.
 	 */
-	fun applyTheme(theme: ThemeSet) {
+	fun applyTheme(theme: ThemeSet?) {
 		map(theme)?.let { mapped ->
 			mapped.indeterminateTint?.colorValue?.let {
 				customViewBinding.pbLoading.indeterminateTintList = tintList(it)
@@ -73,5 +73,11 @@ abstract class LoadingView(context: Context, attrs: AttributeSet) : ConstraintLa
 		customViewBinding.tvLoadingMessage.text = actualText
 		// Hidden when the resolved text is null or blank, so an empty message takes no space.
 		customViewBinding.tvLoadingMessage.hide(actualText.isNullOrBlank())
+	}
+
+	companion object {
+		// The edit-mode step of ThemeAction: themes the progress views.
+		@JvmStatic
+		fun applyChildrenTheme(view: LoadingView) = view.applyTheme(ColorUtils.factory)
 	}
 }

@@ -1,3 +1,5 @@
+@file:Suppress("NULL_FOR_NONNULL_TYPE")
+
 package app.ui.widgets
 
 import android.os.Bundle
@@ -7,7 +9,7 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.design.kit.binder.children
+import app.binder.children
 import app.ui.binding2.ViewBindingEmptyHolder
 import app.ui.binding2.ViewBindingTextOnly
 import app.theme.mapper.ThemeMapper
@@ -112,7 +114,7 @@ abstract class PinEntryLayout protected constructor() : ConstraintLayout(null), 
         if (errorMessage != "") {
             // The error is reapplied after the digits, so clearInputOnError can wipe the pin just
             // restored.
-            setErrorText(StringResource.Text(errorMessage))
+            setErrorText(StringResource.StringValueResource(errorMessage))
         }
 
         // The superclass state was nested under its own key in onSaveInstanceState and is

@@ -1,3 +1,5 @@
+@file:Suppress("NULL_FOR_NONNULL_TYPE")
+
 package app.ui.widgets
 
 import android.view.View
@@ -5,7 +7,12 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.theme.mapper.ThemeMapper
 import app.ui.binding2.ViewBindingEmptyCell
+import kotlinx.html.DIV
+import kotlinx.html.EM
+import kotlinx.html.H4
+import kotlinx.html.PRE
 import kotlinx.html.attributesMapOf
+import kotlinx.html.br
 import kotlinx.html.body
 import kotlinx.html.html
 import kotlinx.html.stream.createHTML
@@ -41,20 +48,20 @@ abstract class SkinnableCardBase protected constructor() : ConstraintLayout(null
     @Throws(IOException::class)
     open fun getDocumentation(): String = createHTML().html {
         body {
-            w0.c.f(attributesMapOf("class", null), consumer).visit {
-                i("Example usage:")
+            H4(attributesMapOf("class", null), consumer).visit {
+                text("Example usage:")
             }
-            w0.c.i(attributesMapOf("class", null), consumer).visit {
-                i("\nfindViewById<SkinnableSkitCard>(R.id.card1).apply {\n    setCardTitle(StringResource.StringValueResource(\"Example Org\"))\n    setIcon(R.drawable.skit_ic_profile)\n    setLeftButton(MainScope(), StringResource.StringValueResource(\"Click me!\")){\n        Toast.makeText(context, \"Nice\", Toast.LENGTH_SHORT).show()\n    }\n    setRightButton(MainScope(), StringResource.StringValueResource(\"Click me Also!\")){\n        Toast.makeText(context, \"Nice!!!\", Toast.LENGTH_SHORT).show()\n    }\n}\n                    ")
+            PRE(attributesMapOf("class", null), consumer).visit {
+                text("\nfindViewById<SkinnableSkitCard>(R.id.card1).apply {\n    setCardTitle(StringResource.StringValueResource(\"Example Org\"))\n    setIcon(R.drawable.skit_ic_profile)\n    setLeftButton(MainScope(), StringResource.StringValueResource(\"Click me!\")){\n        Toast.makeText(context, \"Nice\", Toast.LENGTH_SHORT).show()\n    }\n    setRightButton(MainScope(), StringResource.StringValueResource(\"Click me Also!\")){\n        Toast.makeText(context, \"Nice!!!\", Toast.LENGTH_SHORT).show()\n    }\n}\n                    ")
             }
-            w0.c.d(attributesMapOf("class", null), consumer).visit {
+            DIV(attributesMapOf("class", null), consumer).visit {
                 // Called with the current tag as receiver, three times in this block.
-                v0.c0.w.b.z0.m.k1.c.Q0(this)
-                v0.c0.w.b.z0.m.k1.c.Q0(this)
-                w0.c.e(attributesMapOf("class", null), consumer).visit {
-                    i("Check all the available versions above")
+                br()
+                br()
+                EM(attributesMapOf("class", null), consumer).visit {
+                    text("Check all the available versions above")
                 }
-                v0.c0.w.b.z0.m.k1.c.Q0(this)
+                br()
             }
         }
     }

@@ -60,4 +60,10 @@ abstract class SkinnableChip(context: Context, attrs: AttributeSet) : Constraint
 
     open fun getDocumentation(): String? = null
 
+    companion object {
+        // The binding step of InstanceSetupTask: inflates the chip's views.
+        @JvmStatic
+        fun getBindingOf(chip: SkinnableChip) = chip.customViewBinding
+    }
+
 }

@@ -71,7 +71,7 @@ public abstract class SkinnableImageView : AppCompatImageView, ThemeMapper<Image
         }
     }
 
-    override fun getDocumentation(): String? {
+    open fun getDocumentation(): String? {
         return null
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("NULL_FOR_NONNULL_TYPE")
+
 package app.ui.widgets
 
 import android.os.Bundle
@@ -8,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.colorfilter.ColorUtils
 import app.colorfilter.ComponentFactoryImpl
 import app.theme.mapper.ThemeMapper
-import app.ui.theme.EditTextsTheme
+import app.ui.binding2.LayoutEdittextBinding
+import app.ui.theme.EditTextsIDSKtheme as EditTextsTheme
 import sk.it.utils.StringResource
 
 abstract class SkinnableInputBase protected constructor() : ConstraintLayout(null), ThemeMapper<EditTextsTheme> {
@@ -43,6 +46,11 @@ abstract class SkinnableInputBase protected constructor() : ConstraintLayout(nul
 
     val input: AppCompatEditText
         get() = throw NullPointerException()
+
+    val customViewBinding: LayoutEdittextBinding
+        get() = throw NullPointerException()
+
+    var endIconEnabled: Boolean = true
 
     val text: String?
         get() = throw NullPointerException()

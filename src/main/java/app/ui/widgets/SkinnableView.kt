@@ -40,4 +40,10 @@ public abstract class SkinnableView : View, ThemeMapper<ViewTheme> {
     fun getDocumentation(): String? {
         return null
     }
+
+    companion object {
+        // The binding step of InstanceInitTask: this view has no layout of its own to bind.
+        @JvmStatic
+        fun getBindingOf(view: SkinnableView) {}
+    }
 }

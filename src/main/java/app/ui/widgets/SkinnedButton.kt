@@ -105,6 +105,9 @@ abstract class SkinnedButton(context: Context, attrs: AttributeSet) :
      * No ButtonSize uses 0, so this default always means "no size requested".
      */
     const val DEFAULT_ATTRIBUTE_VALUE = 0
+
+    // The size step as ButtonSetup calls it.
+    fun applySizes(view: SkinnedButton, buttonSizes: ButtonSize) = view.setSizes(buttonSizes)
   }
 
   /**

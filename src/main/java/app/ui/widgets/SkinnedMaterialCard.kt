@@ -8,6 +8,6 @@ import com.google.android.material.card.MaterialCardView
  */
 abstract class SkinnedMaterialCard protected constructor() : MaterialCardView(null, null), ThemeMapper<Any>
 {
-    override fun getDocumentation(): String? = null
+    open fun getDocumentation(): String? = null
 
 }

@@ -1,3 +1,5 @@
+@file:Suppress("NULL_FOR_NONNULL_TYPE")
+
 package app.ui.widgets
 
 import android.graphics.drawable.LayerDrawable
@@ -6,9 +8,9 @@ import androidx.core.content.ContextCompat
 import app.colorfilter.ComponentFactoryImpl as DefaultTheme
 import app.colorfilter.ColorUtils as ThemeProvider
 import app.colorfilter.adjustAlpha
-import app.design.kit.binder.setTextAppearanceOrIgnore
+import app.binder.setTextAppearanceOrIgnore
 import app.theme.mapper.ThemeMapper
-import app.ui.theme.ButtonsTheme
+import app.ui.theme.ButtonsIDSKTheme as ButtonsTheme
 import app.design.kit.ui.theming.buttons.ButtonThemeResolver
 import sk.it.overpass.R
 
