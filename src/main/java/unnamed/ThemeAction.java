@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds several zero-argument actions in one class; classId picks the branch, and any id other
  * than 0 or 1 throws.
  */
-public final class ThemeAction extends Lambda implements Function0<Unit> {
+public final class ThemeAction extends Lambda<Unit> implements Function0<Unit> {
     public final int classId;
     public final Object target;
 

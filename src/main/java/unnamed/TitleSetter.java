@@ -10,7 +10,7 @@ import sk.it.utils.StringResource;
  * Sets a CardLayout title (classId 0) or subtitle (classId 1) from the given text; other ids
  * throw.
  */
-public final class TitleSetter extends Lambda implements Function1<CharSequence, Unit> {
+public final class TitleSetter extends Lambda<Unit> implements Function1<CharSequence, Unit> {
     public final int classId;
     public final Object view;
 
