@@ -31,6 +31,15 @@ abstract class BottomSheetDialogBuilder<T : BottomSheetDialogBuilder<T>>(
 
     val contentView: View? = activity.layoutInflater.inflate(layoutResId, null)
 
+    /** Whether the sheet can be closed by back or a tap outside. */
+    val cancelable: Boolean = cancellable
+
+    /** Set once [setupViews] has filled the content, so [show] does not fill it again. */
+    var isPrepared: Boolean = false
+
+    /** Fills the content for showing ahead of [show] (a list sheet attaches its adapter and rows). */
+    fun setupViews() = onPreShow()
+
     init {
         contentView?.let { view ->
             dialog?.setContentView(view)
@@ -44,7 +53,7 @@ abstract class BottomSheetDialogBuilder<T : BottomSheetDialogBuilder<T>>(
     open fun onPreShow() {}
 
     fun show() {
-        onPreShow()
+        if (!isPrepared) onPreShow()
         dialog?.show()
     }
 

@@ -11,4 +11,7 @@ data class LanguageChangeViewState(
 
     val enableButton: Boolean = false
 
-)
+) {
+    /** The languages as the screen reads them. */
+    val languages: List<DialogItem> get() = availableLanguages
+}

@@ -34,7 +34,7 @@ class LanguageChangeDialogManagerImpl(
     private val localeManager: LocaleManager,
 ) : LocaleResolver {
 
-    internal var dialog: ListBottomSheet<DialogItem>? = null
+    internal var dialog: ListBottomSheet? = null
     internal var selectedLanguage: DialogItem? = null
     private var adapter: BinderAdapter? = null
 
@@ -46,7 +46,7 @@ class LanguageChangeDialogManagerImpl(
         buttonTitle: StringResource,
     ): Locale =
         suspendCancellableCoroutine { cont ->
-            val activity = appActivityManager.getActivity()
+            val activity = appActivityManager.activity
             activity ?: run {
                 cont.resumeWithException(IllegalStateException("Activity is null, probably using a wrong lifecycle"))
                 return@suspendCancellableCoroutine
@@ -126,7 +126,7 @@ class LanguageChangeDialogManagerImpl(
                                 )
                             )
                         }
-                    }.onFailure { Timber.e(it); Providers.instance?.setSubtitleProvider { dialog } }
+                    }.onFailure { Timber.e(it); Providers.instance?.setSubtitleProvider { "$dialog" } }
 
                     runCatching {
                         findViewById<StyledButton>(R.id.skit_btn_main_action)?.apply {
@@ -139,7 +139,7 @@ class LanguageChangeDialogManagerImpl(
                                 )
                             )
                         }
-                    }.onFailure { Timber.e(it); Providers.instance?.setSubtitleProvider { dialog } }
+                    }.onFailure { Timber.e(it); Providers.instance?.setSubtitleProvider { "$dialog" } }
 
                     runCatching {
                         findViewById<a0>(R.id.skit_btn_main_action)?.apply {
@@ -152,7 +152,7 @@ class LanguageChangeDialogManagerImpl(
                                 )
                             )
                         }
-                    }.onFailure { Timber.e(it); Providers.instance?.setSubtitleProvider { dialog } }
+                    }.onFailure { Timber.e(it); Providers.instance?.setSubtitleProvider { "$dialog" } }
                 }
             }
 

@@ -21,8 +21,8 @@ internal class LanguageSelectionHandler(private val owner: LanguageChangeDialogM
             }.toMutableList()
 
             with(adapter) {
-                setItems(items)
-                observable.notifyChanged()
+                this.items = items
+                notifyDataSetChanged()
             }
         }
 

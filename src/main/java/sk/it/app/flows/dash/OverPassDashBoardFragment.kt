@@ -138,7 +138,7 @@ class OverPassDashBoardFragment : Hilt_OverPassDashBoardFragment<FragmentDashBin
     override fun setupObservers() {
         with(viewModel) {
             // Events that are not OpenUrl are logged and then ignored.
-            observeEvents<DashboardAction>({ log(it) }) {
+            observeEvents<DashboardAction>(viewLifecycleOwner, { log(it) }) {
                 if (it is OpenUrl) {
                     // Opens the event's URL in a browser.
                     val browserIntent = Intent( Intent.ACTION_VIEW, Uri.parse(it.url))

@@ -11,18 +11,17 @@ import app.arch.base.android.lifecycle.extensions.observeEvent
 import app.arch.base.android.lifecycle.extensions.observeViewState
 import sk.it.cert_core.databinding.FragmentChangeLanguageBinding
 import sk.it.cert_core.resolveText
-import sk.it.cert_core.viewBinding
-import sk.it.core.ui.BaseEvent
+import sk.it.utils.view_binding.viewBinding
+import ui.base.ViewState as BaseEvent
 import sk.it.overpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.arch_android_ui_xml.components.dialogs.alert.SkinnedDialogBuilder
+import app.changelanguage.*
 import app.skit.theme.ThemeContextColorProvider
-import sk.elnenex.arch_android_ui_xml.components.toolbar.ToolbarItem
-import sk.elnenex.arch_android_ui_xml.components.toolbar.setupToolbar
-import sk.elnenex.arch_android_ui_xml.components.toolbar.style.DialogStyle
-import sk.elnenex.arch_android_ui_xml.extensions.updateItems
+import app.ui.widgets.ToolbarButton
+import androidx.lifecycle.lifecycleScope
+import app.ui.dialog.language.updateItems
 import app.binder.BinderAdapter
-import sk.elnenex.arch_android_ui_xml.views.show
+import app.binder.show
 import app.ui.dialog.language.DialogItem
 import app.ui.dialog.language.LanguageAdapter
 
@@ -30,17 +29,19 @@ import app.ui.dialog.language.LanguageAdapter
  * Shared language screen: lists languages, tracks the selected one and confirms it through the
  * view model.
  */
-abstract class BaseChangeLanguageFragment(): Hilt_BaseChangeLanguageFragment() {
-    override val fragmentBinding by viewBinding(FragmentChangeLanguageBinding::bind)
+abstract class BaseChangeLanguageFragment(): Hilt_BaseChangeLanguageFragment<FragmentChangeLanguageBinding>() {
+    val fragmentBinding by viewBinding(FragmentChangeLanguageBinding::bind)
+    override fun getBinding() = fragmentBinding
+    val navActivity get() = getNavActivity()
     val viewModel by viewModels<BaseChangeLanguageViewModel>()
 
     private lateinit var languagesAdapter: BinderAdapter
 
     fun requireLanguagesAdapter(): BinderAdapter = languagesAdapter
 
-    override fun getLayoutResId(): Int = R.layout.fragment_change_language
-    override fun isLoadingOverlay(): Boolean = false
-    override fun isFullScreen(): Boolean = false
+    override val layoutResId: Int get() = R.layout.fragment_change_language
+    override val isLoadingOverlay: Boolean = false
+    fun isFullScreen(): Boolean = false
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         // Back and confirm both act through the toolbar; confirm does nothing when no item is
@@ -50,7 +51,7 @@ abstract class BaseChangeLanguageFragment(): Hilt_BaseChangeLanguageFragment() {
                 navActivity?.onBackPressed()
             },
             items = listOf(
-                ToolbarItem.TextButton(StringResource.StringIdResource(R.string.SettingsLanguageChangeDoneButton), "CONFIRM_BUTTON") {
+                ToolbarButton.ToolbarActionButton(StringResource.StringIdResource(R.string.SettingsLanguageChangeDoneButton), "CONFIRM_BUTTON") {
                     // Confirms the language currently selected in the list, if any
                     languagesAdapter.items.filterIsInstance<DialogItem>().firstOrNull { it.selected }?.let { selected ->
                         viewModel.launch(ChangesConfirmedCoroutine(selected, viewModel))
@@ -90,16 +91,17 @@ abstract class BaseChangeLanguageFragment(): Hilt_BaseChangeLanguageFragment() {
             when (event) {
                 is BaseEvent.Loading -> fragmentBinding.pbLoader.show(event.isLoading)
                 is BaseEvent.Idle -> navActivity?.onBackPressed()
-                is BaseEvent.Error -> event.error?.let { error ->
+                is BaseEvent.Error<*> -> event.error?.let { error ->
                     navActivity?.let { activity ->
                         SkinnedDialogBuilder.create(activity, ThemeContextColorProvider(activity)).apply {
-                            setStyle((null as DialogStyle?)!!.type)
+                            setStyle(DialogStyle.ALERT.type)
                             setTitle(resolveText(error.title))
                             setMessage(resolveText(error.message))
                             show()
                         }
                     }
                 }
+                else -> Unit
             }
         }
         viewModel.observeEvent<LanguageChangeBase>(this) { event ->

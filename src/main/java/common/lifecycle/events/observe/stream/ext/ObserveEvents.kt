@@ -1,25 +1,25 @@
 package common.lifecycle.events.observe.stream.ext
 
+import androidx.lifecycle.LifecycleOwner
 import app.viewmodel.BaseViewModel
+import ui.base.UiState
 
 /**
- * Observes the view model's one-time events of type T for as long as the view model lives; an
- * event that the observer fails on is passed to onLog. A missing channel is logged.
+ * Delivers each one-time event of type T to [onEvent] while [owner] is active, logging each
+ * through [onLog]; a missing stream is only logged.
  */
-inline fun <reified T : Any> BaseViewModel<*>.observeEvents(
+inline fun <reified T : UiState> BaseViewModel<*>.observeEvents(
+    owner: LifecycleOwner,
     noinline onLog: (String) -> Unit,
     noinline onEvent: (T) -> Unit
 ) {
-    val channel = eventChannels.entries.firstOrNull { it.key.java.isAssignableFrom(T::class.java) }?.value
-    if (channel == null) {
+    val stream = eventChannels.entries.firstOrNull { (type, _) -> type.java.isAssignableFrom(T::class.java) }?.value
+    if (stream == null) {
         onLog("EventStream for type ${T::class.java.simpleName} not found")
         return
     }
-    channel.observeForever { event ->
-        try {
-            (event as? T)?.let(onEvent)
-        } catch (e: Exception) {
-            onLog("Event observer failed: $e")
-        }
+    stream.observe(owner) { event ->
+        onLog("Received one time event: $event")
+        if (event is T) onEvent(event)
     }
 }
