@@ -27,13 +27,13 @@ abstract class AbstractQrReaderFragment : AppBaseFragment<FragmentQrReaderBindin
      * The use cases that the camera is bound with.
      */
     class CameraConfig(
-        val cameraSelector: CameraSelector,
-        val imageAnalysis: ImageAnalysis,
-        val preview: Preview
+        @JvmField val cameraSelector: CameraSelector,
+        @JvmField val imageAnalysis: ImageAnalysis,
+        @JvmField val preview: Preview
     )
 
-    val cameraConfigRef = AtomicReference<CameraConfig>()
-    var cameraRef: WeakReference<Camera> = WeakReference(null)
+    @JvmField val cameraConfigRef = AtomicReference<CameraConfig>()
+    @JvmField var cameraRef: WeakReference<Camera> = WeakReference(null)
     var torchEnabled = false
 
     val fragmentBinding: FragmentQrReaderBinding
