@@ -1,6 +1,8 @@
 // Stand-in for the verifier's server (not served anywhere): answers GET api/vdgc/list with a trust
 // list built at request time from the certificates in data/trustlist/*.pem, and POST api/vdgc/verify
-// from data/certificates.txt. Plain JDK (com.sun.net.httpserver), listens on 127.0.0.1.
+// from data/certificates.txt. Plain JDK (com.sun.net.httpserver), listens on 127.0.0.1 over TLS (the
+// app's client speaks only TLS) with the key in data/tls.p12; data/tls-trust.p12 is what the host
+// trusts for it (the launcher and tests set it as javax.net.ssl.trustStore; password "stubstub").
 //
 // Run:  java stubs/server/VerifierStubServer.java [port] [data dir]
 // The port defaults to the system property / environment setting VERIFIER_STUB_PORT, else 8089;
@@ -9,6 +11,8 @@
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -40,12 +44,23 @@ public class VerifierStubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : setting != null ? Integer.parseInt(setting) : 8089;
         Path data = Paths.get(args.length > 1 ? args[1] : "stubs/server/data");
         HttpServer server = start(port, data);
-        System.out.println("Verifier stub server on http://127.0.0.1:" + server.getAddress().getPort() + "/ (data: " + data.toAbsolutePath() + ")");
+        System.out.println("Verifier stub server on https://127.0.0.1:" + server.getAddress().getPort() + "/ (data: " + data.toAbsolutePath() + ")");
     }
 
     /** Starts the server; port 0 picks a free port. */
     public static HttpServer start(int port, Path data) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try (java.io.InputStream in = Files.newInputStream(data.resolve("tls.p12"))) {
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            keys.load(in, "stubstub".toCharArray());
+            javax.net.ssl.KeyManagerFactory factory = javax.net.ssl.KeyManagerFactory.getInstance("PKIX");
+            factory.init(keys, "stubstub".toCharArray());
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(factory.getKeyManagers(), null, null);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         server.createContext("/api/vdgc/list", exchange -> handle(exchange, data, "GET", () -> trustList(data)));
         server.createContext("/api/vdgc/verify", exchange -> handle(exchange, data, "POST",
                 () -> verify(data, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))));

@@ -1,18 +1,43 @@
 package app.launcher
 
+import android.content.pm.PackageManager
 import android.security.keystore.soft.SoftAndroidKeyStore
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.internal.bytecode.Sandbox
+import java.io.File
 import java.lang.reflect.Method
 
 /**
  * Robolectric as the app's host: before the manifest's Application is created, the device's parts
- * that Robolectric lacks are put in place (the AndroidKeyStore stand-in), as a device has them.
+ * that Robolectric lacks are put in place (the AndroidKeyStore stand-in), as a device has them;
+ * then the manifest's content providers are created, as a device creates them at start.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        // The device trusts the stub server's TLS certificate, as a test device trusts a user CA.
+        if (System.getProperty("javax.net.ssl.trustStore") == null) {
+            listOf("stubs", "../stubs").map { File(it, "server/data/tls-trust.p12") }.firstOrNull { it.exists() }?.let {
+                System.setProperty("javax.net.ssl.trustStore", it.path)
+                System.setProperty("javax.net.ssl.trustStorePassword", "stubstub")
+            }
+        }
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         sandbox.bootstrappedClass<Any>(SoftAndroidKeyStore::class.java).getMethod("install").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        sandbox.bootstrappedClass<Any>(ManifestProviders::class.java).getMethod("start").invoke(null)
+    }
+}
+
+object ManifestProviders {
+    @JvmStatic
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers.orEmpty().forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it) }
     }
 }

@@ -13,6 +13,13 @@ class RestringResources(
     private val stringRepository: StringRepository
 ) : Resources(baseResources.assets, baseResources.displayMetrics, baseResources.configuration) {
 
+    init {
+        // The constructor above takes the JVM's system class loader for drawable classes; on the
+        // host that loader is not the one that holds the framework, so the base's is kept.
+        Resources::class.java.getDeclaredField("mClassLoader").apply { isAccessible = true }
+            .let { it.set(this, it.get(baseResources)) }
+    }
+
     private val locale: Locale
         get() = configuration.locales[0] ?: Locale.getDefault()
 
