@@ -15,6 +15,7 @@ import app.binder.HtmlPattern
 import app.binder.executePreservingEditMode
 import app.text.spans.SpannableFormatter
 import app.colorfilter.DensityUtils.dpToPx
+import app.theme.ThemeSet
 import app.theme.mapper.ThemeMapper
 import app.ui.theme.TextTheme
 import design.tokens.ColorTheme as DefaultThemeProvider
@@ -171,4 +172,9 @@ abstract class AutoSpanTextView @JvmOverloads constructor(
 
     val documentation: String?
         get() = null
+
+    // Leaves name their theme as resolveTextTheme; map reads it through it.
+    override fun map(themeSet: ThemeSet): TextTheme? = resolveTextTheme(themeSet)
+
+    open fun resolveTextTheme(skitComponentThemes: ThemeSet): TextTheme? = null
 }

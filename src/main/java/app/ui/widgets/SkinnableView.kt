@@ -40,4 +40,11 @@ public abstract class SkinnableView : View, ThemeMapper<ViewTheme> {
     fun getDocumentation(): String? {
         return null
     }
+
+    // Leaves name their theme as resolveViewTheme or resolveTheme; map reads it through them.
+    override fun map(themeSet: ThemeSet): ViewTheme? = resolveViewTheme(themeSet)
+
+    open fun resolveViewTheme(skitComponentThemes: ThemeSet): ViewTheme? = resolveTheme(skitComponentThemes) as? ViewTheme
+
+    open fun resolveTheme(skitComponentThemes: ThemeSet): Any? = null
 }

@@ -32,6 +32,7 @@ import ui.skin.core.databinding.ButtonSkinnedBinding
 import app.binder.executePreservingEditMode
 import app.binder.setTextAppearanceOrIgnore
 import app.binder.show
+import app.theme.ThemeSet
 import app.theme.mapper.ThemeMapper
 import app.colorfilter.DensityUtils.resolveColor
 import app.ui.theme.ButtonsTheme2
@@ -476,4 +477,11 @@ abstract class SkinnedButton(context: Context, attrs: AttributeSet) :
    */
   override val viewBinding: ViewBinding
     get() = customViewBinding
+
+  // Leaves name their theme as resolveButtonTheme or resolveTheme; map reads it through them.
+  override fun map(themeSet: ThemeSet): ButtonsTheme2? = resolveButtonTheme(themeSet)
+
+  open fun resolveButtonTheme(skitComponentThemes: ThemeSet): ButtonsTheme2? = resolveTheme(skitComponentThemes) as? ButtonsTheme2
+
+  open fun resolveTheme(skitComponentThemes: ThemeSet): Any? = null
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * Horizontal and not reversed; both overrides below always return false.
  */
-class ScrollEnablingLinearLayoutManager protected constructor() : LinearLayoutManager(HORIZONTAL, false) {
-  override fun e() = false
-  override fun f() = false
+class ScrollEnablingLinearLayoutManager protected constructor() : LinearLayoutManager(null, HORIZONTAL, false) {
+  override fun canScrollHorizontally() = false
+  override fun canScrollVertically() = false
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import app.ui.widgets.SkinnableToolbar
-import app.ui.views.extensions.children
+import app.binder.children
 
 import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV0
 
@@ -14,7 +14,7 @@ class DynamicToolbarContainer(context: Context, private val attrs: AttributeSet)
     init {
         // The layout preview has no runtime toolbar, so a default one is shown.
         if (isInEditMode) {
-            toolbar = MainToolbarV0(context)
+            setToolbar { MainToolbarV0(context) }
         }
     }
 
