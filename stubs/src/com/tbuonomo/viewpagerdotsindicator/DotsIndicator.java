@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.tbuonomo:dotsindicator's DotsIndicator (not served by Maven Central): a row of
  * dots, one per page of the attached ViewPager2, with the current page's dot drawn darker. Only
- * what the app calls: the XML constructors and setViewPager2.
+ * what the app calls: the XML constructors, setViewPager2 and the two dot colours.
  */
 package com.tbuonomo.viewpagerdotsindicator;
 
@@ -21,8 +21,8 @@ import androidx.viewpager2.widget.ViewPager2;
 public class DotsIndicator extends LinearLayout {
   private static final int DOT_SIZE_DP = 8;
   private static final int DOT_MARGIN_DP = 4;
-  private static final int COLOR_SELECTED = Color.parseColor("#424242");
-  private static final int COLOR_UNSELECTED = Color.parseColor("#BDBDBD");
+  private int selectedDotColor = Color.parseColor("#424242");
+  private int dotsColor = Color.parseColor("#BDBDBD");
 
   @Nullable
   private ViewPager2 pager;
@@ -68,6 +68,18 @@ public class DotsIndicator extends LinearLayout {
     refreshDots();
   }
 
+  /** Colour of the dots of the other pages. */
+  public void setDotsColor(int color) {
+    dotsColor = color;
+    selectDot(pager == null ? 0 : pager.getCurrentItem());
+  }
+
+  /** Colour of the current page's dot. */
+  public void setSelectedDotColor(int color) {
+    selectedDotColor = color;
+    selectDot(pager == null ? 0 : pager.getCurrentItem());
+  }
+
   private void refreshDots() {
     ViewPager2 viewPager2 = pager;
     RecyclerView.Adapter<?> adapter = viewPager2 == null ? null : viewPager2.getAdapter();
@@ -92,7 +104,7 @@ public class DotsIndicator extends LinearLayout {
   private void selectDot(int position) {
     for (int i = 0; i < getChildCount(); i++) {
       GradientDrawable shape = (GradientDrawable) getChildAt(i).getBackground();
-      shape.setColor(i == position ? COLOR_SELECTED : COLOR_UNSELECTED);
+      shape.setColor(i == position ? selectedDotColor : dotsColor);
     }
   }
 }

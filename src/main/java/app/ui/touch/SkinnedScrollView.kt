@@ -6,6 +6,8 @@ import android.widget.ScrollView
 import app.colorfilter.ColorUtils
 import app.colorfilter.ComponentFactoryImpl
 import app.colorfilter.DensityUtils
+import app.theme.Color
+import app.theme.ThemeSet
 import app.theme.mapper.ThemeMapper
 import app.ui.theme.ScrollViewTheme
 import sk.elnenex.arch_android_ui_xml.components.skinned.ScrollViewV0
@@ -36,3 +38,8 @@ abstract class SkinnedScrollView(
         }
     }
 }
+
+// The theme this view maps to, under the name the init block reads it by.
+private fun ScrollViewV0.component(theme: ThemeSet) = map(theme)
+
+private val Color.color: Int? get() = colorValue

@@ -3,7 +3,7 @@ package sk.elnenex.arch_android_ui_xml.components.skinned
 import android.content.Context
 import android.util.AttributeSet
 import app.theme.ThemeSet
-import app.ui.scroll.SkinnableScrollView
+import app.ui.touch.SkinnedScrollView as SkinnableScrollView
 
 /**
  * Scroll view skinned with scrollView of the counter theme group.
