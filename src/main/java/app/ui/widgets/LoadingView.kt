@@ -49,7 +49,7 @@ abstract class LoadingView(context: Context, attrs: AttributeSet) : ConstraintLa
 	 * Text falls back to the indeterminate tint when no text color is themed, so message and
 	 * spinner match.
 	 */
-	fun applyTheme(theme: ThemeSet) {
+	fun applyTheme(theme: ThemeSet?) {
 		map(theme)?.let { mapped ->
 			mapped.indeterminateTint?.colorValue?.let {
 				customViewBinding.pbLoading.indeterminateTintList = tintList(it)
@@ -73,5 +73,16 @@ abstract class LoadingView(context: Context, attrs: AttributeSet) : ConstraintLa
 		customViewBinding.tvLoadingMessage.text = actualText
 		// Hidden when the resolved text is null or blank, so an empty message takes no space.
 		customViewBinding.tvLoadingMessage.hide(actualText.isNullOrBlank())
+	}
+
+	// Leaves name their theme as resolveProgressBarTheme; map reads it through it.
+	override fun map(themeSet: ThemeSet): ProgressBarTheme? = resolveProgressBarTheme(themeSet)
+
+	open fun resolveProgressBarTheme(skitComponentThemes: ThemeSet): ProgressBarTheme? = null
+
+	companion object {
+		// The edit-mode step of ThemeAction: themes the progress views.
+		@JvmStatic
+		fun applyChildrenTheme(view: LoadingView) = view.applyTheme(ColorUtils.factory)
 	}
 }

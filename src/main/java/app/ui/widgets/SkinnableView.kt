@@ -47,4 +47,10 @@ public abstract class SkinnableView : View, ThemeMapper<ViewTheme> {
     open fun resolveViewTheme(skitComponentThemes: ThemeSet): ViewTheme? = resolveTheme(skitComponentThemes) as? ViewTheme
 
     open fun resolveTheme(skitComponentThemes: ThemeSet): Any? = null
+
+    companion object {
+        // The binding step of InstanceInitTask: this view has no layout of its own to bind.
+        @JvmStatic
+        fun getBindingOf(view: SkinnableView) {}
+    }
 }
