@@ -74,6 +74,8 @@ interface ColorTokens {
     val grayMedium: Color2
     val backgroundDarkAlt: Color2
     val mutedText: Color2
+    val textMuted: Color2 get() = mutedText
+    val iconMuted: Color2 get() = mutedText
     val disabledColor: Color2
     val disabledText: Color2
     val disabledSurface: Color2
