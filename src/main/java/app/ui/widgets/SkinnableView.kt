@@ -41,6 +41,13 @@ public abstract class SkinnableView : View, ThemeMapper<ViewTheme> {
         return null
     }
 
+    // Leaves name their theme as resolveViewTheme or resolveTheme; map reads it through them.
+    override fun map(themeSet: ThemeSet): ViewTheme? = resolveViewTheme(themeSet)
+
+    open fun resolveViewTheme(skitComponentThemes: ThemeSet): ViewTheme? = resolveTheme(skitComponentThemes) as? ViewTheme
+
+    open fun resolveTheme(skitComponentThemes: ThemeSet): Any? = null
+
     companion object {
         // The binding step of InstanceInitTask: this view has no layout of its own to bind.
         @JvmStatic
