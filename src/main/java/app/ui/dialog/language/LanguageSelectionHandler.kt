@@ -21,7 +21,7 @@ internal class LanguageSelectionHandler(private val owner: LanguageChangeDialogM
             }.toMutableList()
 
             with(adapter) {
-                this.items = items
+                this.items = items.toMutableList()
                 notifyDataSetChanged()
             }
         }

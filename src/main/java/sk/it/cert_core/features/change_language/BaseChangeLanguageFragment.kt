@@ -32,7 +32,7 @@ import app.ui.dialog.language.LanguageAdapter
 abstract class BaseChangeLanguageFragment(): Hilt_BaseChangeLanguageFragment<FragmentChangeLanguageBinding>() {
     val fragmentBinding by viewBinding(FragmentChangeLanguageBinding::bind)
     override fun getBinding() = fragmentBinding
-    val navActivity get() = getNavActivity()
+    @get:JvmName("navActivityOrNull") val navActivity get() = getNavActivity()
     val viewModel by viewModels<BaseChangeLanguageViewModel>()
 
     private lateinit var languagesAdapter: BinderAdapter
