@@ -173,8 +173,8 @@ abstract class AutoSpanTextView @JvmOverloads constructor(
     val documentation: String?
         get() = null
 
-    // Leaves name their theme as resolveTextTheme; map reads it through it.
+    // Leaves name their theme as resolveTextTheme or provideTheme; map reads it through them.
     override fun map(themeSet: ThemeSet): TextTheme? = resolveTextTheme(themeSet)
 
-    open fun resolveTextTheme(skitComponentThemes: ThemeSet): TextTheme? = null
+    open fun resolveTextTheme(skitComponentThemes: ThemeSet): TextTheme? = provideTheme(skitComponentThemes) as? TextTheme
 }
