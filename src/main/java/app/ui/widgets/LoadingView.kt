@@ -75,6 +75,11 @@ abstract class LoadingView(context: Context, attrs: AttributeSet) : ConstraintLa
 		customViewBinding.tvLoadingMessage.hide(actualText.isNullOrBlank())
 	}
 
+	// Leaves name their theme as resolveProgressBarTheme; map reads it through it.
+	override fun map(themeSet: ThemeSet): ProgressBarTheme? = resolveProgressBarTheme(themeSet)
+
+	open fun resolveProgressBarTheme(skitComponentThemes: ThemeSet): ProgressBarTheme? = null
+
 	companion object {
 		// The edit-mode step of ThemeAction: themes the progress views.
 		@JvmStatic
