@@ -153,6 +153,8 @@ class Screen private constructor(private val app: Application) {
 
     /** Takes one step; returns what it did. */
     fun step(line: String): String {
+        // A person takes a moment between steps: the clock moves on by a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val command = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "").trim()
         return when (command) {

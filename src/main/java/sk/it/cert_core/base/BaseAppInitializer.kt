@@ -12,6 +12,7 @@ import app.attrs.SquareChipTextTransformer
 import app.attrs.ToolbarTitleTransformer
 import app.base.AppStartupStep
 import app.base.ErrorReporter
+import app.base.SerializationConfigurator
 import app.cache.item.AppHelper
 import app.colorfilter.ColorUtils
 import app.config.remote.EnvironmentProvider
@@ -90,7 +91,7 @@ class BaseAppInitializer(
             // CardAdapter is added before KotlinJsonAdapterFactory, so OffsetDateTime values go
             // through CardAdapter.
             MoshiHolder.moshi = Moshi.Builder()
-                .add(CardAdapter())
+                .let(SerializationConfigurator)
                 .add(KotlinJsonAdapterFactory())
                 .build()
 

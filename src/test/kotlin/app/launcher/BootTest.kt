@@ -33,7 +33,7 @@ class BootTest {
 
         val activity = Screen.boot().activity as MainActivityVerification
         val host = activity.supportFragmentManager.findFragmentById(R.id.f_container) as NavHostFragment
-        assertEquals(R.id.keysUpdateFragment, host.navController.graph.startDestinationId)
+        assertEquals(R.id.keysUpdateFragment, host.navController.graph.startDestination)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is OverPassAppErrorFragment)
         assertEquals(app.getString(R.string.AppErrorMissingConfigurationTitle),
             activity.findViewById<TextView>(R.id.tv_add_document_title).text.toString())
