@@ -53,7 +53,16 @@ class Screen private constructor(private val app: Application) {
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent) {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        Robolectric.buildActivity(type, intent).setup()
+        controllers += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** The next start: the app's activities close, then the launcher activity starts again (its data kept). */
+    private fun restart() {
+        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        controllers.clear()
+        start()
     }
 
     /** Runs the main looper and lets background work finish, advancing the clock for short delays. */
@@ -67,7 +76,7 @@ class Screen private constructor(private val app: Application) {
             startAppIntents()
             Thread.sleep(25)
             val now = signature()
-            quiet = if (looper.isIdle && now == last) quiet + 1 else 0
+            quiet = if (looper.isIdle && now == last && !backgroundBusy()) quiet + 1 else 0
             last = now
             if (quiet >= 12) {
                 val next = looper.nextScheduledTaskTime.toMillis() - android.os.SystemClock.uptimeMillis()
@@ -78,6 +87,12 @@ class Screen private constructor(private val app: Application) {
                 } else break
             }
         }
+    }
+
+    /** A background thread of the app (coroutine workers, executors, HTTP) is running, not waiting. */
+    private fun backgroundBusy(): Boolean = Thread.getAllStackTraces().keys.any { t ->
+        t !== Thread.currentThread() && t.state == Thread.State.RUNNABLE &&
+            (t.name.startsWith("DefaultDispatcher-worker") || t.name.startsWith("pool-") || t.name.startsWith("OkHttp"))
     }
 
     private fun signature(): String = try { describe().joinToString("\n") } catch (e: Throwable) { "" }
@@ -148,7 +163,7 @@ class Screen private constructor(private val app: Application) {
     }
 
     private fun idName(view: View): String? =
-        if (view.id == View.NO_ID || view.id ushr 24 == 0x01) null
+        if (view.id == View.NO_ID || view.id ushr 24 <= 0x01) null
         else try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { null }
 
     /** Takes one step; returns what it did. */
@@ -165,6 +180,7 @@ class Screen private constructor(private val app: Application) {
                 "typed"
             }
             "back" -> { back(); "back" }
+            "restart" -> { restart(); "started again" }
             "allow", "deny", "deny-forever" -> answerPermission(command)
             "grant" -> grantInSettings(rest)
             else -> Steps.extra(this, command, rest) ?: "unknown step; $HELP"
@@ -231,7 +247,7 @@ class Screen private constructor(private val app: Application) {
 
     companion object {
         const val HELP = "steps: tap <text|id>, type <id> <text>, back, allow, deny, deny-forever, " +
-            "grant <permission>, " + Steps.HELP + ", quit"
+            "grant <permission>, restart, " + Steps.HELP + ", quit"
 
         fun boot(): Screen {
             val screen = Screen(RuntimeEnvironment.getApplication())
