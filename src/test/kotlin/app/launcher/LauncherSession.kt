@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 class LauncherSession {
     @Test
     fun run() {
-        val screen = Screen.boot()
+        val screen = Screen.boot(show = true)
         screen.print()
         val input = System.`in`.bufferedReader()
         while (true) {

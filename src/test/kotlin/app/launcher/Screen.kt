@@ -43,10 +43,11 @@ class Screen private constructor(private val app: Application) {
     val activity: Activity get() = current ?: error("no activity is running")
 
     /** Starts the manifest's launcher activity of the app that Robolectric has created. */
-    private fun start() {
+    private fun start(show: Boolean) {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         launch(intent)
+        if (show) print()
         settle()
     }
 
@@ -233,9 +234,10 @@ class Screen private constructor(private val app: Application) {
         const val HELP = "steps: tap <text|id>, type <id> <text>, back, allow, deny, deny-forever, " +
             "grant <permission>, " + Steps.HELP + ", quit"
 
-        fun boot(): Screen {
+        /** Starts the app; with [show], the first screen is printed before the start-up work settles. */
+        fun boot(show: Boolean = false): Screen {
             val screen = Screen(RuntimeEnvironment.getApplication())
-            screen.start()
+            screen.start(show)
             return screen
         }
     }
