@@ -63,7 +63,7 @@ class Screen private constructor(private val app: Application) {
     private fun restart() {
         controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         controllers.clear()
-        start()
+        start(false)
     }
 
     /** Runs the main looper and lets background work finish, advancing the clock for short delays. */
@@ -202,6 +202,7 @@ class Screen private constructor(private val app: Application) {
     private fun find(key: String): View {
         val roots = shownDialogs().mapNotNull { it.window?.decorView }.reversed() + activity.window.decorView
         for (root in roots) {
+            if (key.startsWith("desc:")) all(root).firstOrNull { it.contentDescription?.toString().equals(key.removePrefix("desc:"), ignoreCase = true) }?.let { return it }
             all(root).firstOrNull { idName(it) == key }?.let { return it }
             all(root).firstOrNull { (it as? TextView)?.text?.toString().equals(key, ignoreCase = true) }?.let { return it }
             all(root).firstOrNull { it.contentDescription?.toString().equals(key, ignoreCase = true) }?.let { return it }
@@ -247,7 +248,7 @@ class Screen private constructor(private val app: Application) {
     }
 
     companion object {
-        const val HELP = "steps: tap <text|id>, type <id> <text>, back, allow, deny, deny-forever, " +
+        const val HELP = "steps: tap <text|id|desc:content description>, type <id> <text>, back, allow, deny, deny-forever, " +
             "grant <permission>, restart, " + Steps.HELP + ", quit"
 
         /** Starts the app; with [show], the first screen is printed before the start-up work settles. */
