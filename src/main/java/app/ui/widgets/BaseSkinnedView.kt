@@ -1,7 +1,9 @@
+@file:Suppress("NULL_FOR_NONNULL_TYPE")
+
 package app.ui.widgets
 
 import app.theme.mapper.ThemeMapper
-import m0.b.i.g_2
+import androidx.appcompat.widget.ActionMenuView as g_2
 
 /**
  * Both constructor arguments are null; theming goes through ThemeMapper<Any>.
