@@ -28,6 +28,7 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         sandbox.bootstrappedClass<Any>(SoftAndroidKeyStore::class.java).getMethod("install").invoke(null)
+        sandbox.bootstrappedClass<Any>(FreshProcess::class.java).getMethod("reset").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(ManifestProviders::class.java).getMethod("start").invoke(null)
     }
@@ -39,5 +40,17 @@ object ManifestProviders {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it) }
+    }
+}
+
+/** Each test starts as a new process of the app: no WorkManager nor Remote Config of an earlier test's app. */
+object FreshProcess {
+    @JvmStatic
+    fun reset() {
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java.getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, null)
     }
 }

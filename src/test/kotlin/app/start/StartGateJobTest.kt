@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.launcher.HostRunner
 import app.launcher.Screen
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,9 +31,6 @@ internal fun testRemoteConfig(mandatoryVersion: String = "1.0.0"): String {
     json.put("versionControl", JSONObject().put("mandatoryVersion", mandatoryVersion))
     val file = File.createTempFile("remote-config", ".json").apply { deleteOnExit(); writeText(json.toString()) }
     System.setProperty("remoteconfig.source", file.path)
-    // the stand-in is one for the JVM: its last fetch of another test must not hold this one off
-    FirebaseRemoteConfig::class.java.getDeclaredField("fetchTimeMillis").apply { isAccessible = true }
-        .setLong(FirebaseRemoteConfig.getInstance(), -1L)
     return file.path
 }
 

@@ -326,7 +326,8 @@ public abstract class SkinnableToolbar : ConstraintLayout, ThemeMapper<MainToolb
             }
             button.tag = definition.tag
             toolbar.setRipple(button)
-            barrier.listRight.addView(button)
+            // ll_buttons_container, the right-hand container, is what the binding holds as listLeft
+            barrier.listLeft.addView(button)
         }
     }
 
