@@ -20,18 +20,33 @@ import sk.it.cert_core.entities.signing.worker.ConfigurationWorker
 
 /** The launcher's steps for the debug drawer, push messages, background work and a mail app. */
 object MenuSteps {
-    const val HELP = "drawer [<number|label>], push <title> | <body>, notifications, work [run], mail-app"
+    const val HELP = "tap-desc <content description>, trust-list, drawer [<number|label>], push <title> | <body>, notifications, work [run], mail-app"
 
     fun step(command: String, rest: String): String? = when (command) {
         "drawer" -> if (rest.isEmpty()) drawer() else trigger(rest)
         "push" -> push(rest.substringBefore('|').trim(), rest.substringAfter('|', "").trim())
         "notifications" -> notifications()
         "work" -> if (rest == "run") runWork() else work()
+        "trust-list" -> trustList()
         "mail-app" -> mailApp()
         else -> null
     }
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** Taps the view that shows an image with this description (an icon button, such as the toolbar's menu). */
+    fun tapDescribed(screen: Screen, description: String): String {
+        fun find(view: android.view.View): android.view.View? {
+            if (!view.isShown) return null
+            if (view.contentDescription?.toString().equals(description, ignoreCase = true)) return view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var view = find(screen.activity.window.decorView) ?: return "no view described as '$description'"
+        while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
+        view.performClick()
+        return "tapped ${view.javaClass.simpleName} described as '$description'"
+    }
 
     /** The drawer's modules as the app set them, numbered. */
     private fun drawer(): String =
@@ -93,7 +108,30 @@ object MenuSteps {
             if (now != null && now.runAttemptCount == 0 && now.state == androidx.work.WorkInfo.State.ENQUEUED && i > 4) break
             if (now == null || now.state.isFinished) break
         }
-        return work()
+        return work() + foreground()
+    }
+
+    /** The services the work started: a foreground run hands its notification to WorkManager's foreground service. */
+    private fun foreground(): String {
+        val out = StringBuilder()
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
+            @Suppress("DEPRECATION") val notification = intent.getParcelableExtra<android.app.Notification>("KEY_NOTIFICATION")
+            out.append("\nstarted service ${intent.component?.shortClassName} ${intent.action}")
+            notification?.let {
+                out.append(" notification [${it.channelId}] ${it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)}: " +
+                    "${it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)}")
+            }
+        }
+        return out.toString()
+    }
+
+    /** The trust list that the app keeps in its preferences. */
+    private fun trustList(): String {
+        val prefs = ((context as app.di.ComponentApplication).generatedComponent() as app.di.AppComponent).getPreferences()
+        val list = prefs.trustList2 ?: return "no trust list stored"
+        return "trust list stored (${list._status}, ${list.items.size} items, lastUpdated=${prefs.lastUpdated}):\n" +
+            list.items.joinToString("\n") { "  kid=${it.kid} country=${it.country} time_stamp=${it.timeStamp}" }
     }
 
     /** Installs an app that takes e-mail, so the app finds a mail client. */

@@ -91,9 +91,15 @@ class Screen private constructor(private val app: Application) {
                 current?.let { if (!it.isFinishing) it.finish() }
                 launch(intent)
             } else {
-                println("started: $intent")
+                println("started: $intent" + described(intent))
             }
         }
+    }
+
+    /** What Intent.toString hides: the data, and a chooser's inner intent with its data. */
+    private fun described(intent: Intent): String {
+        val inner = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) else null
+        return (intent.dataString?.let { " data=$it" } ?: "") + (inner?.let { " chooser of: $it" + described(it) } ?: "")
     }
 
     fun print() {

@@ -21,6 +21,7 @@ object Steps {
             )
             scan(screen, QrCodes.image(payload))
         }
+        "tap-desc" -> MenuSteps.tapDescribed(screen, rest)
         else -> MenuSteps.step(command, rest)
     }
 
