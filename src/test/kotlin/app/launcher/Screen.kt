@@ -27,6 +27,7 @@ class Screen private constructor(private val app: Application) {
 
     private var current: Activity? = null
     private var lastToast: CharSequence? = null
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -53,7 +54,8 @@ class Screen private constructor(private val app: Application) {
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent) {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        Robolectric.buildActivity(type, intent).setup()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
     }
 
     /** Runs the main looper and lets background work finish, advancing the clock for short delays. */
@@ -222,10 +224,8 @@ class Screen private constructor(private val app: Application) {
     private fun grantInSettings(permission: String): String {
         val name = if (permission.contains('.')) permission else "android.permission.${permission.uppercase()}"
         shadowOf(app).grantPermissions(name)
-        val act = activity
-        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(act)
-        instrumentation.callActivityOnResume(act)
+        // the activity goes to the background for the settings screen and comes back to the front
+        controllers[activity]?.pause()?.stop()?.restart()?.resume()?.postResume()
         return "granted $name in settings"
     }
 

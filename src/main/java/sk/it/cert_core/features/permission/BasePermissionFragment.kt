@@ -65,7 +65,7 @@ abstract class BasePermissionFragment : Hilt_BasePermissionFragment<FragmentPerm
 
         with(fragmentBinding.tvMoreInfo) {
             // Subclasses decide through shouldShowMoreInfo whether the link is shown.
-            hide(shouldShowMoreInfo())
+            hide(!shouldShowMoreInfo())
             val moreInfoText = getString(R.string.MissingCameraPermissionsMoreInfo)
             // The clickable span, underline and theme colour are applied together to the patterns
             // in the more-info text.
