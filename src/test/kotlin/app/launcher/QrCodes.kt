@@ -60,13 +60,14 @@ object QrCodes {
 
     /**
      * The health certificate of the given kind ("vaccination", "test", "recovery"); a recovery that
-     * is "expired" ended yesterday; "expiredSigning" makes the CWT expire an hour ago.
+     * is "expired" ended yesterday; "expiredSigning" makes the CWT expire an hour ago; a vaccination
+     * has the given number of doses (of 2).
      */
-    fun dcc(kind: String, expired: Boolean = false, expiredSigning: Boolean = false, key: PrivateKey = stubKey): String {
+    fun dcc(kind: String, expired: Boolean = false, expiredSigning: Boolean = false, key: PrivateKey = stubKey, doses: Int = 2): String {
         val today = LocalDate.now()
         val entry = when (kind) {
             "vaccination" -> """"v":[{"tg":"840539006","vp":"1119349007","mp":"EU/1/20/1528","ma":"ORG-100030215",
-                "dn":2,"sd":2,"dt":"${today.minusDays(30)}","co":"SK","is":"Stub issuer","ci":"URN:UVCI:01:SK:STUBV1"}]"""
+                "dn":$doses,"sd":2,"dt":"${today.minusDays(30)}","co":"SK","is":"Stub issuer","ci":"URN:UVCI:01:SK:STUBV1"}]"""
             "test" -> """"t":[{"tg":"840539006","tt":"LP6464-4","nm":"PCR test","sc":"${today.minusDays(1)}T08:00:00Z",
                 "tr":"260415000","tc":"Stub test centre","co":"SK","is":"Stub issuer","ci":"URN:UVCI:01:SK:STUBT1"}]"""
             "recovery" -> """"r":[{"tg":"840539006","fr":"${today.minusDays(60)}","co":"SK","is":"Stub issuer",
@@ -134,7 +135,7 @@ object QrCodes {
     fun CertificateParserImpl.decode(payload: String): List<Certificate> = runBlocking { parseCertificate(payload).certificates }
 
     /** A PNG of the QR code of the text. */
-    fun image(text: String, file: File = File.createTempFile("qr", ".png")): File {
+    fun image(text: String, file: File = File.createTempFile("qrcode", ".png")): File {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400, mapOf(EncodeHintType.MARGIN to 4))
         val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until matrix.width) for (y in 0 until matrix.height) {

@@ -5,7 +5,7 @@ import java.io.File
 
 /** The launcher's steps that reach the app's stand-ins (camera, debug drawer, push, work). */
 object Steps {
-    const val HELP = "scan <image file>, scan-text <text>, scan-dcc vaccination|test|recovery [expired|expired-signing|untrusted]" +
+    const val HELP = "scan <image file>, scan-text <text>, scan-dcc vaccination|test|recovery [expired|expired-signing|untrusted|one-dose]" +
         ", " + MenuSteps.HELP
 
     fun extra(screen: Screen, command: String, rest: String): String? = when (command) {
@@ -17,7 +17,8 @@ object Steps {
                 kind = words.firstOrNull() ?: "vaccination",
                 expired = "expired" in words,
                 expiredSigning = "expired-signing" in words,
-                key = if ("untrusted" in words) QrCodes.otherKey else QrCodes.stubKey
+                key = if ("untrusted" in words) QrCodes.otherKey else QrCodes.stubKey,
+                doses = if ("one-dose" in words) 1 else 2
             )
             scan(screen, QrCodes.image(payload))
         }
