@@ -27,6 +27,7 @@ class Screen private constructor(private val app: Application) {
 
     private var current: Activity? = null
     private var lastToast: CharSequence? = null
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -54,14 +55,13 @@ class Screen private constructor(private val app: Application) {
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent) {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        controllers += Robolectric.buildActivity(type, intent).setup()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
     }
-
-    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     /** The next start: the app's activities close, then the launcher activity starts again (its data kept). */
     private fun restart() {
-        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        controllers.values.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         controllers.clear()
         start(false)
     }
@@ -246,10 +246,8 @@ class Screen private constructor(private val app: Application) {
     private fun grantInSettings(permission: String): String {
         val name = if (permission.contains('.')) permission else "android.permission.${permission.uppercase()}"
         shadowOf(app).grantPermissions(name)
-        val act = activity
-        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(act)
-        instrumentation.callActivityOnResume(act)
+        // the activity goes to the background for the settings screen and comes back to the front
+        controllers[activity]?.pause()?.stop()?.restart()?.resume()?.postResume()
         return "granted $name in settings"
     }
 
