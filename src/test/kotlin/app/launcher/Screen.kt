@@ -27,6 +27,7 @@ class Screen private constructor(private val app: Application) {
 
     private var current: Activity? = null
     private var lastToast: CharSequence? = null
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -54,14 +55,13 @@ class Screen private constructor(private val app: Application) {
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent) {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        controllers += Robolectric.buildActivity(type, intent).setup()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
     }
-
-    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     /** The next start: the app's activities close, then the launcher activity starts again (its data kept). */
     private fun restart() {
-        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        controllers.values.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         controllers.clear()
         start(false)
     }
@@ -107,9 +107,15 @@ class Screen private constructor(private val app: Application) {
                 current?.let { if (!it.isFinishing) it.finish() }
                 launch(intent)
             } else {
-                println("started: $intent")
+                println("started: $intent" + described(intent))
             }
         }
+    }
+
+    /** What Intent.toString hides: the data, and a chooser's inner intent with its data. */
+    private fun described(intent: Intent): String {
+        val inner = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) else null
+        return (intent.dataString?.let { " data=$it" } ?: "") + (inner?.let { " chooser of: $it" + described(it) } ?: "")
     }
 
     fun print() {
@@ -240,10 +246,8 @@ class Screen private constructor(private val app: Application) {
     private fun grantInSettings(permission: String): String {
         val name = if (permission.contains('.')) permission else "android.permission.${permission.uppercase()}"
         shadowOf(app).grantPermissions(name)
-        val act = activity
-        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(act)
-        instrumentation.callActivityOnResume(act)
+        // the activity goes to the background for the settings screen and comes back to the front
+        controllers[activity]?.pause()?.stop()?.restart()?.resume()?.postResume()
         return "granted $name in settings"
     }
 
