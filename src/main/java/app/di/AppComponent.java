@@ -1531,19 +1531,24 @@ public final class AppComponent extends BaseOverPassFragmentComponent {
                 }
 
                 /**
-                 * The QR reader fragments receive no injected fields.
+                 * The QR reader fragments receive the fields of their base screen.
                  */
                 @Override
-                public void injectQrReaderVerification(QrReaderVerificationFragment fragment) {}
+                public void injectQrReaderVerification(QrReaderVerificationFragment fragment) { injectQrReader(fragment); }
 
                 @Override
-                public void inject(BaseQrReaderDebugVerificationFragment fragment) {}
+                public void inject(BaseQrReaderDebugVerificationFragment fragment) { injectQrReader(fragment); }
 
                 @Override
-                public void injectQrReader(AbstractQrReaderFragment fragment) {}
+                public void injectQrReader(AbstractQrReaderFragment fragment) {
+                    fragment.configProvider = appComponent.getAppConfig();
+                    fragment.eventTracker = appComponent.getAnalyticsTracker();
+                    fragment.preferences = appComponent.getPreferences();
+                    fragment.localeManager = appComponent.getLocaleManager();
+                }
 
                 @Override
-                public void injectDebugQr(OverPassQrDebugFragment fragment) {}
+                public void injectDebugQr(OverPassQrDebugFragment fragment) { injectQrReader(fragment); }
             }
 
             public static final class FragmentCBuilder implements FragmentComponentBuilder {

@@ -20,7 +20,7 @@ import sk.it.cert_core.entities.signing.worker.ConfigurationWorker
 
 /** The launcher's steps for the debug drawer, push messages, background work and a mail app. */
 object MenuSteps {
-    const val HELP = "tap-desc <content description>, trust-list, drawer [<number|label>], push <title> | <body>, notifications, work [run], mail-app"
+    const val HELP = "tap-desc <content description>, read-qr <image view id>, trust-list, drawer [<number|label>], push <title> | <body>, notifications, work [run], mail-app"
 
     fun step(command: String, rest: String): String? = when (command) {
         "drawer" -> if (rest.isEmpty()) drawer() else trigger(rest)
@@ -46,6 +46,22 @@ object MenuSteps {
         while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
         view.performClick()
         return "tapped ${view.javaClass.simpleName} described as '$description'"
+    }
+
+    /** Reads the QR code that an image view shows (decoded with zxing from its bitmap's pixels). */
+    fun readQr(screen: Screen, id: String): String {
+        val res = context.resources.getIdentifier(id, "id", context.packageName)
+        val view = screen.activity.findViewById<android.widget.ImageView>(res) ?: return "no image view #$id"
+        val bitmap = (view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap ?: return "#$id shows no bitmap"
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return try {
+            "#$id shows a ${bitmap.width}x${bitmap.height} QR code of: " +
+                com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
+        } catch (e: com.google.zxing.ReaderException) {
+            "#$id shows a ${bitmap.width}x${bitmap.height} image with no readable QR code"
+        }
     }
 
     /** The drawer's modules as the app set them, numbered. */

@@ -134,7 +134,7 @@ object QrCodes {
     fun CertificateParserImpl.decode(payload: String): List<Certificate> = runBlocking { parseCertificate(payload).certificates }
 
     /** A PNG of the QR code of the text. */
-    fun image(text: String, file: File = File.createTempFile("qr", ".png")): File {
+    fun image(text: String, file: File = File.createTempFile("qrcode", ".png")): File {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400, mapOf(EncodeHintType.MARGIN to 4))
         val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until matrix.width) for (y in 0 until matrix.height) {

@@ -22,6 +22,7 @@ object Steps {
             scan(screen, QrCodes.image(payload))
         }
         "tap-desc" -> MenuSteps.tapDescribed(screen, rest)
+        "read-qr" -> MenuSteps.readQr(screen, rest)
         else -> MenuSteps.step(command, rest)
     }
 
