@@ -116,13 +116,11 @@ object MenuSteps {
         val manager = WorkManager.getInstance(context) as WorkManagerImpl
         val info = manager.getWorkInfosForUniqueWork(uniqueName()).get().firstOrNull() ?: return "no work named ${uniqueName()}"
         manager.startWork(info.id.toString())
-        // The run ends when the work is back to waiting for its next period, or has stopped.
+        // The run ends when WorkManager's processor no longer holds the work (back to waiting for its next period, or stopped).
         for (i in 0 until 400) {
             Thread.sleep(25)
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            val now = manager.getWorkInfoById(info.id).get()
-            if (now != null && now.runAttemptCount == 0 && now.state == androidx.work.WorkInfo.State.ENQUEUED && i > 4) break
-            if (now == null || now.state.isFinished) break
+            if (!manager.processor.isEnqueued(info.id.toString())) break
         }
         return work() + foreground()
     }
