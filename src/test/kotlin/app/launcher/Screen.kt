@@ -27,7 +27,6 @@ class Screen private constructor(private val app: Application) {
 
     private var current: Activity? = null
     private var lastToast: CharSequence? = null
-    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -55,8 +54,16 @@ class Screen private constructor(private val app: Application) {
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent) {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        controllers[controller.get()] = controller
+        controllers += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** The next start: the app's activities close, then the launcher activity starts again (its data kept). */
+    private fun restart() {
+        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        controllers.clear()
+        start(false)
     }
 
     /** Runs the main looper and lets background work finish, advancing the clock for short delays. */
@@ -70,7 +77,7 @@ class Screen private constructor(private val app: Application) {
             startAppIntents()
             Thread.sleep(25)
             val now = signature()
-            quiet = if (looper.isIdle && now == last) quiet + 1 else 0
+            quiet = if (looper.isIdle && now == last && !backgroundBusy()) quiet + 1 else 0
             last = now
             if (quiet >= 12) {
                 val next = looper.nextScheduledTaskTime.toMillis() - android.os.SystemClock.uptimeMillis()
@@ -81,6 +88,12 @@ class Screen private constructor(private val app: Application) {
                 } else break
             }
         }
+    }
+
+    /** A background thread of the app (coroutine workers, executors, HTTP) is running, not waiting. */
+    private fun backgroundBusy(): Boolean = Thread.getAllStackTraces().keys.any { t ->
+        t !== Thread.currentThread() && t.state == Thread.State.RUNNABLE &&
+            (t.name.startsWith("DefaultDispatcher-worker") || t.name.startsWith("pool-") || t.name.startsWith("OkHttp"))
     }
 
     private fun signature(): String = try { describe().joinToString("\n") } catch (e: Throwable) { "" }
@@ -94,9 +107,15 @@ class Screen private constructor(private val app: Application) {
                 current?.let { if (!it.isFinishing) it.finish() }
                 launch(intent)
             } else {
-                println("started: $intent")
+                println("started: $intent" + described(intent))
             }
         }
+    }
+
+    /** What Intent.toString hides: the data, and a chooser's inner intent with its data. */
+    private fun described(intent: Intent): String {
+        val inner = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) else null
+        return (intent.dataString?.let { " data=$it" } ?: "") + (inner?.let { " chooser of: $it" + described(it) } ?: "")
     }
 
     fun print() {
@@ -151,7 +170,7 @@ class Screen private constructor(private val app: Application) {
     }
 
     private fun idName(view: View): String? =
-        if (view.id == View.NO_ID || view.id ushr 24 == 0x01) null
+        if (view.id == View.NO_ID || view.id ushr 24 <= 0x01) null
         else try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { null }
 
     /** Takes one step; returns what it did. */
@@ -168,6 +187,7 @@ class Screen private constructor(private val app: Application) {
                 "typed"
             }
             "back" -> { back(); "back" }
+            "restart" -> { restart(); "started again" }
             "allow", "deny", "deny-forever" -> answerPermission(command)
             "grant" -> grantInSettings(rest)
             else -> Steps.extra(this, command, rest) ?: "unknown step; $HELP"
@@ -188,6 +208,7 @@ class Screen private constructor(private val app: Application) {
     private fun find(key: String): View {
         val roots = shownDialogs().mapNotNull { it.window?.decorView }.reversed() + activity.window.decorView
         for (root in roots) {
+            if (key.startsWith("desc:")) all(root).firstOrNull { it.contentDescription?.toString().equals(key.removePrefix("desc:"), ignoreCase = true) }?.let { return it }
             all(root).firstOrNull { idName(it) == key }?.let { return it }
             all(root).firstOrNull { (it as? TextView)?.text?.toString().equals(key, ignoreCase = true) }?.let { return it }
             all(root).firstOrNull { it.contentDescription?.toString().equals(key, ignoreCase = true) }?.let { return it }
@@ -226,13 +247,13 @@ class Screen private constructor(private val app: Application) {
         val name = if (permission.contains('.')) permission else "android.permission.${permission.uppercase()}"
         shadowOf(app).grantPermissions(name)
         // the activity goes to the background for the settings screen and comes back to the front
-        controllers[activity]?.pause()?.stop()?.restart()?.resume()?.postResume()
+        controllers.firstOrNull { it.get() === activity }?.pause()?.stop()?.restart()?.resume()?.postResume()
         return "granted $name in settings"
     }
 
     companion object {
-        const val HELP = "steps: tap <text|id>, type <id> <text>, back, allow, deny, deny-forever, " +
-            "grant <permission>, " + Steps.HELP + ", quit"
+        const val HELP = "steps: tap <text|id|desc:content description>, type <id> <text>, back, allow, deny, deny-forever, " +
+            "grant <permission>, restart, " + Steps.HELP + ", quit"
 
         /** Starts the app; with [show], the first screen is printed before the start-up work settles. */
         fun boot(show: Boolean = false): Screen {
