@@ -238,6 +238,8 @@ class Screen private constructor(private val app: Application) {
         val results = IntArray(request.requestedPermissions.size) {
             if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
+        // as Android's dispatch of the answer does, the activity may ask again afterwards
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
         return "answered $answer to ${request.requestedPermissions.joinToString()}"
     }
