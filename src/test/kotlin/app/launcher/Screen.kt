@@ -27,7 +27,6 @@ class Screen private constructor(private val app: Application) {
 
     private var current: Activity? = null
     private var lastToast: CharSequence? = null
-    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -238,6 +237,8 @@ class Screen private constructor(private val app: Application) {
         val results = IntArray(request.requestedPermissions.size) {
             if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
+        // as Android's dispatch of the answer does, the activity may ask again afterwards
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
         return "answered $answer to ${request.requestedPermissions.joinToString()}"
     }
