@@ -27,6 +27,7 @@ class Screen private constructor(private val app: Application) {
 
     private var current: Activity? = null
     private var lastToast: CharSequence? = null
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
