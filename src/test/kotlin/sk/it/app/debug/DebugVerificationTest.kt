@@ -1,53 +1,39 @@
 package sk.it.app.debug
 
-import app.config.Marker
-import app.launcher.QrCodes
-import app.qr.viewmodel.QrEvent
-import app.qr.viewmodel.QrRecognizedCoroutine
-import app.util.ExtensionsKt2
-import certcore.domain.qr.QrGeneratorImpl
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
-import com.squareup.moshi.JsonWriter
-import kotlinx.coroutines.runBlocking
-import okio.Buffer
-import org.junit.Assert.assertEquals
+import app.launcher.HostRunner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import sk.it.cert_core.entities.debug.qr.QrReaderDebugVerificationViewModel
-import sk.it.cert_core.features.qr.getEventChannelIfPresent
+import sk.it.app.flows.RunningApp
 
 /**
- * The debug verification job: the debug reader's view model parses a scanned certificate through
- * the main parser, and the debug result re-renders its QR and writes it as JSON.
+ * The debug verification job through the running app: the drawer that the start-up path fills
+ * lists its modules; 'debug verification' opens the debug reader, which reads a scanned certificate
+ * through the main parser and leads to the debug result with the certificate's QR re-rendered and
+ * its JSON; 'scan again' returns to the debug reader.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(HostRunner::class)
 class DebugVerificationTest {
 
     @Test
-    fun scannedCertificateShowsAsQrAndJson() = runBlocking {
-        val viewModel = QrReaderDebugVerificationViewModel(QrCodes.parser())
-        QrRecognizedCoroutine(viewModel, listOf(QrCodes.dcc("vaccination"))).run()
-        val event = viewModel.getEventChannelIfPresent<QrEvent>()!!.value as QrEvent.ShowCertificate
-        val cert = event.certificates.certificates.single()
+    fun drawerOpensTheDebugReaderWhoseResultShowsQrAndJson() {
+        val screen = RunningApp.toDashboard()
+        val modules = screen.step("drawer")
+        for (label in listOf("Environment", "ViewModel logs", "Show layout bounds", "Show String Keys", "Debug verification",
+                "Import from server", "Share Device logs")) {
+            assertTrue(modules, modules.contains(": $label"))
+        }
 
-        val bitmap = QrGeneratorImpl().loadBitmap(cert.rawCertificate)
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
-        assertEquals(cert.rawCertificate, read.text)
+        screen.step("drawer Debug verification"); screen.settle()
+        assertTrue(RunningApp.fragment(screen) is OverPassQrDebugFragment)
 
-        val buffer = Buffer()
-        ExtensionsKt2.buildMoshi(Marker()).adapter(Any::class.java).toJson(JsonWriter.of(buffer).apply { indent = "    " }, cert)
-        val json = buffer.readUtf8()
-        assertTrue(json, "\"lastName\": \"Novak\"" in json)
+        screen.step("scan-dcc vaccination")
+        assertTrue(RunningApp.fragment(screen) is OverPassDebugResultFragment)
+        assertTrue(RunningApp.texts(screen).any { "\"lastName\": \"Novak\"" in it && "\"doses\": \"2/2\"" in it })
+        val qr = screen.step("read-qr iv_content_qr")
+        assertTrue(qr, qr.contains("QR code of: HC1:"))
+
+        screen.step("tap btn_rescan"); screen.settle()
+        assertTrue(RunningApp.fragment(screen) is OverPassQrDebugFragment)
     }
 }
