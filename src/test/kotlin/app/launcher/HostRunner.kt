@@ -17,12 +17,18 @@ import java.lang.reflect.Method
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
+        val stubs = listOf("stubs", "../stubs").map(::File).firstOrNull { File(it, "server/data/tls-trust.p12").exists() }
         // The device trusts the stub server's TLS certificate, as a test device trusts a user CA.
-        if (System.getProperty("javax.net.ssl.trustStore") == null) {
-            listOf("stubs", "../stubs").map { File(it, "server/data/tls-trust.p12") }.firstOrNull { it.exists() }?.let {
-                System.setProperty("javax.net.ssl.trustStore", it.path)
-                System.setProperty("javax.net.ssl.trustStorePassword", "stubstub")
-            }
+        if (stubs != null && System.getProperty("javax.net.ssl.trustStore") == null) {
+            System.setProperty("javax.net.ssl.trustStore", File(stubs, "server/data/tls-trust.p12").path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "stubstub")
+        }
+        // The stub server of this machine is started for the run when none answers yet.
+        if (stubs != null && runCatching { java.net.Socket("127.0.0.1", 8089).close() }.isFailure) {
+            val server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path,
+                File(stubs, "server/VerifierStubServer.java").path, "8089", File(stubs, "server/data").path).start()
+            Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
+            server.inputStream.bufferedReader().readLine()
         }
     }
 
@@ -30,6 +36,7 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         sandbox.bootstrappedClass<Any>(SoftAndroidKeyStore::class.java).getMethod("install").invoke(null)
         sandbox.bootstrappedClass<Any>(FreshProcess::class.java).getMethod("reset").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        sandbox.bootstrappedClass<Any>(FreshProcess::class.java).getMethod("testKeys").invoke(null)
         sandbox.bootstrappedClass<Any>(ManifestProviders::class.java).getMethod("start").invoke(null)
     }
 }
@@ -53,4 +60,8 @@ object FreshProcess {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java.getDeclaredField("instance")
             .apply { isAccessible = true }.set(null, null)
     }
+
+    /** The device's build is signed with test keys on every host, so the gate's root check fires alike. */
+    @JvmStatic
+    fun testKeys() = org.robolectric.shadows.ShadowBuild.setTags("test-keys")
 }
