@@ -27,7 +27,7 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         if (stubs != null && runCatching { java.net.Socket("127.0.0.1", 8089).close() }.isFailure) {
             val server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path,
                 File(stubs, "server/VerifierStubServer.java").path, "8089", File(stubs, "server/data").path).start()
-            Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
+            Runtime.getRuntime().addShutdownHook(Thread { server.destroy(); server.waitFor() })
             server.inputStream.bufferedReader().readLine()
         }
     }
