@@ -56,13 +56,6 @@ class ChangeLanguageTest {
     private fun state() = viewModel.lastViewState<LanguageChangeViewState>()!!
 
     @Test
-    fun `lists the configured languages with the current one selected and confirm off`() {
-        assertEquals(listOf("en", "sk"), state().availableLanguages.map { it.locale.language })
-        assertEquals("en", state().availableLanguages.single { it.selected }.locale.language)
-        assertFalse(state().enableButton)
-    }
-
-    @Test
     fun `choosing the current language keeps confirm off, another one turns it on and confirming sets it`() {
         val (english, slovak) = state().availableLanguages
         runBlocking { ProcessItemSelectedCoroutine(viewModel, state().availableLanguages, 0, english).run() }

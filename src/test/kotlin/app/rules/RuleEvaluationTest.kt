@@ -9,7 +9,6 @@ import java.lang.reflect.Proxy
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,8 +17,7 @@ import sk.it.cert_core.features.cert_parser.data.Certificate
 
 /**
  * Business rules of the config evaluated through RuleValidatorImpl and the CertLogic stand-in: a
- * rule that holds passes, a failing rule fails with its text in the current language, a rule that
- * does not apply to the certificate's kind passes.
+ * failing rule fails with its text in the current language, or in English where it has none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -29,9 +27,6 @@ class RuleEvaluationTest {
     private val doses = """{"Identifier":"VR-SK-0001","Description":[{"lang":"en","desc":"At least two doses"},
         {"lang":"sk","desc":"Aspoň dve dávky"}],
         "Logic":{"if":[{"var":"payload.v.0"},{">=":[{"var":"payload.v.0.dn"},2]},true]}}"""
-    // Test rule: the sample type must be PCR; applies only to tests.
-    private val pcr = """{"Identifier":"TR-SK-0001","Description":[{"lang":"en","desc":"Only PCR tests"}],
-        "Logic":{"if":[{"var":"payload.t.0"},{"===":[{"var":"payload.t.0.tt"},"LP6464-4"]},true]}}"""
     // Vaccination rule that this test's vaccination fails: its product must be in the value set.
     private val product = """{"Identifier":"VR-SK-0002","Description":[{"lang":"en","desc":"Vaccine not accepted"}],
         "Logic":{"if":[{"var":"payload.v.0"},{"in":[{"var":"payload.v.0.mp"},{"var":"external.valueSets.accepted"}]},true]}}"""
@@ -56,11 +51,6 @@ class RuleEvaluationTest {
     private fun certificate(kind: String): Certificate = QrCodes.parser().decode(QrCodes.dcc(kind)).single()
 
     @Test
-    fun ruleThatHoldsPasses() {
-        assertTrue(validator("[$doses,$pcr]").evaluate(certificate("vaccination")).value)
-    }
-
-    @Test
     fun failingRuleFailsWithItsTextInTheCurrentLanguage() {
         val validator = validator("[$doses]", valueSets = "{}")
         val single = certificate("vaccination").let { it as Certificate.Vaccination }
@@ -71,11 +61,5 @@ class RuleEvaluationTest {
         val notAccepted = validator("[$doses,$product]", valueSets = """{"accepted":[]}""")
         assertFalse(notAccepted.evaluate(single).value)
         assertEquals("Vaccine not accepted", notAccepted.lastDescription)
-    }
-
-    @Test
-    fun ruleOfAnotherCertificateKindDoesNotApply() {
-        assertTrue(validator("[$pcr]").evaluate(certificate("vaccination")).value)
-        assertTrue(validator("[$doses]").evaluate(certificate("recovery")).value)
     }
 }

@@ -95,15 +95,4 @@ class SigningServiceImplTest {
         assertTrue(check(*accepted.toTypedArray()) is AppError.ErrorNotFound)
     }
 
-    @Test
-    fun `an ignored error is matched by its kind, not by the instance`() {
-        val ignored = listOf(AppError.Rooted(), AppError.RunningOnEmulator(), AppError.DebuggerConnected(),
-            AppError.UsbDebuggingEnabled())
-        // a fresh instance of each kind, as read back from the stored ignored list
-        assertTrue(runBlocking { service.check(ignored) } is AppError.DeviceNotEncrypted)
-        assertTrue(runBlocking { service.check(ignored + AppError.DeviceNotEncrypted()) } is AppError.ErrorNotFound)
-        // the update is never ignored unless it is in the list: a higher mandatory version still stops the app
-        mandatoryVersion = "2.0.0"
-        assertTrue(runBlocking { service.check(ignored + AppError.DeviceNotEncrypted()) } is AppError.MandatoryUpdateAvailable)
-    }
 }

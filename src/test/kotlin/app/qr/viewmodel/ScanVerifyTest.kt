@@ -34,6 +34,7 @@ class ScanVerifyTest {
             assertTrue("$kind read as $certificate", type.isInstance(certificate))
             assertEquals("Jan", certificate.firstName)
             assertEquals("Novak", certificate.lastName)
+            if (certificate is Certificate.Vaccination) assertEquals("2/2", certificate.doses)
         }
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
+import sk.it.app.flows.RunningApp
 import sk.it.cert_core.config.static_config.models.AvailableDay
 import sk.it.cert_core.config.static_config.models.IssueReportingConfig
 import sk.it.cert_core.features.helpdesk.BaseHelpdeskViewModel
@@ -29,6 +30,7 @@ class CallButtonHoursTest {
 
     @Before
     fun timeZones() {
+        RunningApp.atMidday()
         AndroidThreeTen.init(RuntimeEnvironment.getApplication())
     }
 

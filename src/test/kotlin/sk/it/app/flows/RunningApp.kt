@@ -11,6 +11,9 @@ import app.di.ComponentApplication
 import app.launcher.Screen
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import sk.it.app.flows.dash.OverPassDashBoardFragment
@@ -34,6 +37,9 @@ object RunningApp {
         }
         error("the dashboard did not show; on ${fragment(screen)}")
     }
+
+    /** The local time is midday, so the call centre's hours (the stubs' 00:00-23:59) hold at any hour of the run. */
+    fun atMidday() = TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - OffsetDateTime.now(ZoneOffset.UTC).hour)))
 
     /** The screen that the navigation graph shows. */
     fun fragment(screen: Screen): Fragment? =

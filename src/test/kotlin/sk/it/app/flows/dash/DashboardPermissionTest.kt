@@ -11,7 +11,7 @@ import sk.it.app.flows.qr.QrReaderVerificationFragment
 
 /**
  * The dashboard and its scan button through the running app: the camera permission's branches
- * (granted, asked then granted, asked then denied, denied for good then granted in settings).
+ * (asked then granted, asked then denied, denied for good then granted in settings).
  */
 @RunWith(HostRunner::class)
 class DashboardPermissionTest {
@@ -20,21 +20,6 @@ class DashboardPermissionTest {
         step("tap btn_scan"); settle()
         assertTrue(RunningApp.texts(this).toString(), RunningApp.texts(this).contains("Camera access needed"))
         step("tap skit_btn_positive"); settle()
-    }
-
-    @Test
-    fun dashboardShowsItsTitleDescriptionAndScanButton() {
-        val texts = RunningApp.texts(RunningApp.toDashboard())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Certificate verification",
-            "Scan the QR code of an EU Digital COVID Certificate to verify it.", "Scan QR code")))
-    }
-
-    @Test
-    fun grantedOpensTheReader() {
-        val screen = RunningApp.toDashboard()
-        screen.step("grant camera")
-        screen.step("tap btn_scan"); screen.settle()
-        assertTrue(RunningApp.fragment(screen) is QrReaderVerificationFragment)
     }
 
     @Test

@@ -34,6 +34,7 @@ class SideMenuJobTest {
 
     @Test
     fun menuItemsOpenTheirScreensAndDial() {
+        RunningApp.atMidday()
         val screen = RunningApp.toDashboard()
         screen.go("tap-desc Certificate verification")
         assertTrue(RunningApp.fragment(screen) is SideMenuFragment)
