@@ -39,11 +39,6 @@ class ImageAnalysis private constructor() : UseCase() {
         if (bound) CameraFrames.attach(this)
     }
 
-    fun clearAnalyzer() {
-        analyzer = null
-        CameraFrames.detach(this)
-    }
-
     override fun onBind() {
         bound = true
         if (analyzer != null) CameraFrames.attach(this)
@@ -62,31 +57,17 @@ class ImageAnalysis private constructor() : UseCase() {
 
     class Builder {
         fun setBackpressureStrategy(strategy: Int): Builder = this
-        fun setTargetResolution(size: android.util.Size): Builder = this
         fun build(): ImageAnalysis = ImageAnalysis()
     }
 
     companion object {
         const val STRATEGY_KEEP_ONLY_LATEST = 0
-        const val STRATEGY_BLOCK_PRODUCER = 1
     }
 }
 
-class CameraSelector private constructor(val lensFacing: Int) {
-    class Builder {
-        private var lensFacing = LENS_FACING_BACK
-        fun requireLensFacing(lensFacing: Int): Builder = apply { this.lensFacing = lensFacing }
-        fun build(): CameraSelector = CameraSelector(lensFacing)
-    }
-
+class CameraSelector private constructor() {
     companion object {
-        const val LENS_FACING_FRONT = 0
-        const val LENS_FACING_BACK = 1
-
         @JvmField
-        val DEFAULT_BACK_CAMERA = CameraSelector(LENS_FACING_BACK)
-
-        @JvmField
-        val DEFAULT_FRONT_CAMERA = CameraSelector(LENS_FACING_FRONT)
+        val DEFAULT_BACK_CAMERA = CameraSelector()
     }
 }

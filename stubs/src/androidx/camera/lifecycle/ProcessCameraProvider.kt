@@ -39,8 +39,6 @@ class ProcessCameraProvider private constructor() {
         unbind(*bound.toTypedArray())
     }
 
-    fun isBound(useCase: UseCase): Boolean = useCase in bound
-
     companion object {
         private val instance = ProcessCameraProvider()
 

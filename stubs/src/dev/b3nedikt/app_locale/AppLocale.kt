@@ -9,9 +9,6 @@ object AppLocale {
     /** Keeps the chosen locale between launches; without one it lives only in memory. */
     var appLocaleRepository: AppLocaleRepository? = null
 
-    /** The locales the app offers. */
-    var supportedLocales: List<Locale> = emptyList()
-
     private var locale: Locale? = null
 
     /** The chosen locale, else the stored one, else the device's default. */

@@ -51,11 +51,9 @@ public final class SoftAndroidKeyStore extends Provider {
     static final class Entry {
         final SecretKey key;
         final Date created = new Date();
-        final KeyGenParameterSpec spec;
 
-        Entry(SecretKey key, KeyGenParameterSpec spec) {
+        Entry(SecretKey key) {
             this.key = key;
-            this.spec = spec;
         }
     }
 
@@ -87,7 +85,7 @@ public final class SoftAndroidKeyStore extends Provider {
             if (!(key instanceof SecretKey)) {
                 throw new UnsupportedOperationException("Only secret keys are kept");
             }
-            KEYS.put(alias, new Entry((SecretKey) key, null));
+            KEYS.put(alias, new Entry((SecretKey) key));
         }
 
         @Override
@@ -198,7 +196,7 @@ public final class SoftAndroidKeyStore extends Provider {
             byte[] bytes = new byte[size / 8];
             random.nextBytes(bytes);
             SecretKey key = new SecretKeySpec(bytes, "AES");
-            KEYS.put(spec.getKeystoreAlias(), new Entry(key, spec));
+            KEYS.put(spec.getKeystoreAlias(), new Entry(key));
             return key;
         }
     }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served).
 // Values are fetched from a JSON object ({"key": value, ...}) read from a local file or an http(s) URL
 // named by the system property "remoteconfig.source" (or the environment variable REMOTECONFIG_SOURCE).
-// No source, or a source that cannot be read, makes fetch() fail. A JSON string value is served as its
+// No source, or a source that cannot be read, makes a fetch fail. A JSON string value is served as its
 // text, any other JSON value as its JSON text. activate() makes the last fetched values the active ones.
 package com.google.firebase.remoteconfig;
 
@@ -26,14 +26,12 @@ import java.util.concurrent.Executors;
 public class FirebaseRemoteConfig {
     public static final String SOURCE_PROPERTY = "remoteconfig.source";
     public static final int VALUE_SOURCE_STATIC = 0;
-    public static final int VALUE_SOURCE_DEFAULT = 1;
     public static final int VALUE_SOURCE_REMOTE = 2;
     public static final String DEFAULT_VALUE_FOR_STRING = "";
 
     private static FirebaseRemoteConfig instance;
 
     private final Executor executor = Executors.newSingleThreadExecutor();
-    private final Map<String, String> defaults = new HashMap<>();
     private volatile Map<String, String> fetched;
     private volatile Map<String, String> active = Collections.emptyMap();
     private volatile long fetchTimeMillis = -1L;
@@ -48,10 +46,6 @@ public class FirebaseRemoteConfig {
     public FirebaseRemoteConfigInfo getInfo() {
         final long time = fetchTimeMillis;
         return () -> time;
-    }
-
-    public Task<Void> fetch() {
-        return fetch(0L);
     }
 
     /** Reads the source again unless the last successful fetch is younger than the given age. */
@@ -79,54 +73,12 @@ public class FirebaseRemoteConfig {
         });
     }
 
-    public Task<Boolean> fetchAndActivate() {
-        return fetch().continueWithTask(executor, task -> {
-            if (!task.isSuccessful()) {
-                return Tasks.forException(task.getException());
-            }
-            return activate();
-        });
-    }
-
-    public Task<Void> setDefaultsAsync(final Map<String, Object> values) {
-        return Tasks.call(executor, () -> {
-            synchronized (defaults) {
-                for (Map.Entry<String, Object> entry : values.entrySet()) {
-                    defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
-                }
-            }
-            return null;
-        });
-    }
-
     public FirebaseRemoteConfigValue getValue(String key) {
         String value = active.get(key);
         if (value != null) {
             return new Value(value, VALUE_SOURCE_REMOTE);
         }
-        synchronized (defaults) {
-            value = defaults.get(key);
-        }
-        if (value != null) {
-            return new Value(value, VALUE_SOURCE_DEFAULT);
-        }
         return new Value(DEFAULT_VALUE_FOR_STRING, VALUE_SOURCE_STATIC);
-    }
-
-    public String getString(String key) {
-        return getValue(key).asString();
-    }
-
-    public boolean getBoolean(String key) {
-        return getValue(key).asBoolean();
-    }
-
-    public long getLong(String key) {
-        return getValue(key).asLong();
-    }
-
-    public double getDouble(String key) {
-        return getValue(key).asDouble();
     }
 
     private static Map<String, String> readSource() throws Exception {

@@ -12,6 +12,6 @@ public interface FirebaseRemoteConfigValue {
 
     byte[] asByteArray();
 
-    /** VALUE_SOURCE_STATIC, VALUE_SOURCE_DEFAULT or VALUE_SOURCE_REMOTE of FirebaseRemoteConfig. */
+    /** VALUE_SOURCE_STATIC or VALUE_SOURCE_REMOTE of FirebaseRemoteConfig. */
     int getSource();
 }

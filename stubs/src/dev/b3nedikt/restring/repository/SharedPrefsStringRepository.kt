@@ -58,22 +58,6 @@ class SharedPrefsStringRepository(
         }.apply()
     }
 
-    fun putStringArrays(locale: Locale, arrays: Map<String, Array<CharSequence>>) {
-        addLocale(locale)
-        sharedPreferencesProvider(STRING_ARRAYS + locale.toLanguageTag()).edit().apply {
-            arrays.forEach { (key, value) -> putString(key, JSONArray(value.map { it.toString() }).toString()) }
-        }.apply()
-    }
-
-    fun putQuantityStrings(locale: Locale, quantityStrings: Map<String, Map<PluralKeyword, CharSequence>>) {
-        addLocale(locale)
-        sharedPreferencesProvider(QUANTITY_STRINGS + locale.toLanguageTag()).edit().apply {
-            quantityStrings.forEach { (key, forms) ->
-                putString(key, JSONObject(forms.entries.associate { it.key.name to it.value.toString() }).toString())
-            }
-        }.apply()
-    }
-
     private fun addLocale(locale: Locale) {
         val tags = localesPrefs.getStringSet(LOCALES_KEY, emptySet())!!.toMutableSet()
         if (tags.add(locale.toLanguageTag())) {

@@ -24,8 +24,6 @@ class BarcodeScanner internal constructor(private val options: BarcodeScannerOpt
         Tasks.forException(e)
     }
 
-    fun close() {}
-
     private fun decode(file: File?): List<Barcode> {
         if (file == null || !file.isFile) return emptyList()
         if (Barcode.FORMAT_QR_CODE !in options.formats && Barcode.FORMAT_ALL_FORMATS !in options.formats) return emptyList()
@@ -36,7 +34,7 @@ class BarcodeScanner internal constructor(private val options: BarcodeScannerOpt
                 BinaryBitmap(HybridBinarizer(source)),
                 mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE))
             )
-            listOf(Barcode(result.text, Barcode.FORMAT_QR_CODE))
+            listOf(Barcode(result.text))
         } catch (e: NotFoundException) {
             emptyList()
         }

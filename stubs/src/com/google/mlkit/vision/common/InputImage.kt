@@ -11,8 +11,5 @@ class InputImage private constructor(val file: File?, val rotationDegrees: Int) 
         @JvmStatic
         fun fromMediaImage(image: Image, rotationDegrees: Int): InputImage =
             InputImage((image as? FileImage)?.file, rotationDegrees)
-
-        @JvmStatic
-        fun fromFilePath(file: File): InputImage = InputImage(file, 0)
     }
 }

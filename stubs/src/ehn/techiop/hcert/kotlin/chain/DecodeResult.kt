@@ -1,4 +1,4 @@
-// Stand-in for hcert-kotlin (ehn.techiop.hcert.kotlin): the outcome of Chain.decode.
+// Stand-in for hcert-kotlin (ehn.techiop.hcert.kotlin): the outcome of decoding through the chain.
 package ehn.techiop.hcert.kotlin.chain
 
 import ehn.techiop.hcert.kotlin.data.GreenCertificate

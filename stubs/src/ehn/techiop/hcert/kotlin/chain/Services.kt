@@ -29,10 +29,8 @@ interface CwtService {
     fun decode(input: ByteArray, verificationResult: VerificationResult): CborObject
 }
 
-/** Reads a green certificate from a CWT. */
-interface CborService {
-    fun decode(input: ByteArray, verificationResult: VerificationResult): GreenCertificate
-}
+/** The chain's CBOR stage. */
+interface CborService
 
 /** Checks the HCERT claim against the DCC schema and reads the certificate. */
 interface SchemaValidationService {

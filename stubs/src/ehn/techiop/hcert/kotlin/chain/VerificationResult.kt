@@ -5,10 +5,8 @@ import kotlinx.datetime.Instant
 
 class VerificationResult {
     var expirationTime: Instant? = null
-    var issuedAt: Instant? = null
-    var issuer: String? = null
     var error: Error? = null
 
     override fun toString() =
-        "VerificationResult(expirationTime=$expirationTime, issuedAt=$issuedAt, issuer=$issuer, error=$error)"
+        "VerificationResult(expirationTime=$expirationTime, error=$error)"
 }

@@ -1,5 +1,4 @@
-// Stand-in for hcert-kotlin (ehn.techiop.hcert.kotlin): CWT claims (RFC 8392): 1 issuer,
-// 4 expiration, 6 issued-at, and the HCERT claim -260 holding the DCC under key 1.
+// Stand-in for hcert-kotlin (ehn.techiop.hcert.kotlin): CWT claims (RFC 8392): 4 expiration and the HCERT claim -260 holding the DCC under key 1.
 package ehn.techiop.hcert.kotlin.chain.impl
 
 import com.upokecenter.cbor.CBORObject
@@ -22,10 +21,6 @@ class DefaultCwtService(private val clock: Clock = Clock.System) : CwtService {
         if (claims.type != CBORType.Map) {
             throw VerificationException(Error.CBOR_DESERIALIZATION_FAILED, "CWT is not a map")
         }
-        claims[CBORObject.FromObject(ISSUER)]?.let { verificationResult.issuer = it.AsString() }
-        claims[CBORObject.FromObject(ISSUED_AT)]?.let {
-            verificationResult.issuedAt = Instant.fromEpochSeconds(it.AsNumber().ToInt64Checked())
-        }
         claims[CBORObject.FromObject(EXPIRATION)]?.let {
             verificationResult.expirationTime = Instant.fromEpochSeconds(it.AsNumber().ToInt64Checked())
         }
@@ -39,9 +34,7 @@ class DefaultCwtService(private val clock: Clock = Clock.System) : CwtService {
     }
 
     companion object {
-        private const val ISSUER = 1
         private const val EXPIRATION = 4
-        private const val ISSUED_AT = 6
         private const val HCERT = -260
         private const val HCERT_V1 = 1
     }
