@@ -116,8 +116,8 @@ public final class DensityUtils {
     }
 
     /**
-     * Returns null when the resource is not a LayerDrawable. Each pair holds a layer id in c and a
-     * color in d, and a null color leaves that layer untouched.
+     * Returns null when the resource is not a LayerDrawable. Each pair holds a layer id first and a
+     * color second, and a null color leaves that layer untouched.
      */
     public static final LayerDrawable tintLayerDrawable(Context context, int drawableRes, Pair<Integer, Integer>... idsToColor) {
         Drawable layer;

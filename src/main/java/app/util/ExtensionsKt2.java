@@ -81,8 +81,8 @@ import unnamed.StringValueLookup;
  */
 public final class ExtensionsKt2 {
     /**
-     * Returns the value unchanged when its field b is non-zero; a zero b counts as having no
-     * default and throws.
+     * Returns the value unchanged when its source is non-zero; a zero (static) source counts as
+     * having no default and throws.
      */
     public static final FirebaseRemoteConfigValue requireDefault(FirebaseRemoteConfigValue value) {
         Intrinsics.checkNotNullParameter(value, "$this$checkSource");
@@ -125,8 +125,8 @@ public final class ExtensionsKt2 {
 
     public static final String getFirstName(GreenCertificate greenCertificate) {
         Intrinsics.checkNotNullParameter(greenCertificate, "$this$getFirstName");
-        // Prefers c_3 and falls back to d when c_3 is null, so the result is null only when both
-        // are null.
+        // Prefers the given name and falls back to its transliteration when it is null, so the
+        // result is null only when both are null.
         Person person = greenCertificate.getSubject();
         String c_3 = person.getGivenName();
         return c_3 == null ? person.getGivenNameTransliterated() : c_3;
@@ -134,7 +134,7 @@ public final class ExtensionsKt2 {
 
     public static final String getLastName(GreenCertificate greenCertificate) {
         Intrinsics.checkNotNullParameter(greenCertificate, "$this$getLastName");
-        // Same fallback rule as getFirstName, with a_4 preferred over b.
+        // Same fallback rule as getFirstName, with the family name preferred over its transliteration.
         Person person = greenCertificate.getSubject();
         String a_4 = person.getFamilyName();
         return a_4 == null ? person.getFamilyNameTransliterated() : a_4;
@@ -287,8 +287,8 @@ public final class ExtensionsKt2 {
         Intrinsics.checkNotNullParameter(environmentProvider, "configProvider");
         NetworkConfig networkConfig = environmentProvider.getAppConfig().getNetworkConfig().invoke();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // When TLS is enabled only spec g is allowed. Otherwise h and g are both allowed, in that
-        // order.
+        // When TLS is enabled only MODERN_TLS is allowed. Otherwise CLEARTEXT and MODERN_TLS are
+        // both allowed, in that order.
         List connectionSpecs = networkConfig.getTlsEnabled() ? CollectionsKt.listOf(ConnectionSpec.MODERN_TLS) : CollectionsKt.listOf(new ConnectionSpec[]{ConnectionSpec.CLEARTEXT, ConnectionSpec.MODERN_TLS});
         Intrinsics.checkNotNullParameter(connectionSpecs, "connectionSpecs");
         // A different spec list drops the cached route database, so it is rebuilt on the next build.

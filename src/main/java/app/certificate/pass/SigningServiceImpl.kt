@@ -57,7 +57,7 @@ internal class SigningServiceImpl(
 
     private suspend fun isConfigMissing(errors: List<AppError>): Boolean {
         if (errors.any { it is AppError.MissingConfig }) return false
-        // Config counts as missing when the remote check is disabled or no signing keys are
+        // Config counts as missing when no remote config has been fetched or no signing keys are
         // stored.
         return !remoteConfigManager.hasFetched() || !signingKeyManager.isReady()
     }

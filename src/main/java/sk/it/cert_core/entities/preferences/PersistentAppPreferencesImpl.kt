@@ -52,7 +52,7 @@ class PersistentAppPreferencesImpl : EncryptedSharedPrefModel(
     }
 
   /**
-   * Read-only view of autoLogoutCustomSecondsValue, which defaults to 0.
+   * View of autoLogoutCustomSecondsValue, which defaults to 0.
    */
   override var lastUpdated: Long
     get() = autoLogoutCustomSecondsValue

@@ -83,8 +83,8 @@ abstract class BaseHelpdeskFragment :
 
         if (callToNumber != null) {
             fragmentBinding.btnMakeCall.visibleOrInvisible(true)
-            // Starts disabled; only an in-hours view state from the view model turns it on, so the
-            // button stays off when parsing fails or phone support is absent.
+            // Starts disabled; the view model's state turns it on within the configured hours, or at
+            // any time without phone support; it stays off when parsing the hours fails.
             fragmentBinding.btnMakeCall.isEnabled = false
 
             fragmentBinding.btnMakeCall.setButtonTitle(
