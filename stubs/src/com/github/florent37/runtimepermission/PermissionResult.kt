@@ -9,7 +9,5 @@ class PermissionResult(
 ) {
     fun isAccepted(): Boolean = denied.isEmpty() && foreverDenied.isEmpty()
 
-    fun hasDenied(): Boolean = denied.isNotEmpty()
-
     fun hasForeverDenied(): Boolean = foreverDenied.isNotEmpty()
 }
