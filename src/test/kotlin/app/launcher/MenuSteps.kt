@@ -42,7 +42,7 @@ object MenuSteps {
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        var view = find(screen.activity.window.decorView) ?: return "no view described as '$description'"
+        var view = screen.touchable(find(screen.activity.window.decorView) ?: return "no view described as '$description'")
         while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
         view.performClick()
         return "tapped ${view.javaClass.simpleName} described as '$description'"

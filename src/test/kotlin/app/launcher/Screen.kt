@@ -162,6 +162,7 @@ class Screen private constructor(private val app: Application) {
         }
         if (view is Checkable) parts += if (view.isChecked) "(on)" else "(off)"
         if (!view.isEnabled) parts += "(disabled)"
+        if (parts.isNotEmpty() && !onScreen(view)) parts += "(not on screen)"
         val shown = parts.isNotEmpty()
         if (shown) out += "  ".repeat(depth) + view.javaClass.simpleName + " " + parts.joinToString(" ")
         if (view is ViewGroup) {
@@ -180,7 +181,7 @@ class Screen private constructor(private val app: Application) {
         val command = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "").trim()
         return when (command) {
-            "tap" -> { val v = find(rest); click(v); "tapped ${v.javaClass.simpleName} ${idName(v) ?: ""}" }
+            "tap" -> { val v = touchable(find(rest)); click(v); "tapped ${v.javaClass.simpleName} ${idName(v) ?: ""}" }
             "type" -> {
                 val target = find(rest.substringBefore(' '))
                 (target as? EditText ?: error("not a text field")).setText(rest.substringAfter(' ', ""))
@@ -198,6 +199,15 @@ class Screen private constructor(private val app: Application) {
         val dialog = shownDialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
     }
+
+    /** The view as a person touches it: scrolled into the window, where a part of it must show. */
+    fun touchable(view: View): View {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        if (!onScreen(view)) throw AssertionError("${idName(view) ?: view.javaClass.simpleName} is not on screen")
+        return view
+    }
+
+    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
 
     private fun click(view: View) {
         var v: View? = view
