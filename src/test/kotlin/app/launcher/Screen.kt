@@ -257,9 +257,12 @@ class Screen private constructor(private val app: Application) {
     /** The user grants a permission in the system settings and comes back to the app. */
     private fun grantInSettings(permission: String): String {
         val name = if (permission.contains('.')) permission else "android.permission.${permission.uppercase()}"
+        // the controller that drives the activity now (after a recreate, it holds the new one)
+        val controller = controllers.values.firstOrNull { it.get() === activity }
+            ?: error("${activity.javaClass.simpleName} can't be taken to the settings and back")
         shadowOf(app).grantPermissions(name)
         // the activity goes to the background for the settings screen and comes back to the front
-        controllers[activity]?.pause()?.stop()?.restart()?.resume()?.postResume()
+        controller.pause().stop().restart().resume().postResume()
         return "granted $name in settings"
     }
 
