@@ -12,6 +12,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.io.File
@@ -29,16 +30,23 @@ class BarcodeScanner internal constructor(private val options: BarcodeScannerOpt
         if (Barcode.FORMAT_QR_CODE !in options.formats && Barcode.FORMAT_ALL_FORMATS !in options.formats) return emptyList()
         val pixels = readPixels(file) ?: return emptyList()
         val source = RGBLuminanceSource(pixels.first, pixels.second, pixels.third)
+        val bitmap = BinaryBitmap(HybridBinarizer(source))
         return try {
-            val result = QRCodeReader().decode(
-                BinaryBitmap(HybridBinarizer(source)),
-                mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE))
-            )
-            listOf(Barcode(result.text))
-        } catch (e: NotFoundException) {
-            emptyList()
+            listOf(Barcode(read(bitmap, DecodeHintType.TRY_HARDER)))
+        } catch (e: ReaderException) {
+            // zxing's detector misses a few clean codes (a finder-like shape in the data): read the
+            // image as the code alone then, as it is when the frame shows nothing else
+            try {
+                listOf(Barcode(read(bitmap, DecodeHintType.PURE_BARCODE)))
+            } catch (e: NotFoundException) {
+                emptyList()
+            }
         }
     }
+
+    private fun read(bitmap: BinaryBitmap, hint: DecodeHintType): String = QRCodeReader().decode(
+        bitmap, mapOf(hint to true, DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE))
+    ).text
 
     /** Width, height and ARGB pixels of the image file. */
     private fun readPixels(file: File): Triple<Int, Int, IntArray>? {
