@@ -55,10 +55,13 @@ object MenuSteps {
         val bitmap = (view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap ?: return "#$id shows no bitmap"
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val source = com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        val image = com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
+            com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        // the detector misses a few clean codes (a finder-like shape in the data): then read the image as the code alone
+        fun read(hints: Map<com.google.zxing.DecodeHintType, Any>) = com.google.zxing.qrcode.QRCodeReader().decode(image, hints).text
         return try {
-            "#$id shows a ${bitmap.width}x${bitmap.height} QR code of: " +
-                com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
+            "#$id shows a ${bitmap.width}x${bitmap.height} QR code of: " + try { read(emptyMap()) }
+                catch (e: com.google.zxing.ReaderException) { read(mapOf(com.google.zxing.DecodeHintType.PURE_BARCODE to true)) }
         } catch (e: com.google.zxing.ReaderException) {
             "#$id shows a ${bitmap.width}x${bitmap.height} image with no readable QR code"
         }
