@@ -38,7 +38,7 @@ abstract class BottomSheetDialogBuilder<T : BottomSheetDialogBuilder<T>>(
     var isPrepared: Boolean = false
 
     /** Fills the content for showing ahead of [show] (a list sheet attaches its adapter and rows). */
-    fun setupViews() = onPreShow()
+    fun setupViews() = onPreShow().also { isPrepared = true }
 
     init {
         contentView?.let { view ->
