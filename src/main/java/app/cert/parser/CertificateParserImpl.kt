@@ -284,14 +284,14 @@ class CertificateParserImpl(
                                 lastName = value?.getLastName().orEmpty(),
                                 dateOfBirth = null,
                                 certificateId = listOfNotNull(
-                                        value?.vaccinations?.firstOrNull()?.vaccine,
-                                        value?.recoveryStatements?.firstOrNull()?.country,
-                                        value?.tests?.firstOrNull()?.type,
+                                        value?.vaccinations?.firstOrNull()?.certificateIdentifier,
+                                        value?.recoveryStatements?.firstOrNull()?.certificateIdentifier,
+                                        value?.tests?.firstOrNull()?.certificateIdentifier,
                                 ).firstOrNull().orEmpty(),
                                 targetDisease = listOfNotNull(
-                                        value?.vaccinations?.firstOrNull()?.medicinalProduct,
+                                        value?.vaccinations?.firstOrNull()?.target,
                                         value?.recoveryStatements?.firstOrNull()?.target,
-                                        value?.tests?.firstOrNull()?.nameNaa,
+                                        value?.tests?.firstOrNull()?.target,
                                 ).firstOrNull().orEmpty(),
                                 certificateIssuer = listOfNotNull(
                                         value?.vaccinations?.firstOrNull()?.certificateIssuer,
