@@ -289,11 +289,11 @@ class PassFieldsBuilder(
         if (maskData) {
             var masked = this.orEmpty()
             // One round per original character; each round replaces every occurrence of a random
-            // character, which can be a '*' already, so some characters may survive. Example: "ab"
-            // could end as "**" or "*b". The length never changes, so the text's length stays
-            // visible.
+            // character that is not a '*' yet, so no character survives. Example: "ab" always
+            // ends as "**". The length never changes, so the text's length stays visible.
             repeat(masked.length) {
-                masked = masked.replace(masked.random(), '*')
+                val rest = masked.filter { it != '*' }
+                if (rest.isNotEmpty()) masked = masked.replace(rest.random(), '*')
             }
             masked
         } else this
