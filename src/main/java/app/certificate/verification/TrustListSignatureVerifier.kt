@@ -25,7 +25,9 @@ class TrustListSignatureVerifier(private val signingManager: SigningManagerImpl)
         } catch (e: Exception) {
             Timber.treeCount()
             Providers.instance?.setFailureProvider { e }
-            verificationResult.error = Error.SIGNATURE_INVALID
+            if (verificationResult.error != Error.KEY_NOT_IN_TRUST_LIST) {
+                verificationResult.error = Error.SIGNATURE_INVALID
+            }
             throw e
         }
     }
@@ -59,7 +61,9 @@ class TrustListSignatureVerifier(private val signingManager: SigningManagerImpl)
         } catch (e: Exception) {
             Timber.treeCount()
             Providers.instance?.setFailureProvider { e }
-            verificationResult.error = Error.SIGNATURE_INVALID
+            if (verificationResult.error != Error.KEY_NOT_IN_TRUST_LIST) {
+                verificationResult.error = Error.SIGNATURE_INVALID
+            }
             throw e
         }
     }
