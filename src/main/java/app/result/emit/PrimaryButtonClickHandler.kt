@@ -37,9 +37,10 @@ class PrimaryButtonClickHandler(
         viewModel.emitViewState(ViewState.FullScreenLoading(true))
         when (state) {
             // These states only reset the save flow to Idle.
-            CRYPTO, ZERO_DATA, PARSE_ERROR, GREENPASS_EXPIRED, GREENPASS_VALID, SK_COMPLEMENTARY_INVALID,
+            CRYPTO, ZERO_DATA, PARSE_ERROR, SK_COMPLEMENTARY_INVALID,
             SK_COMPLEMENTARY_VALID_VERIFIABLE, SK_COMPLEMENTARY_VALID_NOT_VERIFIABLE, NOT_SUPPORTED,
             HEALTH_INSURANCE_SK -> viewModel.emitCustomEvent(CertificateSaveState.Idle)
+            GREENPASS_EXPIRED, GREENPASS_VALID,
             EU_COMPLEMENTARY_VALID,
             EU_COMPLEMENTARY_INVALID -> {
                 // Saving needs either a scan or non-blank typed input. With neither, nothing is
