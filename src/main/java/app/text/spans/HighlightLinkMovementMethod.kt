@@ -16,6 +16,7 @@ class HighlightLinkMovementMethod : LinkMovementMethod() {
     var highlighting = false
     var lastTextViewHash = 0
     val lineBounds = RectF()
+    private var activeHighlight: BackgroundColorSpan? = null
 
     /**
      * The highlighting flag keeps repeated DOWN or MOVE events from stacking background spans.
@@ -27,7 +28,9 @@ class HighlightLinkMovementMethod : LinkMovementMethod() {
         highlighting = true
         val start = text.getSpanStart(span)
         val end = text.getSpanEnd(span)
-        text.setSpan(BackgroundColorSpan(textView.highlightColor), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        val highlight = BackgroundColorSpan(textView.highlightColor)
+        activeHighlight = highlight
+        text.setSpan(highlight, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         textView.text = text
         Selection.setSelection(text, start, end)
     }
@@ -40,11 +43,9 @@ class HighlightLinkMovementMethod : LinkMovementMethod() {
 
         highlighting = false
         val spannable = textView.text as Spannable
-        // Every BackgroundColorSpan is removed, including any placed in the text by other code.
-        val highlightSpans = spannable.getSpans(0, spannable.length, BackgroundColorSpan::class.java!!)
-        for (span in highlightSpans) {
-            spannable.removeSpan(span)
-        }
+        // Only the BackgroundColorSpan added by highlightSpan is removed.
+        activeHighlight?.let { spannable.removeSpan(it) }
+        activeHighlight = null
         textView.text = spannable
         Selection.removeSelection(spannable)
     }
