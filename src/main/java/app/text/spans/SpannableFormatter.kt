@@ -69,6 +69,7 @@ class SpannableFormatter {
             // out.
             var startIndex = editable.indexOf(startPattern)
             var endIndex = editable.indexOf(endPattern)
+            if (endIndex >= startIndex && endIndex < startIndex + startPattern.length) endIndex = editable.indexOf(endPattern, startIndex + startPattern.length)
 
             while (startIndex != -1 && endIndex != -1) {
                 if (endIndex < startIndex) {
@@ -94,6 +95,7 @@ class SpannableFormatter {
                 }
                 startIndex = editable.indexOf(startPattern)
                 endIndex = editable.indexOf(endPattern)
+                if (endIndex >= startIndex && endIndex < startIndex + startPattern.length) endIndex = editable.indexOf(endPattern, startIndex + startPattern.length)
             }
 
             return editable
