@@ -59,13 +59,13 @@ open class ConstraintsThemes : ConstraintsThemeProvider{
     }
 
     /**
-     * The mapping is crossed: filled returns primaryTheme (primaryP600) and primary returns
-     * filledTheme (neutralWhite).
+     * The mapping is direct: filled returns filledTheme (neutralWhite) and primary returns
+     * primaryTheme (primaryP600).
      */
-    override val filled = primaryTheme
+    override val filled = filledTheme
     override val base = baseTheme
     override val accent = accentTheme
     override val outlined = outlinedTheme
     override val gradient = gradientTheme
-    override val primary = filledTheme
+    override val primary = primaryTheme
 }
