@@ -69,6 +69,7 @@ class SwipeDismissTouchListener(
 			}
 
 			MotionEvent.ACTION_CANCEL -> {
+				callbacks.onSwipeStateChanged(view, false)
 				if (velocityTracker == null) {
 					return false
 				}
@@ -88,6 +89,7 @@ class SwipeDismissTouchListener(
 
 			MotionEvent.ACTION_UP -> {
 				if (velocityTracker == null) {
+					callbacks.onSwipeStateChanged(view, false)
 					return false
 				}
 
@@ -112,6 +114,7 @@ class SwipeDismissTouchListener(
 				}
 				if (dismiss) {
 					// dismiss
+					callbacks.onSwipeStateChanged(view, false)
 					target.animate()
 							.translationX((if (dismissRight) viewWidth else -viewWidth).toFloat())
 							.alpha(0f)
@@ -130,8 +133,12 @@ class SwipeDismissTouchListener(
 							.setListener(null)
 					callbacks.onSwipeStateChanged(view, false)
 				} else {
-					// A touch that never became a swipe counts as a click.
-					view.performClick()
+					// A touch that never became a swipe counts as a click; a clickable view
+					// clicks through its own touch handling.
+					callbacks.onSwipeStateChanged(view, false)
+					if (!view.isClickable) {
+						view.performClick()
+					}
 				}
 				velocityTracker!!.recycle()
 				velocityTracker = null
@@ -179,8 +186,7 @@ class SwipeDismissTouchListener(
 			}
 
 			else -> {
-				// Any other action clicks the view and is not consumed.
-				view.performClick()
+				// Any other action is not consumed.
 				return false
 			}
 		}
