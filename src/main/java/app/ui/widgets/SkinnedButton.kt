@@ -236,9 +236,9 @@ abstract class SkinnedButton(context: Context, attrs: AttributeSet) :
    */
   private fun setButtonSize(height: Int) {
     customViewBinding.apply {
-      // The width wraps content while the height is fixed by the chosen size.
+      // The layout's own width and constraints stay, while the height is fixed by the chosen size.
       skitViewBackground.layoutParams =
-        ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, height)
+        skitViewBackground.layoutParams.also { it.height = height }
       // Setting min and max to the same value pins this view to exactly the background's height.
       // For example, with a 48px height, content cannot grow or shrink the button.
       minHeight = height
