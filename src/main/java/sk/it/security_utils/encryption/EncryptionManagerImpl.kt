@@ -91,8 +91,8 @@ internal open class EncryptionManagerImpl(
                     Logging.writer?.logThrowable { e }
                 }
 
-                // Locking lock before this matches deleteKey's order; this monitor is already
-                // held, so the inner synchronized re-enters.
+                // Locking lock while this is held matches deleteKey's order; this monitor is
+                // already held, so the inner synchronized re-enters.
                 if (!entryFound) {
                     synchronized(lock) {
                         synchronized(this) {
@@ -184,7 +184,10 @@ internal open class EncryptionManagerImpl(
         InvalidKeySpecException::class
     )
     private fun deriveKey(alias: String): SecretKey {
-        val salt: ByteArray = prefs.fallbackSalt.toByteArray(Charsets.UTF_8)
+        val saltText = prefs.fallbackSalt
+        // Store the value so the same salt is used on later launches.
+        prefs.fallbackSalt = saltText
+        val salt: ByteArray = saltText.toByteArray(Charsets.UTF_8)
         val factory = if (buildVersionProvider.getSdkVersion() >= Build.VERSION_CODES.O) {
             SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
         } else {
@@ -197,8 +200,8 @@ internal open class EncryptionManagerImpl(
     }
 
     private fun deleteKey(alias: String) {
-        synchronized(lock) {
-            synchronized(this) {
+        synchronized(this) {
+            synchronized(lock) {
                 keyStore?.deleteEntry(alias)
             }
         }
