@@ -5,10 +5,10 @@ import lazy.holder.dispatch
 import kotlinx.coroutines.isActive
 
 /**
- * Publishes the side menu items of [SideMenuViewModel2] to its registered view state stream.
+ * Publishes the side menu items of [BaseSideMenuViewModel] to its registered view state stream.
  */
 class SideMenuInitCoroutine(
-    private val viewModel: SideMenuViewModel2,
+    private val viewModel: BaseSideMenuViewModel,
 ) {
 
     suspend fun run() {

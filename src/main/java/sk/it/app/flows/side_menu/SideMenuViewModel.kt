@@ -4,11 +4,11 @@ import app.config.remote.EnvironmentProvider
 import app.util.nullIfFalse
 import app.sidemenu.viewmodel.SideMenuItem
 import app.sidemenu.viewmodel.SideMenuItemType
-import app.sidemenu.viewmodel.SideMenuViewModel2
+import app.sidemenu.viewmodel.BaseSideMenuViewModel
 import sk.it.overpass.R
 import sk.it.utils.StringResource
 
-class SideMenuViewModel(private val configProvider: EnvironmentProvider) : SideMenuViewModel2(configProvider) {
+class SideMenuViewModel(private val configProvider: EnvironmentProvider) : BaseSideMenuViewModel(configProvider) {
     /**
      * The getter is a computed property, so the list, including the issue-reporting check, is
      * rebuilt on every read. Order here is display order.

@@ -12,7 +12,7 @@ import app.core.cert.features.sidemenu.SideMenuEvent
 import app.sidemenu.viewmodel.SideMenuClickHandler
 import app.sidemenu.viewmodel.SideMenuItem
 import app.sidemenu.viewmodel.SideMenuItemType
-import app.sidemenu.viewmodel.SideMenuViewModel2
+import app.sidemenu.viewmodel.BaseSideMenuViewModel
 import app.sidemenu.viewmodel.SideMenuViewState
 import sk.it.utils.view_binding.viewBinding
 import app.binder.BinderAdapter
@@ -26,7 +26,7 @@ import sk.it.overpass.R
 import sk.it.utils.StringResource
 
 abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment<FragmentSideMenuBinding>() {
-    abstract val viewModel: SideMenuViewModel2
+    abstract val viewModel: BaseSideMenuViewModel
 
     val fragmentBinding: FragmentSideMenuBinding by viewBinding(FragmentSideMenuBinding::bind)
     override fun getBinding() = fragmentBinding

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * The initial state holds an empty item list until items are published.
  */
-abstract class SideMenuViewModel2(
+abstract class BaseSideMenuViewModel(
     configProvider: EnvironmentProvider,
 ) : BaseViewModel<SideMenuViewState>(SideMenuViewState()){
 
@@ -22,6 +22,6 @@ abstract class SideMenuViewModel2(
      * Publishes the items to the view state.
      */
     fun initialize() {
-        viewModelScope.launch { SideMenuInitCoroutine(this@SideMenuViewModel2).run() }
+        viewModelScope.launch { SideMenuInitCoroutine(this@BaseSideMenuViewModel).run() }
     }
 }
