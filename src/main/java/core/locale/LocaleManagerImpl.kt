@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.View
 import app.locale.LocaleConfig
 import app.locale.LocaleManager
-import app.locale.LocaleManager2
+import app.locale.AppLocaleRepositoryImpl
 import app.locale.LocaleManagerConfig
 import app.locale.strings.StringsRepository
 import dev.b3nedikt.app_locale.AppLocale
@@ -25,7 +25,7 @@ import sk.it.arch_android_business.entities.locale_change.models.Translations
 import timber.log.Timber
 
 /**
- * The chosen locale is kept in the encrypted preferences (LocaleManager2) through AppLocale, and
+ * The chosen locale is kept in the encrypted preferences (AppLocaleRepositoryImpl) through AppLocale, and
  * applied to the default locale, the application's resources and every activity created after
  * it. Remote translations go to the restring repository that wrapped contexts read.
  */
@@ -38,7 +38,7 @@ class LocaleManagerImpl : LocaleManager {
     override fun initialize(application: Application, config: LocaleConfig) {
         this.application = application
         this.config = config
-        val localeRepository = LocaleManager2(application)
+        val localeRepository = AppLocaleRepositoryImpl(application)
         AppLocale.appLocaleRepository = localeRepository
         // Until a locale is chosen, and while the config asks to revert, the default one is used.
         if (config.shouldRevertToDefaultLocale || localeRepository.desiredLocale == null) {

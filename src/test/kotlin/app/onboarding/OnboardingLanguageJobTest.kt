@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.widget.TextView
 import app.launcher.HostRunner
 import app.launcher.Screen
-import app.locale.LocaleManager2
+import app.locale.AppLocaleRepositoryImpl
 import app.start.fragment
 import app.start.go
 import app.start.testRemoteConfig
@@ -52,7 +52,7 @@ class OnboardingLanguageJobTest {
         screen.go("tap Slovenčina")
         screen.go("tap skit_btn_main_action")
         assertNotSame(before, screen.activity)
-        assertEquals(Locale("sk"), LocaleManager2(app).desiredLocale)
+        assertEquals(Locale("sk"), AppLocaleRepositoryImpl(app).desiredLocale)
         assertEquals(slovak.getString(R.string.OverPassOnboarding1Title), screen.text(R.id.tv_title))
 
         screen.go("tap btn_next")
@@ -77,7 +77,7 @@ class OnboardingLanguageJobTest {
         screen.go("tap " + app.getString(R.string.SettingsLanguageChangeDoneButton))
 
         assertTrue(screen.fragment() is SideMenuFragment)
-        assertEquals(Locale("sk"), LocaleManager2(app).desiredLocale)
+        assertEquals(Locale("sk"), AppLocaleRepositoryImpl(app).desiredLocale)
         val first = screen.activity.findViewById<TextView>(R.id.tv_title)
         assertEquals(slovak.getString(R.string.OP_SideMenuLanguageChange), first.text.toString())
     }

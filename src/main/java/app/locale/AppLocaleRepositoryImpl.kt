@@ -10,7 +10,7 @@ import java.util.Locale
  * Stores the chosen locale as a BCP 47 language tag, so a saved value round-trips through
  * forLanguageTag.
  */
-class LocaleManager2 constructor(private val context: Context) :
+class AppLocaleRepositoryImpl constructor(private val context: Context) :
     AppLocaleRepository {
 
     val preferences: SharedPreferences by lazy {
