@@ -3,7 +3,7 @@ package sk.it.app.debug
 import androidx.navigation.fragment.navArgs
 import app.debug.args.OverPassDebugResultFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.navigation.ActionOnlyNavDirections as a
+import androidx.navigation.ActionOnlyNavDirections
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.overpass.R
 
@@ -22,6 +22,6 @@ class OverPassDebugResultFragment: Hilt_OverPassDebugResultFragment() {
      * Rescanning goes back to the debug QR reader instead of popping the back stack.
      */
     override fun onRescanRequested() {
-        navigateTo(a(R.id.action_resultDebugFragment_to_qrReaderDebugVerificationFragment))
+        navigateTo(ActionOnlyNavDirections(R.id.action_resultDebugFragment_to_qrReaderDebugVerificationFragment))
     }
 }

@@ -22,11 +22,11 @@ import ui.base.FragmentLambda
 import ui.base.TransitionLambda
 import dispatch.android.lifecycle.DispatchLifecycleScope
 import dispatch.android.lifecycle.internal.DispatchLifecycleScopeStore
-import androidx.activity.OnBackPressedCallback as d
-import androidx.navigation.Navigation as e
-import androidx.navigation.NavBackStackEntry as i
-import androidx.navigation.NavDirections as o
-import androidx.navigation.Navigator as v
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.Navigation
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigator
 import dev.chrisbanes.insetter.applyInsetter
 import sk.it.overpass.R
 
@@ -45,7 +45,7 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
     /**
      * Handles the back press of this screen.
      */
-    lateinit var onBackPressedHandler: d
+    lateinit var onBackPressedHandler: OnBackPressedCallback
 
     /**
      * Setup Views UI.
@@ -183,19 +183,19 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
         }
 
         // Checks the Dismissible state to allow the Dismissible Behaviour for a Screen.
-        onBackPressedHandler = object : d((this is Dismissible) || handlesBackPress) {
+        onBackPressedHandler = object : OnBackPressedCallback((this is Dismissible) || handlesBackPress) {
             override fun handleOnBackPressed() {
                 // True when only navigation graphs are left below the current destination
                 val isSingle = tryOrNull {
                     var result = false
                     getNavActivity()?.let { navActivity ->
                         val navHostFragmentId = navActivity.getTransitionAnimationId() ?: 0
-                        val iterator = e.findNavController(navActivity, navHostFragmentId).backStack.descendingIterator()
+                        val iterator = Navigation.findNavController(navActivity, navHostFragmentId).backStack.descendingIterator()
                         // Skips the current destination
                         if (iterator.hasNext()) {
                             iterator.next()
                         }
-                        var previous: i? = null
+                        var previous: NavBackStackEntry? = null
                         while (iterator.hasNext()) {
                             val current = iterator.next()
                             if (current.destination !is androidx.navigation.NavGraph) {
@@ -260,9 +260,9 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
     }
 
     fun navigateTo(
-        directions: o,
+        directions: NavDirections,
         navOptions: BaseActivity2.TransitionType = BaseActivity2.TransitionType.SiblingTransition,
-        navigatorExtras: v.Extras? = null,
+        navigatorExtras: Navigator.Extras? = null,
         withBack: Boolean = true
     ) {
         getNavActivity()?.let { navActivity ->
@@ -289,7 +289,7 @@ abstract class ArchBusinessBaseFragment : Fragment(), StateSource {
      * action's own pop rule of the graph applies; singleTop keeps a screen from stacking on itself.
      */
     fun navigate(
-        directions: o,
+        directions: NavDirections,
         transitionType: BaseActivity2.TransitionType = BaseActivity2.TransitionType.SiblingTransition,
         popUp: Boolean = false,
         singleTop: Boolean = true

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.sidemenu.viewmodel.SideMenuItem
 import app.flows.sidemenu.inject.ActionSideMenuFragmentToSideMenuInfoFragment
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.navigation.ActionOnlyNavDirections as a
+import androidx.navigation.ActionOnlyNavDirections
 import sk.it.overpass.R
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class SideMenuFragment : Hilt_SideMenuFragment() {
     //
 
     override fun onHelpdeskSelected() {
-        navigateTo(a(R.id.action_sideMenuFragment_to_helpdeskFragment))
+        navigateTo(ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_helpdeskFragment))
     }
 
     /**
@@ -61,7 +61,7 @@ class SideMenuFragment : Hilt_SideMenuFragment() {
      * Closing the menu leads to the language screen.
      */
     override fun onMenuClosed() {
-        navigateTo(a(R.id.action_sideMenuFragment_to_changeLanguageFragment))
+        navigateTo(ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_changeLanguageFragment))
     }
 
     override fun onMenuReset() {
