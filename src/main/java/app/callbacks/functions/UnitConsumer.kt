@@ -1,10 +1,10 @@
 package app.callbacks.functions
 
-import androidx.viewbinding.ViewBinding as a
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shared no-op function that ignores its argument.
  */
-object UnitConsumer : (a) -> Unit {
-    override fun invoke(p1: a) {}
+object UnitConsumer : (ViewBinding) -> Unit {
+    override fun invoke(p1: ViewBinding) {}
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.ui.state.observe.extensions.observeEvents
 import app.core.ui.state.observe.extensions.observeViewState
-import androidx.lifecycle.MutableLiveData as u
+import androidx.lifecycle.MutableLiveData
 import app.binder.clicksThrottledNextButton
 import app.binder.show
 import app.text.spans.SpannableFormatter.SpanParams as SpanArgument
@@ -49,7 +49,7 @@ abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment<FragmentAppError
                 key.java.isAssignableFrom(MissingKeysViewState::class.java)
                         || key == MissingKeysViewState::class
             }
-            ?.second as? u<MissingKeysViewState>
+            ?.second as? MutableLiveData<MissingKeysViewState>
 
         // A missing stream is only logged; the null still reaches observeViewState below, and
         // nothing here stops rendering.
