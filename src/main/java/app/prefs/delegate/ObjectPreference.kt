@@ -2,9 +2,9 @@ package app.prefs.delegate
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import com.chibatching.kotpref.Kotpref as c
+import com.chibatching.kotpref.Kotpref
 import com.chibatching.kotpref.execute
-import com.chibatching.kotpref.pref.AbstractPref as a
+import com.chibatching.kotpref.pref.AbstractPref
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
@@ -17,13 +17,13 @@ internal class ObjectPreference<T : Any>(
     private val defaultValue: T? = null,
     override val key: String? = null,
     private val commit: Boolean = false
-) : a<T?>() {
+) : AbstractPref<T?>() {
     override fun getFromPreference(property: KProperty<*>, preference: SharedPreferences): T? {
         // A missing entry yields null rather than defaultValue; defaultValue applies only when
         // stored JSON decodes to null.
         return preference.getString(key ?: property.name, null)?.let {
             // Fails with IllegalStateException if no Moshi instance is available.
-            checkNotNull(c.createMoshi()) { "Moshi has not been set to Kotpref" }
+            checkNotNull(Kotpref.createMoshi()) { "Moshi has not been set to Kotpref" }
                 .adapter<T>(targetType.java).fromJson(it) ?: defaultValue
         }
     }
@@ -43,6 +43,6 @@ internal class ObjectPreference<T : Any>(
      * A null value is passed to the adapter as is; the resulting string is stored as returned.
      */
     fun toJson(value: T?): String? {
-        return checkNotNull(c.createMoshi()) { "Moshi has not been set to Kotpref" }.adapter<T>(targetType.java).toJson(value)
+        return checkNotNull(Kotpref.createMoshi()) { "Moshi has not been set to Kotpref" }.adapter<T>(targetType.java).toJson(value)
     }
 }

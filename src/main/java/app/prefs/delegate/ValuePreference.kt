@@ -2,9 +2,9 @@ package app.prefs.delegate
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import com.chibatching.kotpref.Kotpref as c
+import com.chibatching.kotpref.Kotpref
 import com.chibatching.kotpref.execute
-import com.chibatching.kotpref.pref.AbstractPref as a
+import com.chibatching.kotpref.pref.AbstractPref
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
@@ -17,7 +17,7 @@ internal class ValuePreference<T : Any>(
     private val defaultValue: T,
     override val key: String? = null,
     private val commit: Boolean = false
-) : a<T>() {
+) : AbstractPref<T>() {
 
     /**
      * Both a missing entry and JSON that decodes to null fall back to defaultValue.
@@ -26,7 +26,7 @@ internal class ValuePreference<T : Any>(
         val json = preference.getString(key ?: property.name, null)
         return if (json != null) {
             // Fails with IllegalStateException if no Moshi instance is available.
-            checkNotNull(c.createMoshi()) { "Moshi has not been set to Kotpref" }
+            checkNotNull(Kotpref.createMoshi()) { "Moshi has not been set to Kotpref" }
                 .adapter<T>(targetType.java).fromJson(json)
         } else {
             null
@@ -45,5 +45,5 @@ internal class ValuePreference<T : Any>(
     }
 
     fun toJson(value: T): String? =
-        checkNotNull(c.createMoshi()) { "Moshi has not been set to Kotpref" }.adapter<T>(targetType.java).toJson(value)
+        checkNotNull(Kotpref.createMoshi()) { "Moshi has not been set to Kotpref" }.adapter<T>(targetType.java).toJson(value)
 }
