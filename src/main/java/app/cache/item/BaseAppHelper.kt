@@ -27,11 +27,11 @@ import io.github.pandulapeter.beagle.modules.ForceCrashButtonModule
 import io.github.pandulapeter.beagle.modules.HeaderModule
 import io.github.pandulapeter.beagle.modules.KeylineOverlaySwitchModule
 import io.github.pandulapeter.beagle.modules.LogListModule
-import io.github.pandulapeter.beagle.modules.NetworkLogListModule as n_2
-import io.github.pandulapeter.beagle.modules.ScreenCaptureToolboxModule as o
-import io.github.pandulapeter.beagle.modules.SingleSelectionListModule as t
-import io.github.pandulapeter.beagle.modules.SwitchModule as v
-import io.github.pandulapeter.beagle.modules.TextModule as w
+import io.github.pandulapeter.beagle.modules.NetworkLogListModule
+import io.github.pandulapeter.beagle.modules.ScreenCaptureToolboxModule
+import io.github.pandulapeter.beagle.modules.SingleSelectionListModule
+import io.github.pandulapeter.beagle.modules.SwitchModule
+import io.github.pandulapeter.beagle.modules.TextModule
 import shared.android.core.base.extensions.context.getAppVersion
 import unnamed.DebugToastAction
 
@@ -76,7 +76,7 @@ abstract class BaseAppHelper(
         beagle.set(
             *listOf(
                 HeaderModule("OverPass", String.format("%s %s", versionName, versionCode), "release"),
-                t(
+                SingleSelectionListModule(
                     "Environment",
                     configProvider.getAppConfig().networkConfig().environments()
                         .map {
@@ -93,13 +93,13 @@ abstract class BaseAppHelper(
             ).toTypedArray(),
             *createSection("Logs").toTypedArray(),
             *listOf(
-                v(
+                SwitchModule(
                     "ViewModel logs",
                     DebugConfig.debugEnabled,
                     action = DebugToggleHandler,
                 ),
                 LogListModule(),
-                n_2(),
+                NetworkLogListModule(),
                 LogListModule(
                     "Analytics".label(),
                     tag = LogTag.Analytics.label,
@@ -108,7 +108,7 @@ abstract class BaseAppHelper(
                     "Fcm token".label(),
                     tag = LogTag.Fcm.label,
                 ),
-                w(
+                TextModule(
                     "Clear all logs",
                     action = NoOpAction,
                 ),
@@ -117,33 +117,33 @@ abstract class BaseAppHelper(
             *listOf(
                 KeylineOverlaySwitchModule(),
                 AnimationDurationSwitchModule(),
-                o(),
-                w(
+                ScreenCaptureToolboxModule(),
+                TextModule(
                     "Show layout bounds",
-                    w.Type.NORMAL,
+                    TextModule.Type.NORMAL,
                     action = ShowLayoutBoundsAction(this),
                 ),
             ).toTypedArray(),
             *createSection("Business tools").toTypedArray(),
             *listOfNotNull(
-                v(
+                SwitchModule(
                     "Show String Keys",
                     persistentAppPreferences.isFirstRun,
                     action = ShowToastOnChange(this),
                 ),
-                w(
+                TextModule(
                     "Debug verification",
-                    w.Type.BUTTON,
+                    TextModule.Type.BUTTON,
                     action = DebugToastAction(0, this),
                 ),
-                w(
+                TextModule(
                     "Import from server",
-                    w.Type.BUTTON,
+                    TextModule.Type.BUTTON,
                     action = DebugToastAction(1, this),
                 ),
-                w(
+                TextModule(
                     "Clear certs",
-                    w.Type.BUTTON,
+                    TextModule.Type.BUTTON,
                     action = DeleteCertsAction(this),
                 ).nullIfFalse(
                     false,
@@ -151,14 +151,14 @@ abstract class BaseAppHelper(
             ).toTypedArray(),
             *createSection("Info").toTypedArray(),
             *listOf(
-                w(
+                TextModule(
                     "Share Device logs",
-                    w.Type.BUTTON,
+                    TextModule.Type.BUTTON,
                     action = ShareLogsAction,
                 ),
                 DeviceInfoModule(),
-                AppInfoButtonModule(type = w.Type.NORMAL),
-                DeveloperOptionsButtonModule(type = w.Type.NORMAL),
+                AppInfoButtonModule(type = TextModule.Type.NORMAL),
+                DeveloperOptionsButtonModule(type = TextModule.Type.NORMAL),
                 ForceCrashButtonModule(),
             ).toTypedArray(),
         )
@@ -235,7 +235,7 @@ abstract class BaseAppHelper(
     open fun createSection(title: String): List<Module<*>> {
         return listOf(
             DividerModule(),
-            w(title, w.Type.SECTION_HEADER),
+            TextModule(title, TextModule.Type.SECTION_HEADER),
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.cache.item
 
-import io.github.pandulapeter.beagle.common.configuration.Text as r
-import io.github.pandulapeter.beagle.common.contracts.BeagleListItemContract as i
+import io.github.pandulapeter.beagle.common.configuration.Text
+import io.github.pandulapeter.beagle.common.contracts.BeagleListItemContract
 
 /**
  * Pairs any value with the title the interface requires, so items can share one container type.
  */
-data class GenericItem<T>(override val title: r, val item: T) : i
+data class GenericItem<T>(override val title: Text, val item: T) : BeagleListItemContract
