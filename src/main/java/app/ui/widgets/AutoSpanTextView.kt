@@ -19,7 +19,7 @@ import app.theme.ThemeSet
 import app.theme.mapper.ThemeMapper
 import app.ui.theme.TextTheme
 import design.tokens.ColorTheme as DefaultThemeProvider
-import androidx.appcompat.widget.AppCompatTextView as a0
+import androidx.appcompat.widget.AppCompatTextView
 import sk.it.utils.StringResource
 import unnamed.SpanProvider
 
@@ -29,7 +29,7 @@ private const val END = "]]>"
 abstract class AutoSpanTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet,
-) : a0(context, attrs), ThemeMapper<TextTheme> {
+) : AppCompatTextView(context, attrs), ThemeMapper<TextTheme> {
 
     init {
         executePreservingEditMode(

@@ -3,9 +3,9 @@
 package app.ui.widgets
 
 import app.theme.mapper.ThemeMapper
-import androidx.appcompat.widget.ActionMenuView as g_2
+import androidx.appcompat.widget.ActionMenuView
 
 /**
  * Both constructor arguments are null; theming goes through ThemeMapper<Any>.
  */
-abstract class BaseSkinnedView protected constructor() : g_2(null, null), ThemeMapper<Any>
+abstract class BaseSkinnedView protected constructor() : ActionMenuView(null, null), ThemeMapper<Any>

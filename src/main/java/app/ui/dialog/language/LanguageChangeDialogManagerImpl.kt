@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import androidx.appcompat.widget.AppCompatTextView as a0
+import androidx.appcompat.widget.AppCompatTextView
 import sk.it.overpass.R
 import sk.it.utils.StringResource
 import timber.log.Timber
@@ -142,7 +142,7 @@ class LanguageChangeDialogManagerImpl(
                     }.onFailure { Timber.e(it); Providers.instance?.setSubtitleProvider { "$dialog" } }
 
                     runCatching {
-                        findViewById<a0>(R.id.skit_btn_main_action)?.apply {
+                        findViewById<AppCompatTextView>(R.id.skit_btn_main_action)?.apply {
                             this.setViewEnabled()
                             this.setText(buttonTitle.resolve(dialog?.activity))
                             this.setOnClickListener(
