@@ -34,7 +34,7 @@ class TrustListSignatureVerifier(private val signingManager: SigningManagerImpl)
 
     private fun verifySign1Message(sign1Message: Sign1Message, verificationResult: VerificationResult): ByteArray {
         try {
-            val kidByeArray = sign1Message.findAttribute(HeaderKeys.KID.AsCBOR(), 7)?.GetByteString() ?: throw IllegalArgumentException("kid")
+            val kidBytes = sign1Message.findAttribute(HeaderKeys.KID.AsCBOR(), 7)?.GetByteString() ?: throw IllegalArgumentException("kid")
 
             val trustList = signingManager.persistentAppPreferences.trustList2
 
@@ -42,14 +42,14 @@ class TrustListSignatureVerifier(private val signingManager: SigningManagerImpl)
 
                 val wrappedCert = signingManager.wrapCertificate(it.rawdata)
                 val cf = CertificateFactory.getInstance("X.509")
-                val spl = cf.generateCertificate(ByteArrayInputStream(wrappedCert.toByteArray()))
+                val certificate = cf.generateCertificate(ByteArrayInputStream(wrappedCert.toByteArray()))
                 val md = MessageDigest.getInstance("SHA-256")
-                md.update(spl.encoded)
-                val onRoller = md.digest()
+                md.update(certificate.encoded)
+                val certificateHash = md.digest()
                 // the KID is the first 8 bytes of the certificate's SHA-256 hash
-                val hashbase = Arrays.copyOf(onRoller, 8)
-                if (Arrays.equals(kidByeArray, hashbase)) {
-                    val verify = sign1Message.validate(OneKey(spl.publicKey, null))
+                val certificateKid = Arrays.copyOf(certificateHash, 8)
+                if (Arrays.equals(kidBytes, certificateKid)) {
+                    val verify = sign1Message.validate(OneKey(certificate.publicKey, null))
                     if (verify) {
                         return sign1Message.GetContent()
                     }
