@@ -128,16 +128,16 @@ public final class ExtensionsKt2 {
         // Prefers the given name and falls back to its transliteration when it is null, so the
         // result is null only when both are null.
         Person person = greenCertificate.getSubject();
-        String c_3 = person.getGivenName();
-        return c_3 == null ? person.getGivenNameTransliterated() : c_3;
+        String givenName = person.getGivenName();
+        return givenName == null ? person.getGivenNameTransliterated() : givenName;
     }
 
     public static final String getLastName(GreenCertificate greenCertificate) {
         Intrinsics.checkNotNullParameter(greenCertificate, "$this$getLastName");
         // Same fallback rule as getFirstName, with the family name preferred over its transliteration.
         Person person = greenCertificate.getSubject();
-        String a_4 = person.getFamilyName();
-        return a_4 == null ? person.getFamilyNameTransliterated() : a_4;
+        String familyName = person.getFamilyName();
+        return familyName == null ? person.getFamilyNameTransliterated() : familyName;
     }
 
     /**

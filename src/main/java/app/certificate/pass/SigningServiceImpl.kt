@@ -266,14 +266,14 @@ internal class SigningServiceImpl(
         )
         // Each weak indicator below adds one point. Only two or more points mark an emulator, so a
         // single matching property is not enough.
-        var goldfish: Int = if (detect) 1 else 0
-        if (Build.MANUFACTURER == "unknown") goldfish++
+        var emulatorScore: Int = if (detect) 1 else 0
+        if (Build.MANUFACTURER == "unknown") emulatorScore++
         if (Build.BRAND == "generic" ||
             Build.BRAND.equals("android", true) ||
             Build.BRAND == "generic_arm64" ||
             Build.BRAND == "generic_x86" ||
-            Build.BRAND == "generic_x86_64") goldfish++
-        if (Build.DEVICE in listOf("generic", "generic_arm64", "generic_x86", "generic_x86_64", "vbox86p")) goldfish++
+            Build.BRAND == "generic_x86_64") emulatorScore++
+        if (Build.DEVICE in listOf("generic", "generic_arm64", "generic_x86", "generic_x86_64", "vbox86p")) emulatorScore++
         if (Build.MODEL in listOf(
                 "sdk",
                 "Android SDK built for arm64",
@@ -281,11 +281,11 @@ internal class SigningServiceImpl(
                 "Android SDK built for x86",
                 "Android SDK built for x86_64"
             )
-        ) goldfish++
-        if (Build.HARDWARE == "ranchu") goldfish++
+        ) emulatorScore++
+        if (Build.HARDWARE == "ranchu") emulatorScore++
         if (Build.FINGERPRINT.contains("sdk_google_phone_arm64") ||
             Build.FINGERPRINT.contains("sdk_google_phone_armv7")
-        ) goldfish++
+        ) emulatorScore++
 
         val isEmulator = when {
             Build.FINGERPRINT.startsWith("generic") ||
@@ -316,7 +316,7 @@ internal class SigningServiceImpl(
                     "google_sdk" == Build.PRODUCT -> {
                 true
             }
-            goldfish >= 2 -> {
+            emulatorScore >= 2 -> {
                 true
             }
             else -> null

@@ -71,7 +71,7 @@ class HighlightLinkMovementMethod : LinkMovementMethod() {
 
         val layout = textView.layout
         val line = layout.getLineForVertical(y)
-        val off = layout.getOffsetForHorizontal(line, x.toFloat())
+        val offset = layout.getOffsetForHorizontal(line, x.toFloat())
 
         lineBounds.left = layout.getLineLeft(line)
         lineBounds.top = layout.getLineTop(line).toFloat()
@@ -82,7 +82,7 @@ class HighlightLinkMovementMethod : LinkMovementMethod() {
         // The offset is snapped to the nearest character, so touches past the end of a short line
         // only count inside the line's real bounds.
         if (lineBounds.contains(x.toFloat(), y.toFloat())) {
-            val spans = text.getSpans(off, off, ClickableSpan::class.java)
+            val spans = text.getSpans(offset, offset, ClickableSpan::class.java)
             for (possibleSpan in spans) {
                 if (possibleSpan is ClickableSpan) {
                     span = possibleSpan

@@ -14,9 +14,9 @@ internal class OpenSyncSettingsAction(
 ): () -> Unit {
     
     override fun invoke() {
-        val open = Intent(Settings.ACTION_SYNC_SETTINGS)
+        val intent = Intent(Settings.ACTION_SYNC_SETTINGS)
         // startActivity needs the fragment to be attached; calling it when detached throws
         // IllegalStateException.
-        host.startActivity(open)
+        host.startActivity(intent)
     }
 }

@@ -276,15 +276,15 @@ class ResultViewModel(
                 )
             ) ?: false
         } else {
-            val a = connectivityManager.activeNetwork
-            val cap = connectivityManager.getNetworkCapabilities(a)
+            val activeNetwork = connectivityManager.activeNetwork
+            val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
             // Only cellular, Wi-Fi, Ethernet and VPN transports count; a network with no
             // capabilities, or any other transport, is treated as offline.
-            cap != null && (
-                    cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                            cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                            cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
-                            cap.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+            capabilities != null && (
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
                     )
         }
     }

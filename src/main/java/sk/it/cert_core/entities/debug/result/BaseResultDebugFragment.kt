@@ -85,12 +85,12 @@ abstract class BaseResultDebugFragment : Hilt_BaseResultDebugFragment<FragmentRe
                 val jsonWriter = JsonWriter.of(jsonBuffer)
                 // The previous indent is saved and restored in the finally block, so the writer is
                 // left as it was even if serialization throws.
-                val s = jsonWriter.indent ?: ""
+                val previousIndent = jsonWriter.indent ?: ""
                 jsonWriter.indent = "    "
                 try {
                     jsonAdapter.toJson(jsonWriter, cert)
                 } finally {
-                    jsonWriter.indent = s
+                    jsonWriter.indent = previousIndent
                 }
             } catch (e: IOException) {
                 // Writing to an in-memory Buffer is not expected to fail, so an IOException is
