@@ -11,12 +11,12 @@ import sk.it.utils.StringResource
 class EditTextAttributesReader(val owner: EditTextInitializer) : (TypedArray) -> Unit {
 
     override fun invoke(array: TypedArray) {
-        val s = array.getInt(4, 0)
+        val gravity = array.getInt(4, 0)
         // A gravity of 0 keeps the EditText's default rather than clearing it.
-        if (s > 0) {
-            owner.layout.customViewBinding.etInput.gravity = s
+        if (gravity > 0) {
+            owner.layout.customViewBinding.etInput.gravity = gravity
         }
-        val r = owner.layout.customViewBinding
+        val binding = owner.layout.customViewBinding
         var resId: Int = array.getResourceId(0, 0)
         if (resId > 0) {
             owner.layout.setInputHint(StringResource.StringIdResource(resId))
@@ -28,13 +28,13 @@ class EditTextAttributesReader(val owner: EditTextInitializer) : (TypedArray) ->
             }
         }
 
-        r.etInput.inputType = array.getInt(2, 0)
-        r.etInput.imeOptions = array.getInt(3, 0)
+        binding.etInput.inputType = array.getInt(2, 0)
+        binding.etInput.imeOptions = array.getInt(3, 0)
         resId = array.getInt(1, 0)
         // A max length of 0 adds no filter; any positive value appends a LengthFilter to the
         // existing filters.
         if (resId != 0) {
-            r.etInput.filters += InputFilter.LengthFilter(resId)
+            binding.etInput.filters += InputFilter.LengthFilter(resId)
         }
         // The end icon stays enabled unless the attribute is set to false.
         owner.layout.endIconEnabled = array.getBoolean(5, true)

@@ -10,15 +10,15 @@ class IconTextAttributeConsumer(owner: AlertCardAttributeReader): (TypedArray) -
 {
     private val owner: AlertCardView = owner.owner
 
-    override fun invoke(a: TypedArray)
+    override fun invoke(array: TypedArray)
     {
         // Only positive resource IDs are applied, so absent attributes keep the current values.
-        a.getResourceId(0, 0).let { icon ->
+        array.getResourceId(0, 0).let { icon ->
             if (icon > 0)
                 owner.setIconResource(icon)
         }
 
-        a.getResourceId(1, 0).let { stringId ->
+        array.getResourceId(1, 0).let { stringId ->
             if (stringId > 0)
                 owner.setText(StringResource.StringIdResource(stringId))
         }

@@ -8,10 +8,10 @@ import sk.it.utils.StringResource
  */
 class TitleAttributeConsumer(private val owner: SkinnableToolbar) : (TypedArray) -> Unit
 {
-    override fun invoke(a: TypedArray)
+    override fun invoke(array: TypedArray)
     {
         // A resource ID of 0 (missing attribute) leaves the title unchanged.
-        a.getResourceId(0, 0).let { id ->
+        array.getResourceId(0, 0).let { id ->
             if (id > 0)
                 owner.setTitle(StringResource.StringIdResource(id))
         }

@@ -11,9 +11,9 @@ import sk.it.overpass.R
  */
 class TitleMarginAdjuster(private val owner: SkinnableToolbar) : (TypedArray) -> Unit
 {
-    override fun invoke(a: TypedArray)
+    override fun invoke(array: TypedArray)
     {
-        if (a.getBoolean(0, false))
+        if (array.getBoolean(0, false))
         {
             with(SkinnableToolbar.getBinding(owner).label.layoutParams)
             {
