@@ -11,25 +11,25 @@ class LegendStyles : TextThemeProvider2 {
 
     init {
         // Each of the three checks guards its own non-null assertion; only the first can find the
-        // cache empty, so c, c2 and c3 are the same object.
+        // cache empty, so bodyColors, overlineColors and styleColors are the same object.
         if (app.colorfilter.ColorUtils.colorCache == null) {
             app.colorfilter.ColorUtils.colorCache = design.tokens.ColorTheme(app.colorfilter.ColorMode.NORMAL)
         }
-        val c = app.colorfilter.ColorUtils.colorCache!!
-        val bodyC = c.textPrimary
+        val bodyColors = app.colorfilter.ColorUtils.colorCache!!
+        val bodyTextColor = bodyColors.textPrimary
         if (app.colorfilter.ColorUtils.colorCache == null) {
             app.colorfilter.ColorUtils.colorCache = design.tokens.ColorTheme(app.colorfilter.ColorMode.NORMAL)
         }
-        val c2 = app.colorfilter.ColorUtils.colorCache!!
-        val overline = c2.textWarning
+        val overlineColors = app.colorfilter.ColorUtils.colorCache!!
+        val overline = overlineColors.textWarning
         if (app.colorfilter.ColorUtils.colorCache == null) {
             app.colorfilter.ColorUtils.colorCache = design.tokens.ColorTheme(app.colorfilter.ColorMode.NORMAL)
         }
-        val c3 = app.colorfilter.ColorUtils.colorCache!!
+        val styleColors = app.colorfilter.ColorUtils.colorCache!!
         // Only the grey body colour reaches styles; the primary and warning colours read above go
         // unused.
         styles = app.ui.theme.TextTheme(
-            bodyColor = c3.textGray,
+            bodyColor = styleColors.textGray,
             overlineColor = null,
             captionColor = null,
             fontStyle = null
