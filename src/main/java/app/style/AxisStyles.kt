@@ -12,12 +12,11 @@ class AxisStyles : ThemeMarker {
 
     init {
         val initializer = ThemeInitializer()
-        // Fills the shared colour cache in normal mode when nothing has set it, so the non-null
-        // assertion below cannot fail.
+        // Fills the shared colour cache in normal mode when nothing has set it.
         if (ColorUtils.colorCache == null) {
             ColorUtils.colorCache = ColorTheme(ColorMode.NORMAL)
         }
-        val colors = ColorUtils.colorCache!!
+        val colors = ColorUtils.colorCache
 
         model = SpanTheme(
             style = colors.textPrimary

@@ -14,16 +14,16 @@ class BarStyles : ImageThemes {
         if (ColorUtils.colorCache == null) {
             ColorUtils.colorCache = ColorTheme(ColorMode.NORMAL)
         }
-        val colors = ColorUtils.colorCache!!
+        val colors = ColorUtils.colorCache
         // The warning colour and the P400 read are never stored; only the lookups and the cache
         // fill take effect.
         val warn = colors.alertWarning
         // The cache was filled just above, so this second check finds it set and the later
-        // assertion reads the same object.
+        // read gets the same object.
         if (ColorUtils.colorCache == null) {
             ColorUtils.colorCache = ColorTheme(ColorMode.NORMAL)
         }
-        val color = ColorUtils.colorCache!!
+        val color = ColorUtils.colorCache
 
         color.primaryP400
     }

@@ -18,7 +18,7 @@ class GridStyles : ProgressBarThemeProvider {
         if (ColorUtils.colorCache == null) {
             ColorUtils.colorCache = ColorTheme(ColorMode.NORMAL)
         }
-        val colors = ColorUtils.colorCache!!
+        val colors = ColorUtils.colorCache
 
         // Only the start colour is set; end colour and gradient style stay null.
         styles = ProgressBarTheme(

@@ -10,22 +10,22 @@ class LegendStyles : TextThemeProvider2 {
     private val helper = DefaultTextThemeProvider()
 
     init {
-        // Each of the three checks guards its own non-null assertion; only the first can find the
+        // Each of the three checks guards its own read; only the first can find the
         // cache empty, so bodyColors, overlineColors and styleColors are the same object.
         if (app.colorfilter.ColorUtils.colorCache == null) {
             app.colorfilter.ColorUtils.colorCache = design.tokens.ColorTheme(app.colorfilter.ColorMode.NORMAL)
         }
-        val bodyColors = app.colorfilter.ColorUtils.colorCache!!
+        val bodyColors = app.colorfilter.ColorUtils.colorCache
         val bodyTextColor = bodyColors.textPrimary
         if (app.colorfilter.ColorUtils.colorCache == null) {
             app.colorfilter.ColorUtils.colorCache = design.tokens.ColorTheme(app.colorfilter.ColorMode.NORMAL)
         }
-        val overlineColors = app.colorfilter.ColorUtils.colorCache!!
+        val overlineColors = app.colorfilter.ColorUtils.colorCache
         val overline = overlineColors.textWarning
         if (app.colorfilter.ColorUtils.colorCache == null) {
             app.colorfilter.ColorUtils.colorCache = design.tokens.ColorTheme(app.colorfilter.ColorMode.NORMAL)
         }
-        val styleColors = app.colorfilter.ColorUtils.colorCache!!
+        val styleColors = app.colorfilter.ColorUtils.colorCache
         // Only the grey body colour reaches styles; the primary and warning colours read above go
         // unused.
         styles = app.ui.theme.TextTheme(

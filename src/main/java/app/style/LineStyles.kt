@@ -49,13 +49,13 @@ class LineStyles : ViewThemeSet {
         if (ColorUtils.colorCache == null) {
             ColorUtils.colorCache = ColorTheme(ColorMode.NORMAL)
         }
-        val colors = ColorUtils.colorCache!!
+        val colors = ColorUtils.colorCache
 
         val commonBorder = colors.neutralN200
         if (ColorUtils.colorCache == null) {
             ColorUtils.colorCache = ColorTheme(ColorMode.NORMAL)
         }
-        val nextPoint = ColorUtils.colorCache!!.primaryP500
+        val nextPoint = ColorUtils.colorCache.primaryP500
         val focusPoint = Palette.darkGrey
     }
 
