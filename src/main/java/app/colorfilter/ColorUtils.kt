@@ -38,7 +38,7 @@ internal object ColorUtils {
      */
     fun getColorCache(): ColorTokens {
         if (colorCache == null) colorCache = ColorTheme(ColorMode.NORMAL)
-        return colorCache!!
+        return colorCache
     }
 
     /**
@@ -47,7 +47,7 @@ internal object ColorUtils {
      */
     fun getFilterCache(): TextStyleTokens {
         if (filterCache == null) filterCache = TextStyleTheme()
-        return filterCache!!
+        return filterCache
     }
 
     fun modifyColor(colour: String?, colorModification: ColorMode): Int? {

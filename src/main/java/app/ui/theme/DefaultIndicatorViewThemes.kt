@@ -21,8 +21,8 @@ open class DefaultIndicatorViewThemes: IndicatorViewThemes {
         if (ColorUtils.cachedColorTheme == null){ ColorUtils.cachedColorTheme = ColorTheme(ColorMode.NORMAL) }
         // Both colors come from the same cached theme, so they always match a single color mode.
         indicatorViewTheme = ViewPagerIndicatorViewTheme(
-            selectedColor = ColorUtils.cachedColorTheme!!.primaryP400,
-            dotsColor = ColorUtils.cachedColorTheme!!.neutralWhite40
+            selectedColor = ColorUtils.cachedColorTheme.primaryP400,
+            dotsColor = ColorUtils.cachedColorTheme.neutralWhite40
         )
     }
 

@@ -18,9 +18,9 @@ open class RecyclerViewThemes : RecyclerViewThemeProvider{
 
     private val animatedTheme = RecyclerViewTheme(
         backgroundColor = with(ColorUtils) {
-            // Creates themeCache in NORMAL mode on first use so the !! below cannot fail.
+            // Creates themeCache in NORMAL mode on first use.
             if (themeCache == null) { themeCache = ColorTheme(ColorMode.NORMAL) }
-            themeCache!!.primaryP100
+            themeCache.primaryP100
         },
         itemAnimator = RecyclerItemAnimatorStyle(animator = FadeInAnimator(AccelerateInterpolator()))
     )

@@ -17,11 +17,11 @@ open class SwitchThemes: FrameThemeProvider {
         // The cached color theme is created on first use with the normal color mode, so a theme
         // set built before any mode is chosen falls back to it.
         if (ColorUtils.cachedColorTheme == null){ ColorUtils.cachedColorTheme = ColorTheme(ColorMode.NORMAL) }
-        lightStyle = FrameTheme(ColorUtils.cachedColorTheme!!.primaryP100, null)
+        lightStyle = FrameTheme(ColorUtils.cachedColorTheme.primaryP100, null)
         // Repeats the null check so this read stays safe by itself if the line above is moved or
         // removed.
         if (ColorUtils.cachedColorTheme == null){ ColorUtils.cachedColorTheme = ColorTheme(ColorMode.NORMAL) }
-        darkStyle = FrameTheme(ColorUtils.cachedColorTheme!!.neutralWhite, null)
+        darkStyle = FrameTheme(ColorUtils.cachedColorTheme.neutralWhite, null)
     }
 
     /**

@@ -11,12 +11,12 @@ import design.tokens.ColorTheme
 open class ThemeInitializer: ThemeMarker {
     init {
         with(ColorUtils){
-            // Creates themeCache in NORMAL mode if absent so the !! below cannot fail.
+            // Creates themeCache in NORMAL mode if absent.
             if (themeCache == null) { themeCache = ColorTheme(ColorMode.NORMAL) }
-            themeCache!!.apply {
+            themeCache.apply {
                 neutralN900
                 if (themeCache == null) { themeCache = ColorTheme(ColorMode.NORMAL) }
-                themeCache!!.apply {
+                themeCache.apply {
                     textLight
                     BrandColors.apply {
                         BrandColors.blue

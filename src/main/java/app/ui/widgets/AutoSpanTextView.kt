@@ -134,12 +134,11 @@ abstract class AutoSpanTextView @JvmOverloads constructor(
             // on this path.
             isClickable = true
             movementMethod = LinkMovementMethod.getInstance()
-            // A default provider is installed when none is registered, so the non-null assertion
-            // below cannot fail.
+            // A default provider is installed when none is registered.
             if (ThemeRegistry.themeProvider == null) {
                 ThemeRegistry.themeProvider = DefaultThemeProvider(ColorMode.NORMAL)
             }
-            val provider = ThemeRegistry.themeProvider!!
+            val provider = ThemeRegistry.themeProvider
             provider.otherLink.colorValue?.also {
                 setLinkTextColor(
                     it.toInt()
