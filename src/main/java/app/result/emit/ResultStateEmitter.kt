@@ -66,8 +66,6 @@ class ResultStateEmitter(
             viewModel.log("Stream have no previous value for type ${ResultViewState::class.java.simpleName}")
             return
         }
-        // Smart-casts the non-null value so copy can be called on it.
-        oldValue as ResultViewState
         // Every displayed field is recomputed from the view model, and errorData is cleared so a
         // previous failure is not shown alongside a fresh result.
         val newValue =
@@ -141,7 +139,6 @@ class ResultStateEmitter(
             viewModel.log("Stream have no previous value for type ${ResultViewState::class.java.simpleName}")
             return
         }
-        oldValue as ResultViewState
         // Keeps every other field of the previous state and replaces only errorData, so the last
         // successful content stays in place beneath the error.
         val newValue =

@@ -31,7 +31,7 @@ class ValidityErrorInterceptor : Interceptor {
 				val adapter = moshi.adapter(CertificateValidityResult::class.java)
 				val wrappedAdapter = adapter.serializeNulls()
 				responseObject = wrappedAdapter.lenient()
-					.fromJson(responseBody ?: "") as CertificateValidityResult?
+					.fromJson(responseBody ?: "")
 			} catch (e: Exception) {
 				Timber.e(e)
 				Providers.instance?.setCrashProvider(ExceptionSupplier(e))

@@ -1,7 +1,6 @@
 package sk.it.arch_android_business.design_pattern.vm
 
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
 import app.viewmodel.BaseViewModel
 
 /**
@@ -9,7 +8,7 @@ import app.viewmodel.BaseViewModel
  * that type is registered. On the main thread the value is set at once, elsewhere it is posted.
  */
 inline fun <reified T : Any> BaseViewModel<*>.emitCustomViewState(transform: (T) -> T) {
-    val stream = stateFlows[T::class] as? MutableLiveData<Any>
+    val stream = stateFlows[T::class]
     val last = stream?.value as? T
     if (stream == null || last == null) {
         log("ViewStateStream for type ${T::class.java.simpleName} not found")

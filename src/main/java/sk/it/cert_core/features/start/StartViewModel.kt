@@ -85,5 +85,5 @@ class StartViewModel(
 	private fun findStream(event: StartState): MutableLiveData<UiState>? =
 		eventChannels.toList()
 			.firstOrNull { (type, _) -> type.java.isAssignableFrom(event::class.java) || type == event::class }
-			?.second as? MutableLiveData<UiState>
+			?.second
 }
