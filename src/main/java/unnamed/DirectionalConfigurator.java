@@ -22,13 +22,13 @@ public final class DirectionalConfigurator extends kotlin.jvm.internal.Lambda<ko
     public final kotlin.Unit invoke(InsetterApplyTypeDsl obj) {
         int i2 = this.$switching_field;
         if (i2 == 0) {
-            InsetterApplyTypeDsl builder = (InsetterApplyTypeDsl) obj;
+            InsetterApplyTypeDsl builder = obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
             // The only flag set differs between branches: the fourth flag (bottom) here, the
             // second flag (top) in the end branch.
             builder.margin(false, false, false, true, false, false, false);
         } else if (i2 == 1) {
-            InsetterApplyTypeDsl builder = (InsetterApplyTypeDsl) obj;
+            InsetterApplyTypeDsl builder = obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
             builder.padding(false, true, false, false, false, false, false);
         } else {

@@ -48,20 +48,20 @@ public final class ErrorSuppressor extends kotlin.jvm.internal.Lambda<ErrorData>
                } else {
                   // Rejects a null error with the "it" parameter name before it is discarded; the
                   // error itself never affects the result.
-                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                   // The original error is dropped and only the default error reaches the caller.
                   return ErrorMapper.defaultError();
                }
             } else {
-               kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                return ErrorMapper.defaultError();
             }
          } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
             return ErrorMapper.defaultError();
          }
       } else {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
          return ErrorMapper.defaultError();
       }
    }

@@ -28,7 +28,7 @@ public final class ImportCertErrorMapper extends kotlin.jvm.internal.Lambda<Erro
         if (i2 < 0 || i2 > 3) {
             throw null;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         if (i2 == 0) {
             return new ErrorData(new StringResource.StringIdResource(R.string.ErrorImportCertNotFoundTitle), new StringResource.StringIdResource(R.string.ErrorImportCertNotFoundMessage), ErrorData.ErrorType.ErrorTypeDefault.INSTANCE);
         }

@@ -27,7 +27,7 @@ public final class VerifyCertErrorMapper extends kotlin.jvm.internal.Lambda<Erro
         if (i2 < 0 || i2 > 3) {
             throw null;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         return new ErrorData(new StringResource.StringIdResource(R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(R.string.ErrorVerifyCertNotFoundDescription), ErrorData.ErrorType.ErrorTypeDefault.INSTANCE);
     }
 }
