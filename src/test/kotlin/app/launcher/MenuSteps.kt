@@ -147,7 +147,7 @@ object MenuSteps {
     private fun trustList(): String {
         val prefs = ((context as app.di.ComponentApplication).generatedComponent() as app.di.AppComponent).getPreferences()
         val list = prefs.trustList2 ?: return "no trust list stored"
-        return "trust list stored (${list._status}, ${list.items.size} items, lastUpdated=${prefs.lastUpdated}):\n" +
+        return "trust list stored (${list._status}, ${list.items.size} items, lastChecked=${prefs.lastChecked}, auto-logout seconds=${prefs.lastUpdated}):\n" +
             list.items.joinToString("\n") { "  kid=${it.kid} country=${it.country} time_stamp=${it.timeStamp}" }
     }
 

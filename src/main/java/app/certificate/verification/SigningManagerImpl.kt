@@ -68,7 +68,7 @@ class SigningManagerImpl(
 
     override suspend fun isUpToDate() =
         configProvider.getAppConfig().trustListConfig().useTrustList.not() ||
-                (persistentAppPreferences.trustList2 != null && System.currentTimeMillis() - persistentAppPreferences.lastUpdated < TimeUnit.HOURS.toMillis(
+                (persistentAppPreferences.trustList2 != null && System.currentTimeMillis() - persistentAppPreferences.lastChecked < TimeUnit.HOURS.toMillis(
                     configProvider.getAppConfig().trustListConfig().trustListValidityHours.toLong()
                 ))
 
@@ -107,14 +107,14 @@ class SigningManagerImpl(
     override suspend fun updateTrustList() {
         if (configProvider.getAppConfig().trustListConfig().useTrustList.not()) {
             persistentAppPreferences.trustList2 = null
-            persistentAppPreferences.lastUpdated = System.currentTimeMillis()
+            persistentAppPreferences.lastChecked = System.currentTimeMillis()
             return
         }
 
         try {
             val trustList = verifyApi.getTrustList()
             persistentAppPreferences.trustList2 = trustList
-            persistentAppPreferences.lastUpdated = System.currentTimeMillis()
+            persistentAppPreferences.lastChecked = System.currentTimeMillis()
         } catch (ex: Exception) {
             Timber.treeCount()
             Providers.instance?.setTitleProvider { "Failed to update trustList" }

@@ -8,8 +8,8 @@ import app.remoteconfig.getValueOrDefault
 import sk.it.cert_core.config.static_config.models.AutoLogoutConfig
 
 /**
- * Combines the remote timeout, defaulting to 60 seconds, with the stored last-update time read
- * from preferences on every call.
+ * Combines the remote timeout, defaulting to 60 seconds, with the stored custom timeout in seconds
+ * read from preferences on every call.
  */
 internal class AutoLogoutConfigLoader(private val source: RemoteConfigSource, private val timeProvider: AppPreferences) : () -> AutoLogoutConfig {
     override fun invoke(): AutoLogoutConfig = AutoLogoutConfig(

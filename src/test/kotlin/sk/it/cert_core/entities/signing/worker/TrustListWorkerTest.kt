@@ -17,7 +17,8 @@ import sk.it.app.flows.RunningApp
 /**
  * The background trust-list refresh: the start-up path enqueues the periodic worker; run through
  * WorkManager with the app's configuration (the injected worker factory), it goes to the foreground
- * with its notification and stores the stub server's trust list in place of a stale one.
+ * with its notification and stores the stub server's trust list in place of a stale one, apart from
+ * the auto-logout timeout.
  */
 @RunWith(HostRunner::class)
 class TrustListWorkerTest {
@@ -29,7 +30,8 @@ class TrustListWorkerTest {
         val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(ConfigurationWorker.buildUpdateKey(app)).get()
         assertEquals(WorkInfo.State.ENQUEUED, infos.single().state)
 
-        val preferences = (app.generatedComponent() as AppComponent).getPreferences()
+        val component = app.generatedComponent() as AppComponent
+        val preferences = component.getPreferences()
         val served = preferences.trustList2!!
         val stale = served.copy(items = served.items.map { it.copy(timeStamp = OffsetDateTime.parse("2021-01-01T00:00Z"), rawdata = "c3RhbGU=") })
         preferences.trustList2 = stale
@@ -38,5 +40,6 @@ class TrustListWorkerTest {
         assertTrue(run, "SystemForegroundService ACTION_START_FOREGROUND notification [pass_default_channel_id] Updating the trust list" in run)
         assertNotEquals(stale, preferences.trustList2)
         assertEquals(served, preferences.trustList2)
+        assertEquals(0L, component.getAppConfig().getAppConfig().autoLogoutSeconds().selectedSeconds)
     }
 }
