@@ -53,8 +53,8 @@ class OverPassResultFragment : Hilt_OverPassResultFragment() {
     }
 
     /**
-     * Checks run in priority order: expiry beats signing expiry, which beats invalid; reordering
-     * changes which state a mixed batch reports.
+     * Checks run in priority order: expiry beats signing expiry, which beats unknown errors, which
+     * beat invalid; reordering changes which state a mixed batch reports.
      */
     override fun getResultState(): ResultState {
         val certificates = getCertificates()
@@ -67,11 +67,6 @@ class OverPassResultFragment : Hilt_OverPassResultFragment() {
         if (certificates.certificates.any { it.isSigningExpired == true }) {
             return ResultState.OVERPASS_SIGNING_EXPIRED
         }
-        if (certificates.certificates.any { it is Certificate.Error && it.error != null }) {
-            return ResultState.OVERPASS_INVALID
-        }
-        // Unreachable as written, since any Error with a non-null error already returned
-        // OVERPASS_INVALID above.
         if (certificates.certificates.any {
             it is Certificate.Error && it.error in listOf(
                 VerificationStatus.GENERAL_ERROR,
@@ -81,6 +76,9 @@ class OverPassResultFragment : Hilt_OverPassResultFragment() {
             )
         } ) {
             return ResultState.OVERPASS_UNKNOWN
+        }
+        if (certificates.certificates.any { it is Certificate.Error && it.error != null }) {
+            return ResultState.OVERPASS_INVALID
         }
         // Only a batch with no Error entries is valid; an empty batch also counts as valid here.
         return if (certificates.certificates.none { it is Certificate.Error }) {
