@@ -48,10 +48,7 @@ open class ChipsThemes : ChipsThemeProvider {
 
     override val primary = primaryTheme
 
-    /**
-     * The mapping is crossed: secondary returns tertiaryTheme and tertiary returns secondaryTheme.
-     */
-    override val secondary = tertiaryTheme
+    override val secondary = secondaryTheme
 
-    override val tertiary = secondaryTheme
+    override val tertiary = tertiaryTheme
 }
