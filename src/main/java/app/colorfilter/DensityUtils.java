@@ -151,8 +151,9 @@ public final class DensityUtils {
     }
 
     public static final ColorStateList createColorStateList(int color, Integer disabledColor, Integer pressedColor) {
-        // A null disabledColor or pressedColor falls back to color.
-        return new ColorStateList(new int[][]{new int[]{16842910}, new int[]{-16842910}, new int[]{16842919}}, new int[]{color, disabledColor != null ? disabledColor.intValue() : color, pressedColor != null ? pressedColor.intValue() : color});
+        // A null disabledColor or pressedColor falls back to color. The pressed state comes first,
+        // as the first matching state wins and a pressed view is also enabled.
+        return new ColorStateList(new int[][]{new int[]{16842919}, new int[]{16842910}, new int[]{-16842910}}, new int[]{pressedColor != null ? pressedColor.intValue() : color, color, disabledColor != null ? disabledColor.intValue() : color});
     }
 
     public static /* synthetic */ ColorStateList createColorStateListWithDefaults$default(int color, Integer disabledColor, Integer pressedColor, int mask) {
@@ -274,9 +275,11 @@ public final class DensityUtils {
                 int numberOfLayers = layerDrawable.getNumberOfLayers();
                 for (int i = 0; i < numberOfLayers; i++) {
                     // Each layer is handled with no gradient colors, so only the solid color
-                    // applies. Each tinted layer is set as the view background in turn.
+                    // applies. The tinted layers stay in the layered drawable, which is then set as
+                    // the view background.
                     applyBackgroundColor$default(view, color, layerDrawable.getDrawable(i), parent, (Integer) null, (Integer) null, (GradientDrawable.Orientation) null, 56);
                 }
+                view.setBackground(layerDrawable);
             } else if (drawable instanceof BitmapDrawable) {
                 view.setBackground(tintDrawable(drawable, color));
             } else {
