@@ -101,11 +101,16 @@ abstract class AutoSpanTextView @JvmOverloads constructor(
                 // is absent; a custom bulletChar other than "•" then leaves the whole text as one
                 // item.
                 val rawDeps = if (!spannable.contains("•"))
-                    "•" + spannable else spannable
+                    SpannableStringBuilder("•").append(spannable) else spannable
                 // Leading and trailing bullets are stripped before splitting so no empty first or
                 // last item is produced, e.g. "•a•b" splits to ["a", "b"]; two adjacent bullets in
-                // the middle still yield an empty item.
-                val bulletDeps = rawDeps.trim().trimStart('•').trimEnd('•').split("•")
+                // the middle still yield an empty item. Items are taken as subsequences, so the
+                // bold, underline and italic spans applied above are kept.
+                val trimmedDeps = rawDeps.trim().trimStart('•').trimEnd('•')
+                var itemStart = 0
+                val bulletDeps = trimmedDeps.split("•").map { item ->
+                    trimmedDeps.subSequence(itemStart, itemStart + item.length).also { itemStart += item.length + 1 }
+                }
                 val cleanBullets = bulletDeps
                     .map { it.trimStart(' ').trimEnd(' ') }
                 val output = SpannableStringBuilder()
