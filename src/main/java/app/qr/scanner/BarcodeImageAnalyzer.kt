@@ -14,11 +14,12 @@ import com.google.mlkit.vision.common.InputImage
  * Reads QR codes only from camera frames, reporting raw values or the scanner error.
  */
 class BarcodeImageAnalyzer(
-    private val onSuccess: (List<String>) -> Unit,
-    private val onError: (Exception) -> Unit
+    val onSuccess: (List<String>) -> Unit,
+    val onError: (Exception) -> Unit
 ) : ImageAnalysis.Analyzer {
 
-    private var lastAnalysisTime = 0L
+    @JvmField
+    var lastAnalysisTime = 0L
     private val throttleIntervalMs = 500L // max 2 analýzy za sekundu
 
     @SuppressLint("UnsafeOptInUsageError")
