@@ -1,11 +1,12 @@
 package app.skit.theme
 
+import android.content.Context
 import app.theme.ThemeSet
 import app.ui.widgets.ThemeAwareView
 
 /**
- * The protected constructor passes a null context to ThemeAwareView; errorColor may be null.
+ * The constructor passes the context to ThemeAwareView; errorColor may be null.
  */
-class ThemeErrorColorProvider protected constructor() : ThemeAwareView(null) {
+class ThemeErrorColorProvider(context: Context) : ThemeAwareView(context) {
     override fun provideTheme(skitComponentThemes: ThemeSet): Any? = skitComponentThemes.popupThemes.errorColor()
 }

@@ -1,13 +1,13 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.skit.theme
 
+import android.content.Context
+import android.util.AttributeSet
 import app.theme.ThemeSet
 import app.ui.widgets.SkinnableFrameLayout
 
 /**
  * Always returns null and never reads the supplied theme set.
  */
-class ThemeNullColorProvider protected constructor() : SkinnableFrameLayout(null, null) {
+class ThemeNullColorProvider(context: Context, attrs: AttributeSet) : SkinnableFrameLayout(context, attrs) {
     override fun provideTheme(skitComponentThemes: ThemeSet): Any? = null
 }

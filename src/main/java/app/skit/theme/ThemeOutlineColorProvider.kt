@@ -1,11 +1,12 @@
 package app.skit.theme
 
+import android.content.Context
 import app.theme.ThemeSet
 import app.ui.widgets.ThemeAwareView
 
 /**
- * The protected constructor passes a null context to ThemeAwareView; outlineColor may be null.
+ * The constructor passes the context to ThemeAwareView; outlineColor may be null.
  */
-class ThemeOutlineColorProvider protected constructor() : ThemeAwareView(null) {
+class ThemeOutlineColorProvider(context: Context) : ThemeAwareView(context) {
     override fun provideTheme(skitComponentThemes: ThemeSet): Any? = skitComponentThemes.popupThemes.outlineColor()
 }

@@ -1,8 +1,10 @@
 package app.skit.theme
 
+import android.content.Context
+import android.util.AttributeSet
 import app.ui.widgets.BaseBindingLayout
 
 /**
  * Adds no members, so all behaviour comes from BaseBindingLayout unchanged.
  */
-class ThemeShapeLargeDefaults : BaseBindingLayout()
+class ThemeShapeLargeDefaults(context: Context, attrs: AttributeSet) : BaseBindingLayout(context, attrs)

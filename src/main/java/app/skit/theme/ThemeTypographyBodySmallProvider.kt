@@ -1,14 +1,13 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.skit.theme
 
+import android.content.Context
+import android.util.AttributeSet
 import app.theme.ThemeSet
 import app.ui.widgets.AutoSpanTextView
 
 /**
- * Only subclasses can construct this; it returns bodySmall from textStyles, and the declared
- * result may be null.
+ * Returns bodySmall from textStyles, and the declared result may be null.
  */
-class ThemeTypographyBodySmallProvider protected constructor() : AutoSpanTextView(null, null) {
+class ThemeTypographyBodySmallProvider(context: Context, attrs: AttributeSet) : AutoSpanTextView(context, attrs) {
     override fun provideTheme(skitComponentThemes: ThemeSet): Any? = skitComponentThemes.textStyles.bodySmall()
 }

@@ -1,14 +1,13 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.skit.theme
 
+import android.content.Context
+import android.util.AttributeSet
 import app.theme.ThemeSet
 import app.ui.widgets.AutoSpanTextView
 
 /**
- * Only subclasses can construct this; AutoSpanTextView receives two nulls, and the declared result
- * may be null.
+ * AutoSpanTextView receives the context and attributes, and the declared result may be null.
  */
-class ThemeTypographyHeadlineLargeProvider protected constructor() : AutoSpanTextView(null, null) {
+class ThemeTypographyHeadlineLargeProvider(context: Context, attrs: AttributeSet) : AutoSpanTextView(context, attrs) {
     override fun provideTheme(skitComponentThemes: ThemeSet): Any? = skitComponentThemes.textStyles.headlineLarge()
 }

@@ -1,14 +1,13 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.skit.theme
 
+import android.content.Context
+import android.util.AttributeSet
 import app.theme.ThemeSet
 import app.ui.widgets.AutoSpanTextView
 
 /**
- * The protected constructor allows only subclasses to build it; the declared headline result may
- * be null.
+ * The declared headline result may be null.
  */
-class ThemeTypographyHeadlineProvider protected constructor() : AutoSpanTextView(null, null) {
+class ThemeTypographyHeadlineProvider(context: Context, attrs: AttributeSet) : AutoSpanTextView(context, attrs) {
     override fun provideTheme(skitComponentThemes: ThemeSet): Any? = skitComponentThemes.textStyles.headline()
 }

@@ -1,14 +1,13 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.skit.theme
 
+import android.content.Context
+import android.util.AttributeSet
 import app.theme.ThemeSet
 import app.ui.widgets.AutoSpanTextView
 
 /**
- * Only subclasses can construct this; it returns titleSmall from textStyles, and the declared
- * result may be null.
+ * Returns titleSmall from textStyles, and the declared result may be null.
  */
-class ThemeTypographyTitleSmallProvider protected constructor() : AutoSpanTextView(null, null) {
+class ThemeTypographyTitleSmallProvider(context: Context, attrs: AttributeSet) : AutoSpanTextView(context, attrs) {
     override fun provideTheme(skitComponentThemes: ThemeSet): Any? = skitComponentThemes.textStyles.titleSmall()
 }

@@ -1,7 +1,7 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.ui.widgets
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.theme.mapper.ThemeMapper
@@ -11,7 +11,7 @@ import sk.it.utils.StringResource
 /**
  * Banner base class whose binding accessor always throws, so both setters throw when called.
  */
-abstract class BannerView protected constructor() : ConstraintLayout(null), ThemeMapper<BannersTheme>
+abstract class BannerView protected constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), ThemeMapper<BannersTheme>
 {
 
     fun setIconResource(@DrawableRes iconRes: Int)

@@ -1,15 +1,15 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.ui.widgets
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.theme.mapper.ThemeMapper
 import app.ui.binding2.ViewBindingEmptyTile
 
 /**
- * Passes a null Context to ConstraintLayout, so subclasses are not built from a real Context.
+ * Passes the Context and attributes to ConstraintLayout.
  */
-public abstract class BaseConstraintLayout protected constructor() : ConstraintLayout(null), ThemeMapper<Any> {
+public abstract class BaseConstraintLayout protected constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), ThemeMapper<Any> {
 
     open fun getDocumentation(): String? {
         return null

@@ -1,11 +1,11 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.ui.widgets
 
+import android.content.Context
+import android.util.AttributeSet
 import app.theme.mapper.ThemeMapper
 import androidx.appcompat.widget.ActionMenuView
 
 /**
- * Both constructor arguments are null; theming goes through ThemeMapper<Any>.
+ * Theming goes through ThemeMapper<Any>.
  */
-abstract class BaseSkinnedView protected constructor() : ActionMenuView(null, null), ThemeMapper<Any>
+abstract class BaseSkinnedView protected constructor(context: Context, attrs: AttributeSet) : ActionMenuView(context, attrs), ThemeMapper<Any>

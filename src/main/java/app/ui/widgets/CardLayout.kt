@@ -1,7 +1,7 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.ui.widgets
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.ViewBindingEmptyPanel
 import app.theme.mapper.ThemeMapper
@@ -10,7 +10,7 @@ import sk.it.utils.StringResource
 /**
  * Card with icon, title and subtitle; a null StringResource clears the matching text.
  */
-abstract class CardLayout protected constructor() : ConstraintLayout(null), ThemeMapper<Any> {
+abstract class CardLayout protected constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), ThemeMapper<Any> {
 
     /**
      * Sets card icon image

@@ -1,7 +1,7 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.ui.widgets
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
@@ -14,10 +14,10 @@ import sk.it.overpass.R
 import sk.it.utils.StringResource
 
 /**
- * Built with a null context; every member reads the theme through map(ColorUtils.factory), so a
+ * Every member reads the theme through map(ColorUtils.factory), so a
  * null result leaves colors and background untouched.
  */
-abstract class ChipView protected constructor() : ConstraintLayout(null), ThemeMapper<ChipsTheme> {
+abstract class ChipView protected constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), ThemeMapper<ChipsTheme> {
 
     /**
      * Rebinds on every read rather than caching, so each call looks up the child views again.

@@ -1,9 +1,9 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.ui.widgets
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.AttributeSet
 import android.util.SparseArray
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,7 +16,7 @@ import sk.it.utils.StringResource
 /**
  * Mirrors PinEntryLayout but with LegacyPinBoxView boxes, which set no layout margins.
  */
-abstract class LegacyPinEntryLayout protected constructor() : ConstraintLayout(null), ThemeMapper<Any> {
+abstract class LegacyPinEntryLayout protected constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), ThemeMapper<Any> {
 
     var pin: String = ""
         private set
@@ -177,7 +177,7 @@ abstract class LegacyPinEntryLayout protected constructor() : ConstraintLayout(n
         const val PIN_VISIBILITY_STATE = "PIN_VISIBILITY_STATE"
     }
 
-    class LegacyPinBoxView protected constructor() : FrameLayout(null) {
+    class LegacyPinBoxView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
         lateinit var bind: ViewBindingTextOnly
 
         fun setPinBoxState(pinBoxState: LegacyPinBoxState) {

@@ -1,9 +1,9 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.ui.widgets
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.AttributeSet
 import android.util.SparseArray
 import android.util.TypedValue
 import android.widget.FrameLayout
@@ -15,7 +15,7 @@ import app.ui.binding2.ViewBindingTextOnly
 import app.theme.mapper.ThemeMapper
 import sk.it.utils.StringResource
 
-abstract class PinEntryLayout protected constructor() : ConstraintLayout(null), ThemeMapper<Any> {
+abstract class PinEntryLayout protected constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), ThemeMapper<Any> {
 
     var pin: String = ""
         private set
@@ -185,7 +185,7 @@ abstract class PinEntryLayout protected constructor() : ConstraintLayout(null), 
         const val PIN_VISIBILITY_STATE = "PIN_VISIBILITY_STATE"
     }
 
-    class PinBoxView protected constructor() : FrameLayout(null) {
+    class PinBoxView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
         lateinit var bind: ViewBindingTextOnly
 
         /**

@@ -1,7 +1,7 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.ui.widgets
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -21,10 +21,10 @@ import sk.it.overpass.R
 import java.io.IOException
 
 /**
- * Abstract base for a card view; it passes a null Context to ConstraintLayout and maps any theme
+ * Abstract base for a card view; it passes the Context to ConstraintLayout and maps any theme
  * type.
  */
-abstract class SkinnableCardBase protected constructor() : ConstraintLayout(null), ThemeMapper<Any> {
+abstract class SkinnableCardBase protected constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), ThemeMapper<Any> {
 
     private val customViewBinding: ViewBindingEmptyCell
         get() = throw NullPointerException()

@@ -1,9 +1,9 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.ui.widgets
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.AttributeSet
 import android.util.SparseArray
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,7 +14,7 @@ import app.ui.binding2.LayoutEdittextBinding
 import app.ui.theme.EditTextsIDSKtheme as EditTextsTheme
 import sk.it.utils.StringResource
 
-abstract class SkinnableInputBase protected constructor() : ConstraintLayout(null), ThemeMapper<EditTextsTheme> {
+abstract class SkinnableInputBase protected constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), ThemeMapper<EditTextsTheme> {
     /**
      * ERROR overrides focus changes; see InputFocusListener.
      */

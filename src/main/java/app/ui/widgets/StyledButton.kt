@@ -1,8 +1,8 @@
-@file:Suppress("NULL_FOR_NONNULL_TYPE")
-
 package app.ui.widgets
 
+import android.content.Context
 import android.graphics.drawable.LayerDrawable
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import app.colorfilter.ComponentFactoryImpl as DefaultTheme
@@ -14,7 +14,7 @@ import app.ui.theme.ButtonsIDSKTheme as ButtonsTheme
 import app.design.kit.ui.theming.buttons.ButtonThemeResolver
 import sk.it.overpass.R
 
-abstract class StyledButton protected constructor() : AppCompatButton(null, null), ThemeMapper<ButtonsTheme> {
+abstract class StyledButton protected constructor(context: Context, attrs: AttributeSet) : AppCompatButton(context, attrs), ThemeMapper<ButtonsTheme> {
 
     /**
      * Button state. The button can be in disabled or enabled state.
